@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.ActionView;
+
+public final class ActionViewCallback implements ContentInfoRefreshListener {
+	private ActionView view;
+	private FormResponse response;
+
+	public ActionViewCallback(ActionView paramActionView, FormResponse paramFormResponse) {
+		view = paramActionView;
+		response = paramFormResponse;
+	}
+
+	@Override
+	public final void onRefresh() {
+		if (response.title != null)
+			ActionView.getHostActivity(view).applyValue(response.title, null);
+	}
+}

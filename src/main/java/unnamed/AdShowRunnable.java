@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.pelnolin.client3207809.PhoneGap;
+
+final class AdShowRunnable implements Runnable {
+	final AdLoadRunnable loader;
+
+	AdShowRunnable(AdLoadRunnable loadTask) {
+		loader = loadTask;
+	}
+
+	public final void run() {
+		loader.activity.setContentView(PhoneGap.getContentRoot(loader.activity));
+		loader.activity.adLayout = new LinearLayout(loader.activity);
+		loader.activity.adLayout.setLayoutParams(new ViewGroup.LayoutParams(
+				-1, -1));
+		loader.activity.adLayout.setGravity(17);
+		loader.activity.adLayout.setOrientation(LinearLayout.VERTICAL);
+		loader.activity.adLayout.setBackgroundColor(loader.activity.adConfig.backgroundColor);
+		if (loader.activity.adConfig.closeOnTouch == true) {
+			loader.activity.adLayout
+					.setOnTouchListener(new AdTouchDismissListener(this));
+		}
+		switch (loader.activity.adConfig.adType) {
+		case 1:
+		case 0:
+			loader.activity.adImageView = new ImageView(loader.activity);
+			loader.activity.adImageView.setLayoutParams(new ViewGroup.LayoutParams(
+					-2, -2));
+			loader.activity.adLayout.addView(loader.activity.adImageView);
+
+			PhoneGap.getAdContainer(loader.activity).addView(loader.activity.adLayout);
+			new AdImageLoadTask(loader.activity, loader.activity,
+					loader.activity.adImageView, loader.activity.adConfig.actions).execute(new String[] { loader.activity.adConfig.imageUrl });
+			
+		}
+	}
+}

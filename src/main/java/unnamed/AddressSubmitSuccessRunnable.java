@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopReceiverAddressAddView;
+
+/**
+ * Despite its name, this is posted only when adding an address fails. It shows the save result's
+ * message.
+ */
+final class AddressSubmitSuccessRunnable
+	implements Runnable
+{
+
+	private AddressSubmitTask task;
+	private SaveAddressResult result;
+
+	AddressSubmitSuccessRunnable(AddressSubmitTask addresssubmittask, SaveAddressResult saveaddressresult)
+	{
+		super();
+		task = addresssubmittask;
+		result = saveaddressresult;
+	}
+
+	@Override
+	public final void run()
+	{
+		WeShopReceiverAddressAddView.showPrompt(task.submitClickListener.addressView, WeShopReceiverAddressAddView.getActivity(task.submitClickListener.addressView), result.result.message);
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.pelnolin.client3207809.WeShopArgueActivity;
+
+import java.net.URLEncoder;
+
+final class ArgueSubmitTask implements Runnable {
+    private ArgueSubmitListener owner;
+
+    ArgueSubmitTask(ArgueSubmitListener listener) {
+        this.owner = listener;
+    }
+
+    public final void run() {
+        try {
+            String url = ServerConfig.getBaseUrl(this.owner.activity, "") + "/weshop/order/WsOrderArgue." + ServerConfig.pageExtension + "?" + WeShopArgueActivity.getOrderInfo(this.owner.activity).params + "&msg=" + URLEncoder.encode(WeShopArgueActivity.getMessageInput(this.owner.activity).getText().toString()) + ServerConfig.getCommonParams(this.owner.activity);
+            final ApiResult statusInfo = new ApiResult(NetworkHelper.getJsonWithCache(this.owner.activity, url, 0, true, false).getJsonObject("StatusInfo"));
+            WeShopArgueActivity.getProgressDialog(this.owner.activity).dismiss();
+            if (statusInfo.success) {
+                this.owner.activity.setResult(60235);
+                this.owner.activity.finish();
+                return;
+            }
+            // a toast has to be shown from the UI thread
+            this.owner.activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(owner.activity, statusInfo.message, 0).show();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

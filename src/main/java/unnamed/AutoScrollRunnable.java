@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopDetailPageView;
+
+/**
+ * Loops forever on its own thread, moving the gallery one step every 3 seconds and bouncing
+ * between the ends.
+ */
+public final class AutoScrollRunnable implements Runnable
+{
+	private WeShopDetailPageView view;
+	
+	public AutoScrollRunnable(WeShopDetailPageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run()
+	{
+		while (true)
+		{
+			try
+			{
+				Thread.sleep(3000);
+			}
+			catch (InterruptedException e)
+			{
+				e.printStackTrace();
+			}
+			int position = WeShopDetailPageView.getGallery(this.view).getSelectedItemPosition();
+			WeShopDetailPageView.setScrolling(this.view, false);
+			if(WeShopDetailPageView.isAutoScroll(this.view))
+			{
+				WeShopDetailPageView.getGallery(this.view).scrollToPrevious();
+				// Direction flips at the first and last picture. With 5 pictures, it turns at
+				// positions 0 and 4.
+				if(position <= 0) {
+					WeShopDetailPageView.setAutoScroll(this.view, !WeShopDetailPageView.isAutoScroll(this.view));
+				}
+			}
+			else 
+			{
+				WeShopDetailPageView.getGallery(this.view).scrollToNext();
+				if(position >= WeShopDetailPageView.getDetailData(this.view).data.pictures.size() - 1) {
+					WeShopDetailPageView.setAutoScroll(this.view, !WeShopDetailPageView.isAutoScroll(this.view));
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelnolin.client3207809.view.WeShopOrderCartView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click handler for one cart row. It opens the option picker for the row's group, using that
+ * group's items and options.
+ */
+final class CartItemClickListener2 implements View.OnClickListener {
+    private CartItem item;
+    private OrderCartAdapter owner;
+
+    CartItemClickListener2(OrderCartAdapter paramOrderCartAdapter, CartItem paramCartItem) {
+        this.owner = paramOrderCartAdapter;
+        this.item = paramCartItem;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Both maps are read with the group id boxed to Integer, so their keys must be Integer for
+        // the lookups to match.
+        WeShopOrderCartView.showGroupOptions(this.owner.cartView, this.item.groupId,
+                (List) this.owner.cartView.groupItems.get(Integer.valueOf(this.item.groupId)), (ArrayList) this.owner.cartView.groupOptions.get(Integer.valueOf(this.item.groupId)));
+    }
+}

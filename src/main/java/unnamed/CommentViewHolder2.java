@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelnolin.client3207809.component.LayoutImageView;
+import com.pelnolin.client3207809.view.WeShopCommentListView;
+
+/**
+ * Holds the views of one comment row. The constructor argument is ignored and all fields start
+ * null.
+ */
+public final class CommentViewHolder2
+{
+	ImageView vipIcon;
+	ImageView avatar;
+    TextView nameText;
+    TextView timeText;
+    TextView contentText;
+	LinearLayout imageContainer;
+	LayoutImageView imageView;
+    ImageView replyIcon;
+    TextView replyCount;
+    
+    TextView replyText;
+    CommentViewHolder2(WeShopCommentListView view) {
+    	
+    }
+}

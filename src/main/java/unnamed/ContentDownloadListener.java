@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.DownloadListener;
+
+import com.pelnolin.client3207809.MyApplication;
+import com.pelnolin.client3207809.view.ContentShowView;
+import com.pelnolin.client32078094878.R;
+
+/**
+ * Asks the user before a download from the content page.
+ */
+public final class ContentDownloadListener implements DownloadListener
+{
+	private ContentShowView contentView;
+	
+	public ContentDownloadListener(ContentShowView view)
+	{
+		contentView = view;
+	}
+	
+	@Override
+	public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+	{
+		// Only the confirm handler receives the URL. The dialog is built on the application
+		// instance.
+		new AlertDialog.Builder(MyApplication.instance).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(contentView.context.getString(R.string.warnstring3)).setPositiveButton(R.string.ensure, new ContentDownloadConfirmListener(this, url)).setNegativeButton(R.string.cancel, new ContentDownloadCancelListener(this)).show();
+	}
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.util.DisplayMetrics;
+import android.widget.RelativeLayout;
+
+import com.pelnolin.client3207809.BaseActivity;
+import com.pelnolin.client3207809.component.LayoutRelative;
+import com.pelnolin.client3207809.view.CommodityDetailPageView;
+import com.pelnolin.client3207809.view.ContentShowView;
+import com.pelnolin.client3207809.view.PersonDetailPageView;
+import com.pelnolin.client3207809.view.WeiboDetailPageView;
+import com.pelnolin.client32078094878.R;
+
+/**
+ * Loads a content page in the background. It then opens the page in a new BaseActivity, or for a
+ * negative openMode adds a page view to rootView.
+ */
+public final class ContentLoadTask2 extends AsyncTask {
+    private ActionItem actionItem;
+    private String actionParam;
+    private Context context;
+    private LayoutRelative rootView;
+    private ContentData htmlPage;
+    private ActionOptions innerItem;
+    private LoadingDialog progressDialog;
+    private Intent intent;
+    private int openMode;
+    private RelativeLayout.LayoutParams layoutParams;
+
+    /**
+     * The loading dialog is shown as soon as the task is built. Both outcomes in onPostExecute
+     * dismiss it.
+     */
+    public ContentLoadTask2(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt, ActionOptions paramActionOptions, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams) {
+        this.context = paramContext;
+        this.actionItem = paramActionItem;
+        this.openMode = paramInt;
+        this.innerItem = paramActionOptions;
+        this.rootView = paramLayoutRelative;
+        this.layoutParams = paramLayoutParams;
+        this.actionParam = paramString;
+        this.progressDialog = LoadingDialog.show(this.context);
+        this.progressDialog.show();
+    }
+
+    /**
+     * Returns null when the request throws. The exception is only logged, and onPostExecute then
+     * shows the generic error text.
+     */
+    private ContentData loadContent() {
+        try {
+            // Types 2, 3 and 301 use a fixed width of 200, no source id, optimisation 0 and a
+            // final flag of true. Types 3 and 301 use the default loader.
+            switch (this.actionItem.pageType) {
+                default:
+                    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+                    ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+                    // The width asked for is the screen width less 40 px; for example, a 1080 px
+                    // screen requests 1040. Only a screen exactly 40 px wide gives 0, which falls
+                    // back to 280.
+                    int i = localDisplayMetrics.widthPixels - 40;
+                    if (i == 0) {
+                        i = 280;
+                    }
+                    // The extra parameter is appended straight onto the item's actionParam with no
+                    // separator. "NoOptimize" is read from the "htmlshow" preferences and defaults
+                    // to 0.
+                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, this.actionItem.sourceId, this.actionItem.actionParam + this.actionParam, 1, this.context.getSharedPreferences("htmlshow", 0).getInt("NoOptimize", 0), "", "", i, this.actionItem, false);
+                    return this.htmlPage;
+                case 2:
+                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
+                    return this.htmlPage;
+                case 3:
+                    this.htmlPage = ApiHelper.loadContentPageDefault(this.context, this.actionItem.zid, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
+                    return this.htmlPage;
+                // Case 301 falls out of the switch into the same loader call as case 3.
+                case 301:
+            }
+            this.htmlPage = ApiHelper.loadContentPageDefault(this.context, this.actionItem.zid, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
+            return this.htmlPage;
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+        return this.htmlPage;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] paramArrayOfObject) {
+        return loadContent();
+    }
+
+    /**
+     * Reads the htmlPage field rather than the argument; both hold the same page.
+     */
+    @Override
+    protected final void onPostExecute(Object paramObject) {
+        ContentData localContentData = (ContentData) paramObject;
+        if (this.htmlPage != null) {
+            if (this.htmlPage.status.success) {
+                // openMode 0 starts the activity. Mode 1 starts it for result with code 60234. Any
+                // other non-negative mode builds the intent but starts nothing.
+                if (this.openMode >= 0)
+                {
+                    this.intent = new Intent(this.context, BaseActivity.class);
+                    // The extra keys are string literals, so renaming one changes what the opened
+                    // activity receives.
+                    this.intent.putExtra("HtmlPageInfo", this.htmlPage);
+                    this.intent.putExtra("ActionItem", this.actionItem);
+                    this.intent.putExtra("ZID", this.actionItem.zid);
+                    this.intent.putExtra("ActionID", this.actionItem.actionId);
+                    this.intent.putExtra("SourceID", this.actionItem.sourceId);
+                    this.intent.putExtra("ActionParam", this.actionItem.actionParam);
+                    this.intent.putExtra("InnerItem", this.innerItem);
+                    if (!this.actionItem.keepInHistory) {
+                        // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the opened page is
+                        // dropped from the back stack once the user leaves it.
+                        this.intent.setFlags(1073741824);
+                    }
+                    if (this.openMode == 0) {
+                        this.context.startActivity(this.intent);
+                    }
+                    else if (this.openMode == 1) {
+                        ((Activity) this.context).startActivityForResult(this.intent, 60234);
+                    }
+                } else {
+                    // A negative open mode shows the page inline instead of starting an activity
+                    switch (this.actionItem.pageType) {
+                        // The default case and type 0 build the same ContentShowView.
+                        default:
+                            ContentShowView localContentShowView2 = new ContentShowView(this.context);
+                            localContentShowView2.setLayoutParams(this.layoutParams);
+                            // Inline display casts the context to BaseActivity, so a negative
+                            // openMode needs a BaseActivity context.
+                            localContentShowView2.init((BaseActivity) this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(localContentShowView2);
+                            break;
+                        case 0:
+                            ContentShowView localContentShowView1 = new ContentShowView(this.context);
+                            localContentShowView1.setLayoutParams(this.layoutParams);
+                            localContentShowView1.init((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(localContentShowView1);
+                            break;
+                        case 2:
+                            CommodityDetailPageView localCommodityDetailPageView = new CommodityDetailPageView(this.context);
+                            localCommodityDetailPageView.setLayoutParams(this.layoutParams);
+                            localCommodityDetailPageView.a((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(localCommodityDetailPageView);
+                            break;
+                        case 3:
+                            WeiboDetailPageView localWeiboDetailPageView = new WeiboDetailPageView(this.context);
+                            localWeiboDetailPageView.setLayoutParams(this.layoutParams);
+                            localWeiboDetailPageView.a((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(localWeiboDetailPageView);
+                            break;
+                        case 301:
+                            PersonDetailPageView localPersonDetailPageView = new PersonDetailPageView(this.context);
+                            localPersonDetailPageView.setLayoutParams(this.layoutParams);
+                            localPersonDetailPageView.a((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(localPersonDetailPageView);
+                    }
+                }
+            } else {
+                // A failed status posts the server message along with the status itself.
+                ActionLauncher.postActionMessage((Activity)this.context, this.htmlPage.status.message, this.htmlPage.status);
+            }
+            this.progressDialog.dismiss();
+            super.onPostExecute(localContentData);
+            return;
+        }
+        // A null page means loading threw. It shows errorstring6 with no status.
+        ActionLauncher.postActionMessage((Activity)this.context, this.context.getString(R.string.errorstring6), null);
+        this.progressDialog.dismiss();
+        super.onPostExecute(localContentData);
+    }
+}

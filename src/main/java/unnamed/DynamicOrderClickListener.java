@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
+
+/**
+ * Opens an order item's action and marks the personal center page as needing a refresh.
+ */
+final class DynamicOrderClickListener implements View.OnClickListener {
+    private DynamicFeedAdapter adapter;
+    private DynamicItem item;
+
+    DynamicOrderClickListener(DynamicFeedAdapter paramDynamicFeedAdapter, DynamicItem paramDynamicItem) {
+        this.adapter = paramDynamicFeedAdapter;
+        this.item = paramDynamicItem;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        ActionLauncher.startAction(this.adapter.activity, this.item.order.action, null);
+        WeShopPersonalCenterView.setNeedRefresh(this.adapter.page, true);
+    }
+}

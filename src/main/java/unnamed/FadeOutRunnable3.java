@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+/**
+ * Fades the deleted row out over 500 ms before it is removed from the data.
+ */
+final class FadeOutRunnable3 implements Runnable {
+	final CommentDeleteRunnable task;
+
+	FadeOutRunnable3(CommentDeleteRunnable task) {
+		this.task = task;
+	}
+
+	public final void run() {
+		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+		animation.setDuration(500L);
+		animation.setAnimationListener(new FadeOutListener(this));
+		// getChildAt takes an index among visible children, so the adapter position is offset by
+		// the first visible one. For example, position 7 with first visible 5 is child 2.
+		task.listener.adapter.listView.getListView(task.listener.adapter.listView)
+				.getChildAt(
+						task.listener.position
+								- task.listener.adapter.listView.getListView(task.listener.adapter.listView)
+										.getFirstVisiblePosition())
+				.startAnimation(animation);
+	}
+}

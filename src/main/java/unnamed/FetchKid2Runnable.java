@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
+
+public final class FetchKid2Runnable implements Runnable {
+	final WeShopPersonalCenterView view;
+	public FetchKid2Runnable(WeShopPersonalCenterView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			// Appends a parameter with '&', so the request url must already carry a query string.
+			String url = WeShopPersonalCenterView.getRequest(view).url + "&kid=2";
+			PageResult response = ApiHelper.getHomepage(WeShopPersonalCenterView.getActivity(view), 
+					url, 
+					WeShopPersonalCenterView.getLikePage(view), 
+					20);
+			if(response.status.ok) {
+				// Unlike the other tabs, paging state and hasMore are written here on the worker
+				// thread before posting. ApplyKid2Runnable then reads the new page.
+				WeShopPersonalCenterView.setLikePage(view, response.paging.page);
+				WeShopPersonalCenterView.setLikePageCount(view, response.paging.pageCount);
+				if(WeShopPersonalCenterView.getLikePage(view) == WeShopPersonalCenterView.
+						getLikePageCount(view))
+					WeShopPersonalCenterView.getProductListView(view).hasMore = true;
+				else 
+					WeShopPersonalCenterView.getProductListView(view).hasMore = false;
+				WeShopPersonalCenterView.getHandler(view).post(
+						new ApplyKid2Runnable(this, response));
+			}
+		}
+		catch(Exception e) {
+			// An exception still dismisses the loading dialog via the handler.
+			WeShopPersonalCenterView.getHandler(view).post(
+					new DismissKid2ErrorRunnable(this));			
+			e.printStackTrace();
+		}		
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
+
+public final class FetchKid3Runnable implements Runnable {
+	final WeShopPersonalCenterView view;
+	public FetchKid3Runnable(WeShopPersonalCenterView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			// Appends a parameter with '&', so the request url must already carry a query string.
+			String url = WeShopPersonalCenterView.getRequest(view).url + "&kid=3";
+			PageResult response = ApiHelper.getHomepage(WeShopPersonalCenterView.getActivity(view), 
+					url, 
+					WeShopPersonalCenterView.getCommentPage(view), 
+					20);
+			if(response.status.ok) {
+				WeShopPersonalCenterView.getHandler(view).post(
+						new ApplyKid3Runnable(this, response));
+			}
+		}
+		catch(Exception e) {
+			// An exception still dismisses the loading dialog on the handler's thread. A response
+			// that is not ok posts nothing.
+			WeShopPersonalCenterView.getHandler(view).post(
+					new DismissKid3ErrorRunnable(this));			
+			e.printStackTrace();
+		}		
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelnolin.client3207809.view.WeShopUserInfoView;
+
+public final class Filter8ClickListener
+  implements View.OnClickListener
+{
+
+    private WeShopUserInfoView view;
+
+    public Filter8ClickListener(WeShopUserInfoView userInfoView)
+    {
+        super();
+        this.view = userInfoView;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ActionItem localActionItem = new ActionItem();
+        // Opens action 232 with FilterType=8 through ActionTask in mode 1; the view records 232
+        // first as well.
+        localActionItem.actionType = 232;
+        WeShopUserInfoView.setActionType(this.view,232);
+        localActionItem.actionParam = "FilterType=8";
+        new ActionTask(WeShopUserInfoView.getActivity(this.view),localActionItem,1,null,null,null).execute(new Void[0]);
+    }
+
+}

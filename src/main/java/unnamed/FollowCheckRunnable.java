@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
+
+/**
+ * Network work, so this runs off the UI thread. Only an ok result posts its UI update to the
+ * view's handler.
+ */
+public final class FollowCheckRunnable implements Runnable {
+	final WeShopPersonalCenterView view;
+	
+	public FollowCheckRunnable(WeShopPersonalCenterView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			FollowResult result = ApiHelper.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserInfo(view).profile.userId);
+			if(result.status.ok) 
+				WeShopPersonalCenterView.getHandler(view).post(
+						new FollowUpdateRunnable(this, result));
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
+
+/**
+ * Sends an unfollow request off the UI thread. The UI changes only on success. A failed status
+ * leaves it untouched, and an exception is only logged.
+ */
+public final class FollowRunnable implements Runnable {
+    final WeShopPersonalCenterView page;
+
+    public FollowRunnable(WeShopPersonalCenterView paramWeShopPersonalCenterView) {
+        this.page = paramWeShopPersonalCenterView;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            FollowResult localFollowResult = ApiHelper.unfollowUser(WeShopPersonalCenterView.getActivityContext(this.page), WeShopPersonalCenterView.getFollowInfo(this.page).actionItem.actionParam);
+            if (localFollowResult.status.success) {
+                WeShopPersonalCenterView.getUiHandler(this.page).post(new FollowCountUpdater(this, localFollowResult));
+            }
+            return;
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+    }
+}

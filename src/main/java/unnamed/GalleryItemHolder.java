@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the child views of one gallery cell. The adapter argument is not stored.
+ */
+final class GalleryItemHolder {
+	ImageView imageView;
+	TextView titleView;
+	TextView summaryView;
+	TextView infoView;
+
+	private GalleryItemHolder(GalleryAdapter2 galleryAdapter) {
+	}
+
+	GalleryItemHolder(GalleryAdapter2 galleryAdapter, byte unused) {
+		this(galleryAdapter);
+	}
+}

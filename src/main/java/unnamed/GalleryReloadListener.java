@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.CListGalleryView;
+
+public final class GalleryReloadListener implements ContentInfoRefreshListener {
+    private CListGalleryView gallery;
+
+    public GalleryReloadListener(CListGalleryView cListGalleryView) {
+        this.gallery = cListGalleryView;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Rebinds the host to the current result; nothing new is fetched.
+        CListGalleryView.getHost(this.gallery).bindResult(CListGalleryView.getResult(this.gallery));
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.pelnolin.client3207809.component.ModulePageLayout;
+
+final class GalleryTouchListener implements View.OnTouchListener {
+	
+	private GalleryModule owner;
+	
+	GalleryTouchListener(GalleryModule owner, ModulePageLayout layout) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Marks this gallery touched from down through move until up; returning false leaves the event
+	 * to the gallery itself.
+	 */
+	public final boolean onTouch(View source, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
+			ModulePageLayout.getTouchFlags(owner.layout).set(owner.position, true);
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			ModulePageLayout.getTouchFlags(owner.layout).set(owner.position, false);
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.pelnolin.client32078094878.R;
+
+/**
+ * Shows the pressed colour while a finger is down. The adapter argument is not stored.
+ */
+final class GridItemTouchListener2 implements View.OnTouchListener {
+
+  GridItemTouchListener2(GridItemAdapter adapter) {
+  }
+
+  @Override
+  public final boolean onTouch(View v, MotionEvent event) {
+    // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Moves keep the pressed colour and any other action
+    // restores it.
+    if (event.getAction() == 0)
+      v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
+    else if (event.getAction() != 2)
+      v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
+    // Returning false leaves the event to the view's click handling.
+    return false;
+  }
+}

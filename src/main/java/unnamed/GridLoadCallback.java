@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.CListGridImgTxtView;
+
+/**
+ * Pushes the current content to the activity once the data is ready.
+ */
+public final class GridLoadCallback implements ContentInfoRefreshListener {
+
+  private CListGridImgTxtView gridView;
+
+  public GridLoadCallback(CListGridImgTxtView activity) {
+    gridView = activity;
+  }
+
+  @Override
+  public final void onDataReady() {
+	  CListGridImgTxtView.getActivity(this.gridView).updateContent(CListGridImgTxtView.getContent(this.gridView));
+  }
+}

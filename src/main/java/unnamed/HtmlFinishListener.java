@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeiboDetailPageView;
+
+/**
+ * On finish, passes the view's current content result to its activity's updateContentInfo.
+ */
+public final class HtmlFinishListener
+  implements ContentInfoRefreshListener
+{
+
+    private WeiboDetailPageView view;
+
+    public HtmlFinishListener(WeiboDetailPageView detailPageView)
+    {
+        super();
+        this.view = detailPageView;
+    }
+
+    @Override
+    public final void onFinish()
+    {
+        WeiboDetailPageView.getActivity(this.view).updateContentInfo(WeiboDetailPageView.getContentResult(this.view));
+    }
+}

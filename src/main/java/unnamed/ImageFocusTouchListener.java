@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.pelnolin.client3207809.ImageViewerActivity;
+
+public final class ImageFocusTouchListener implements View.OnTouchListener {
+	private ImageViewerActivity activity;
+
+	public ImageFocusTouchListener(ImageViewerActivity activity) {
+		this.activity = activity;
+	}
+
+	public final boolean onTouch(View v, MotionEvent event) {
+		this.activity.imageView.handleTouch();
+		if (event.getAction() == 0 || event.getAction() == 1) {
+			if (!v.hasFocus())
+				v.requestFocus();
+		}
+		return false;
+	}
+}

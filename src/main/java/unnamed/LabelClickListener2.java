@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelnolin.client3207809.view.CListGridImgTxtView;
+
+/**
+ * Selects a label, then redraws the view.
+ */
+final class LabelClickListener2 implements View.OnClickListener {
+
+	private LabelAdapter adapter;
+	private ActionItem label;
+
+	LabelClickListener2(LabelAdapter paramLabelAdapter,
+			ActionItem paramActionItem) {
+		adapter = paramLabelAdapter;
+		label = paramActionItem;
+	}
+
+	public final void onClick(View paramView) {
+		// The selection must be set before refresh so the redraw uses it.
+		CListGridImgTxtView.setSelectedAction(adapter.view, label);
+		CListGridImgTxtView.refresh(adapter.view);
+	}
+}

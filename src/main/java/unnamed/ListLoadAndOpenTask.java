@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RelativeLayout;
+
+import com.pelnolin.client3207809.BaseActivity;
+import com.pelnolin.client3207809.component.LayoutRelative;
+import com.pelnolin.client3207809.view.CListFullView;
+import com.pelnolin.client3207809.view.CListGMapView;
+import com.pelnolin.client3207809.view.CListGalleryView;
+import com.pelnolin.client3207809.view.CListGridImgTxtView;
+import com.pelnolin.client3207809.view.CListGridView;
+import com.pelnolin.client3207809.view.CListMapView;
+import com.pelnolin.client3207809.view.CListView;
+import com.pelnolin.client3207809.view.CShakeView;
+import com.pelnolin.client32078094878.R;
+
+/**
+ * Loads a list in the background, then either opens it in a new activity or embeds a view for it
+ * into the container, depending on launchMode.
+ */
+public final class ListLoadAndOpenTask extends AsyncTask {
+	private ActionItem actionItem;
+
+	private String keyword;
+
+	private int launchMode;
+
+	private Context context;
+
+	private ActionOptions innerItem;
+
+	private LayoutRelative container;
+
+	private RelativeLayout.LayoutParams layoutParams;
+	private LoadingDialog progressDialog;
+
+	private Intent intent;
+
+	private ListResult result;
+
+	/**
+	 * Runs off the UI thread, as AsyncTask does.
+	 */
+	protected final Object doInBackground(Object[] paramArrayOfParams) {
+		return loadList();
+	}
+
+	/**
+	 * Runs on the UI thread. context must be an Activity, and a BaseActivity for embedded views.
+	 */
+	protected final void onPostExecute(Object paramObject) {
+		ListResult localListResult = (ListResult) paramObject;
+		// A null result means loading threw, and errorstring6 is shown. A result with no entries
+		// in items or extraItems shows the server status message.
+		if (this.result != null)
+			if ((this.result.status.success)
+					&& ((this.result.items.size() > 0) || (this.result.extraItems
+							.size() > 0))) {
+				// With a non-negative launchMode a new activity opens. A negative launchMode
+				// embeds a view into container using layoutParams.
+				if (this.launchMode >= 0) {
+					if ((this.context.getString(R.string.showMap).equals("1"))
+							&& (this.actionItem.uiControl == 10)
+							&& (this.context.getString(R.string.HL).equals("2")))
+						intent = new Intent(context, CListGMapView.class);
+					else
+						intent = new Intent(context, BaseActivity.class);
+
+					intent = new Intent(this.context, BaseActivity.class);
+					intent.putExtra("ListInfo", this.result);
+					intent.putExtra("ActionItem", this.actionItem);
+					intent.putExtra("ZID", this.actionItem.zoneId);
+					intent.putExtra("ActionID", this.actionItem.actionId);
+					intent.putExtra("SourceID", this.actionItem.sourceId);
+					intent.putExtra("ActionParam", this.actionItem.actionParam);
+					intent.putExtra("InnerItem", this.innerItem);
+					// When uiBack is false, FLAG_ACTIVITY_NO_HISTORY keeps the opened screen out
+					// of the back stack.
+					if (!this.actionItem.uiBack)
+						intent.setFlags(1073741824);
+					// Mode 0 starts the activity and mode 1 expects a result under request code
+					// 60234. Any other non-negative mode builds the intent but starts nothing.
+					if (this.launchMode == 0) {
+						this.context.startActivity(intent);
+					} else if (this.launchMode == 1) {
+						((Activity) this.context).startActivityForResult(intent,
+								60234);
+					}
+				} else {
+					// Each uiControl value picks the view class to embed. Cases 5 and 6 build the
+					// same CListView as the default case.
+					switch (this.actionItem.uiControl) {
+					case 1:
+						CListGridView localCListGridView1 = new CListGridView(
+								this.context);
+						localCListGridView1.setLayoutParams(this.layoutParams);
+						localCListGridView1.bind(
+								(BaseActivity) this.context,
+								this.actionItem, this.result);
+						this.container.addView(localCListGridView1);
+						break;
+					case 2:
+						CListGalleryView localCListGalleryView = new CListGalleryView(
+								this.context);
+						localCListGalleryView.setLayoutParams(this.layoutParams);
+						localCListGalleryView.bind(
+								(BaseActivity) this.context,
+								this.actionItem, this.result);
+						this.container.addView(localCListGalleryView);
+						break;
+					case 3:
+						CListGridImgTxtView localCListGridImgTxtView = new CListGridImgTxtView(
+								this.context);
+						localCListGridImgTxtView.setLayoutParams(this.layoutParams);
+						localCListGridImgTxtView.bind(
+								(BaseActivity) this.context,
+								this.actionItem, this.result);
+						this.container.addView(localCListGridImgTxtView);
+						break;
+					case 4:
+						CListFullView localCListFullView = new CListFullView(
+								this.context);
+						localCListFullView.setLayoutParams(this.layoutParams);
+						localCListFullView.bind(
+								(BaseActivity) this.context,
+								this.actionItem, this.result);
+						this.container.addView(localCListFullView);
+						break;
+					case 5:
+						CListView localCListView3 = new CListView(
+								this.context);
+						localCListView3.setLayoutParams(this.layoutParams);
+						localCListView3.bind((BaseActivity) this.context, this.actionItem,
+								this.result);
+						this.container.addView(localCListView3);
+						break;
+					case 6:
+						CListView localCListView2 = new CListView(
+								this.context);
+						localCListView2.setLayoutParams(this.layoutParams);
+						localCListView2.bind(
+								(BaseActivity) this.context,
+								this.actionItem, this.result);
+						this.container.addView(localCListView2);
+						break;
+					case 10:
+						// With showMap "1" and HL "2", a CListGMapView activity opens with the
+						// same extras. With only showMap "1", a CListMapView is embedded without
+						// the action item.
+						if (this.context.getString(R.string.showMap).equals("1")) {
+							if (this.context.getString(R.string.HL).equals(
+									"2")) {
+								Intent localIntent = new Intent(
+										this.context, CListGMapView.class);
+								localIntent.putExtra("ListInfo", this.result);
+								localIntent.putExtra("ActionItem", this.actionItem);
+								localIntent.putExtra("ZID", this.actionItem.zoneId);
+								localIntent.putExtra("ActionID",
+										this.actionItem.actionId);
+								localIntent.putExtra("SourceID",
+										this.actionItem.sourceId);
+								localIntent.putExtra("ActionParam",
+										this.actionItem.actionParam);
+								localIntent.putExtra("InnerItem",
+										this.innerItem);
+								this.context.startActivity(localIntent);
+								break;
+							}
+							CListMapView localCListMapView = new CListMapView(
+									this.context);
+							localCListMapView.setLayoutParams(this.layoutParams);
+							localCListMapView.bind(
+									(BaseActivity) this.context, this.result);
+							this.container.addView(localCListMapView);
+						} else {
+							CListView localCListView1 = new CListView(
+									this.context);
+							localCListView1.setLayoutParams(this.layoutParams);
+							localCListView1.bind(
+									(BaseActivity) this.context,
+									this.actionItem, this.result);
+							this.container.addView(localCListView1);
+						}
+						break;
+					// These controls embed a CShakeView bound only to the action item, not to the
+					// list result.
+					case 11:
+					case 12:
+					case 18:
+					case 19:
+						CShakeView localCShakeView = new CShakeView(
+								this.context);
+						localCShakeView.setLayoutParams(this.layoutParams);
+						localCShakeView.bind((BaseActivity) this.context, this.actionItem);
+						this.container.addView(localCShakeView);
+						break;
+					default:
+						CListView localCListView = new CListView(this.context);
+						localCListView.setLayoutParams(this.layoutParams);
+						localCListView.bind((BaseActivity) this.context,
+								this.actionItem, this.result);
+						this.container.addView(localCListView);
+					}
+
+				}
+			} else {
+				ActionLauncher.postActionMessage(
+						(Activity) this.context,
+						this.result.status.message,
+						this.result.status);
+			}
+		else {
+			ActionLauncher.postActionMessage(
+					(Activity) this.context,
+					this.context.getString(R.string.errorstring6),
+					null);
+		}
+		// The dialog is dismissed on every path, including errors.
+		this.progressDialog.dismiss();
+		super.onPostExecute(localListResult);
+		return;
+	}
+
+	public ListLoadAndOpenTask(Context context, ActionItem actionItem,
+			String keyword, int launchMode, ActionOptions innerItem,
+			LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+		this.context = context;
+		this.actionItem = actionItem;
+		this.keyword = keyword;
+		this.launchMode= launchMode;
+		this.innerItem= innerItem;
+		this.container = container;
+		this.layoutParams = layoutParams;
+
+		// The loading dialog appears as soon as the task is built, before execute is called.
+		this.progressDialog = LoadingDialog.show(this.context);
+		this.progressDialog.show();
+	}
+
+	/**
+	 * Requests page 1. On an exception, result keeps its previous value, which is null for a new
+	 * task.
+	 */
+	private ListResult loadList() {
+		try {
+			result = ApiHelper.loadList(this.context, this.actionItem, this.keyword, 1,0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+}

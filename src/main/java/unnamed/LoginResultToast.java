@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class LoginResultToast implements Runnable {
+	private LoginRunnable task;
+	private LoginResult response;
+
+	LoginResultToast(LoginRunnable task, LoginResult response) {
+		this.task = task;
+		this.response = response;
+	}
+	
+	public final void run() {
+		Toast.makeText(this.task.owner.owner.activity,
+				this.response.header.message, 1).show();
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopLogisticView;
+
+final class LogisticLoadTask implements Runnable {
+
+	private LogisticResultRunnable holder;
+
+	LogisticLoadTask(LogisticResultRunnable holder) {
+		this.holder = holder;
+	}
+
+	/**
+	 * Passes the result's status text with the current logistic list to the view update.
+	 */
+	public final void run() {
+		WeShopLogisticView.updateLogistic(holder.loadTask.view.container, WeShopLogisticView.getLogisticList(holder.loadTask.view.container), holder.result.status.text);
+	}
+
+}

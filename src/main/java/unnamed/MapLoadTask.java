@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.pelnolin.client3207809.view.CListMapView;
+import com.pelnolin.client32078094878.R;
+
+public final class MapLoadTask implements Runnable {
+    private CListMapView mapView;
+
+    public MapLoadTask(CListMapView cListMapView) {
+        this.mapView = cListMapView;
+    }
+
+    @Override
+    public final void run() {
+        // Centres on the first item, so the result must hold at least one. String degrees become
+        // truncated microdegrees, e.g. 31.2304 becomes 31230400.
+        GeoPoint geoPoint = new GeoPoint((int) (Double.parseDouble(CListMapView.getResult(this.mapView).items.get(0).detail.location.latitude) * 1000000.0d), (int) (Double.parseDouble(CListMapView.getResult(this.mapView).items.get(0).detail.location.longitude) * 1000000.0d));
+        CListMapView.getMapController(this.mapView).setZoom(14);
+        CListMapView.getMapController(this.mapView).setCenter(geoPoint);
+        CListMapView.getMapController(this.mapView).enableClick(true);
+        CListMapView.getMapView().setBuiltInZoomControls(true);
+        Drawable drawable = this.mapView.getResources().getDrawable(R.drawable.map_mark);
+        // Without bounds the marker drawable would draw at zero size.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        CListMapView.setOverlay(this.mapView, new PoiOverlay(this.mapView, drawable, CListMapView.getResult(this.mapView).items, CListMapView.getMapView()));
+        CListMapView.getMapView().getOverlays().add(CListMapView.getOverlay(this.mapView));
+        CListMapView.getOverlay(this.mapView).addItem(CListMapView.getCurrentItem(this.mapView));
+        CListMapView.getMapView().refresh();
+        CListMapView.setPopView(CListMapView.getHost(this.mapView).getLayoutInflater().inflate(R.layout.map_popview, null));
+        // -2 is WRAP_CONTENT. The pop view is added, then hidden with 8 (GONE).
+        CListMapView.getMapView().addView(CListMapView.getPopView(), new MapView.LayoutParams(-2, -2, null, 0));
+        CListMapView.getPopView().setVisibility(8);
+    }
+}

@@ -1,0 +1,446 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelnolin.client3207809.component.ModulePageLayout;
+import com.pelnolin.client32078094878.R;
+
+import java.util.ArrayList;
+
+// list adapter for the items of a module page
+public final class ModuleAdapter extends BaseAdapter
+{                           
+	/**
+	 * Package-private so the row listeners can read pageLayout, module and context back from the
+	 * adapter.
+	 */
+	final ModulePageLayout pageLayout;      // module page
+	private LayoutInflater inflater;        // inflater
+	/**
+	 * module.style picks the row styling; 8 and 9 also stripe rows by position. The touch listener
+	 * reads it again to restore a released row.
+	 */
+	ModuleInfo module;                      // adapter module	
+	Context context;		// context
+	/**
+	 * Overwritten by each newly inflated row and read only right after, so no value carries from
+	 * one row to the next.
+	 */
+	private int textColor;	// text color
+	/**
+	 * Must hold FeedItem2 entries or null, since getView casts every element.
+	 */
+	private ArrayList items; // items
+	
+	/**
+	 * The list is kept by reference, not copied; later changes show after notifyDataSetChanged.
+	 */
+	public ModuleAdapter(ModulePageLayout pageLayout, Context context, ArrayList items, ModuleInfo module)
+	{
+		this.pageLayout = pageLayout;
+		this.context = context;
+		this.items = items;
+		this.module = module;
+		this.inflater=(LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);	
+	};
+	
+	public final int getCount()
+	{
+		return this.items.size();
+	}
+
+	public final Object getItem(int position)
+	{
+		return this.items.get(position);
+	}
+
+	/**
+	 * Ids are positions, so they are not stable when the list changes.
+	 */
+	public final long getItemId(int position)
+	{
+		return position;
+	}
+	
+	/**
+	 * Builds or rebinds a row by item.info.type: 1 shop, 2 weibo, 3 forum, anything else default.
+	 * Each type inflates its own layout and keeps its views in a holder set as the tag.
+	 */
+	public final View getView(int position, View convertView, ViewGroup parent)
+	{
+		FeedItem2 item=(FeedItem2) this.items.get(position);		
+		// A null item or info gets back the recycled view unchanged, which may itself be null.
+		if(item==null || item.info==null)
+			return convertView;
+		
+		// item type
+		int itemType=item.info.type;
+		
+		// divide by item type
+		switch(itemType)
+		{
+			case 1: // shop
+			{
+				ShopItemHolder holder=null;
+				// Views are looked up and styled only when inflating; a tagged recycled view
+				// reuses its holder.
+				if(convertView==null || convertView.getTag()==null)
+				{
+					convertView=this.inflater.inflate(R.layout.moduleitem_wbwall_shop, null);
+					holder=new ShopItemHolder();
+					holder.titleView=(TextView) convertView.findViewById(R.id.wbwall_shop_title);
+					holder.summaryView=(TextView) convertView.findViewById(R.id.wbwall_shop_summary);
+					holder.imageView=(ImageView) convertView.findViewById(R.id.wbwall_shop_image);
+					
+					this.textColor=ModulePageLayout.applyItemStyle(pageLayout, convertView, this.module.style);
+					holder.titleView.setTextColor(this.textColor);
+					holder.summaryView.setTextColor(this.textColor);
+					
+					// Runs after applyItemStyle, so the stripe is the last background set on the
+					// row. Style 8 uses the alt pair, style 9 the even/odd pair, and other styles
+					// above 7 get no stripe. Position 0 counts as even.
+					if(this.module.style>7)
+					{
+						if(this.module.style==8)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+						}
+						else if(this.module.style==9)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+						}
+					}
+					
+					// The tag marks the view as built, so later binds skip inflation and styling.
+					convertView.setTag(holder);
+				}
+				else
+					holder=(ShopItemHolder) convertView.getTag();
+				
+				// title
+				if(!item.title.equals(""))
+					holder.titleView.setText(item.title);
+				
+				// summary
+				if(!item.summary.equals(""))
+					holder.summaryView.setText(Html.fromHtml(item.summary));
+				
+				// image
+				String imageUrl = "";
+				if((item.info.type==2) && (item.info.weibo != null) && (item.imageUrl.equals("")))
+				{
+					if((item.info.weibo.reTweet != null) && (!item.info.weibo.reTweet.pictureUrl.equals("")))
+						imageUrl=item.info.weibo.reTweet.pictureUrl;
+				}
+				else
+					imageUrl=item.imageUrl;
+				// An empty URL requests no image.
+				if(!imageUrl.equals(""))
+				{
+					// Item width less a 20dp margin; at density 2, an item width of 720 gives 680.
+					int width=ModulePageLayout.getItemWidth(pageLayout) - DensityUtil.dipToPx(this.context, 20);
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(this.context,
+							ApiHelper.getResizedImageUrl(this.context, imageUrl, width, 0),
+							holder.imageView,
+							ModulePageLayout.getDefaultImage(pageLayout),
+							width, 0, null, 0);
+				}
+				
+				break;
+			}
+			
+			case 2: // weibo
+			{
+				// The avatar is loaded as a 32dp square.
+				int avatarWidth=DensityUtil.dipToPx(this.context, 32);
+				// Type 2 items must carry info.weibo; its fields are read without a null check.
+				WeiboItemHolder holder=null;
+				if(convertView==null || convertView.getTag()==null)
+				{
+					holder=new WeiboItemHolder();
+					convertView=this.inflater.inflate(R.layout.listitemfull_weibo, null);
+					// initialize holder
+					holder.avatarView=(ImageView) convertView.findViewById(R.id.Avatar);
+					holder.pictureView=(ImageView) convertView.findViewById(R.id.Picture);
+					holder.nameView=(TextView) convertView.findViewById(R.id.Name);
+					holder.createTimeView=(TextView) convertView.findViewById(R.id.CreateTime);
+					holder.contentView=(TextView) convertView.findViewById(R.id.Content);
+					holder.commentNumberView=(TextView) convertView.findViewById(R.id.CommentNumber);
+					holder.forwardNumberView=(TextView) convertView.findViewById(R.id.ForwardNumber);
+					holder.reTweetLayout=(RelativeLayout) convertView.findViewById(R.id.reTweet);
+					holder.reTweetNameView=(TextView) convertView.findViewById(R.id.reTweetName);
+					holder.reTweetContentView=(TextView) convertView.findViewById(R.id.reTweetContent);
+					holder.reTweetPictureView=(ImageView) convertView.findViewById(R.id.reTweetPicture);
+					
+					// text color
+					this.textColor=ModulePageLayout.applyItemStyle(pageLayout, convertView, this.module.style);
+					holder.nameView.setTextColor(this.textColor);
+					holder.createTimeView.setTextColor(this.textColor);
+					holder.contentView.setTextColor(this.textColor);
+					holder.commentNumberView.setTextColor(this.textColor);
+					holder.forwardNumberView.setTextColor(this.textColor);
+					holder.reTweetNameView.setTextColor(this.textColor);
+					holder.reTweetContentView.setTextColor(this.textColor);
+					
+					// Same stripe rule as the shop row.
+					if(this.module.style>7)
+					{
+						if(this.module.style==8)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+						}
+						else if(this.module.style==9)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+						}
+					}
+
+					// end initialize holder
+					convertView.setTag(holder);
+				}
+				else
+					holder=(WeiboItemHolder) convertView.getTag();
+				
+				// name, createTime, content
+				if(!item.info.weibo.name.equals(""))
+					holder.nameView.setText(Html.fromHtml(item.info.weibo.name));
+				if(!item.info.weibo.createTime.equals(""))
+					holder.createTimeView.setText(Html.fromHtml(item.info.weibo.createTime));
+				if(!item.info.weibo.text.equals(""))
+					holder.contentView.setText(Html.fromHtml(item.info.weibo.text));
+
+				// commentNumber, forwardNumber
+				holder.commentNumberView.setText(context.getString(R.string.comment)+item.info.weibo.commentCount);
+				holder.forwardNumberView.setText(context.getString(R.string.forward)+item.info.weibo.forwardCount);
+				
+				// avatar
+				if(!item.info.weibo.avatarUrl.equals(""))
+				{
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(
+							this.context,
+							item.info.weibo.avatarUrl,
+							holder.avatarView,
+							ModulePageLayout.getDefaultAvatar(pageLayout),
+							avatarWidth, avatarWidth, null ,0);
+				}
+				
+				// picture
+				if(item.info.weibo.reTweet!=null)
+				{
+					// Both branches set every visibility, since a recycled row may still show the
+					// other layout.
+					holder.reTweetLayout.setVisibility(View.VISIBLE);
+					holder.pictureView.setVisibility(View.GONE);
+					holder.reTweetNameView.setText("@"+item.info.weibo.reTweet.name+":");
+					holder.reTweetContentView.setText(item.info.weibo.reTweet.text);
+					if(!item.info.weibo.reTweet.pictureUrl.equals(""))
+					{
+						holder.reTweetPictureView.setVisibility(View.VISIBLE);
+						// The picture is requested at a 150dp width.
+						int w=DensityUtil.dipToPx(this.context, 150);
+						ModulePageLayout.getImageLoader(pageLayout).loadImage(
+								this.context,
+								ApiHelper.getResizedImageUrl(this.context, item.info.weibo.reTweet.pictureUrl, w, 0),
+								holder.reTweetPictureView,
+								ModulePageLayout.getDefaultImage(pageLayout),
+								w,
+								0, null, 0);
+						
+						holder.reTweetPictureView.setClickable(true);
+						holder.reTweetPictureView.setOnClickListener(new ReTweetImageClickListener(this, item));
+					}
+					else
+						holder.reTweetPictureView.setVisibility(View.GONE);
+				}
+				else
+				{
+					holder.reTweetLayout.setVisibility(View.GONE);
+					if(!item.info.weibo.pictureUrl.equals(""))
+					{
+						holder.pictureView.setVisibility(View.VISIBLE);
+						int w=DensityUtil.dipToPx(this.context, 150);
+						ModulePageLayout.getImageLoader(pageLayout).loadImage(
+								this.context,
+								ApiHelper.getResizedImageUrl(this.context, item.info.weibo.pictureUrl, w, 0),
+								holder.pictureView,
+								ModulePageLayout.getDefaultImage(pageLayout),
+								w,
+								0, null, 0);
+						holder.pictureView.setClickable(true);
+						holder.pictureView.setOnClickListener(new PictureClickListener(this, item));
+					}
+					else
+						holder.pictureView.setVisibility(View.GONE);
+				}
+				
+				break;
+			}
+			
+			case 3: // forum
+			{
+				// Type 3 items must carry info.forum.
+				ForumItemHolder holder=null;
+				if(convertView==null || convertView.getTag()==null)
+				{
+					convertView=this.inflater.inflate(R.layout.moduleitem_wbwall_forum, null);
+					holder=new ForumItemHolder();
+					holder.titleView=(TextView) convertView.findViewById(R.id.wbwall_forum_title);
+					holder.imageView=(ImageView) convertView.findViewById(R.id.wbwall_forum_image);
+					holder.contentView=(TextView) convertView.findViewById(R.id.wbwall_forum_content);
+					holder.dateView=(TextView) convertView.findViewById(R.id.wbwall_forum_date);
+					
+					this.textColor=ModulePageLayout.applyItemStyle(pageLayout, convertView, this.module.style);
+					holder.titleView.setTextColor(this.textColor);
+					holder.contentView.setTextColor(this.textColor);
+					holder.dateView.setTextColor(this.textColor);
+
+					if(this.module.style>7)
+					{
+						if(this.module.style==8)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+						}
+						else if(this.module.style==9)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+						}
+					}
+					
+					convertView.setTag(holder);
+				}
+				else
+					holder=(ForumItemHolder) convertView.getTag();
+				
+				// title, content, date
+				if(!item.info.forum.title.equals(""))
+					holder.titleView.setText(item.info.forum.title);
+				if(!item.info.forum.content.equals(""))
+					holder.contentView.setText(item.info.forum.content);
+				if(!item.info.forum.date.equals(""))
+					holder.dateView.setText(item.info.forum.date);
+				
+				// image
+				if(!item.info.forum.imageUrl.equals(""))
+				{
+					// Item width times 3/2 in integer arithmetic, then converted from dp: an item
+					// width of 201 gives 301dp.
+					int width=DensityUtil.dipToPx(this.context, (float) ((ModulePageLayout.getItemWidth(pageLayout)*3)/2));
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(
+							this.context,
+							ApiHelper.getResizedImageUrl(this.context, item.info.forum.imageUrl, width, 0),
+							holder.imageView,
+							ModulePageLayout.getDefaultImage(pageLayout),
+							width,
+							0, null, 0);
+					holder.imageView.setClickable(true);
+					holder.imageView.setOnClickListener(new ForumImageClickListener(this, item));
+				}
+				
+				break;
+			}
+			
+			default: // default
+			{
+				DefaultItemHolder holder=null;
+				if(convertView==null || convertView.getTag()==null)
+				{
+					convertView = inflater.inflate(R.layout.moduleitem_wbwall_default, null);
+					holder=new DefaultItemHolder();
+					holder.titleView=(TextView) convertView.findViewById(R.id.wbwall_default_title);
+					holder.imageView=(ImageView) convertView.findViewById(R.id.wbwall_default_image);
+					
+					this.textColor=ModulePageLayout.applyItemStyle(pageLayout, convertView, this.module.style);
+					holder.titleView.setTextColor(this.textColor);
+
+					if(this.module.style>7)
+					{
+						if(this.module.style==8)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+						}
+						else if(this.module.style==9)
+						{
+							if(position%2==0)
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+							else
+								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+						}
+					}
+					
+					convertView.setTag(holder);
+				}
+				else
+					holder=(DefaultItemHolder) convertView.getTag();
+					
+				// title
+				if(!item.title.equals(""))
+				{
+					// Title and image visibility are set both ways, so recycled rows drop the old
+					// content.
+					holder.titleView.setVisibility(View.VISIBLE);
+					holder.titleView.setText(item.title);
+				}
+				else
+					holder.titleView.setVisibility(View.GONE);
+				
+				// image
+				if(!item.imageUrl.equals(""))
+				{
+					holder.imageView.setVisibility(View.VISIBLE);
+					int w=DensityUtil.scaleWidth(ModulePageLayout.getItemWidth(pageLayout), item.imageRatio, true);
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(
+							this.context,
+							ApiHelper.getResizedImageUrl(this.context, item.imageUrl, w, 0),
+							holder.imageView,
+							ModulePageLayout.getDefaultImage(pageLayout),
+							w,
+							0, null, 0);
+				}
+				else
+					holder.imageView.setVisibility(View.GONE);
+				
+				break;
+			}
+		}
+		
+		// Listeners are replaced on every bind, not only on inflate, because they capture this
+		// row's position and item.
+		if(convertView!=null)
+		{
+			convertView.setClickable(true);
+			convertView.setOnTouchListener(new ItemTouchListener2(this, position));
+			convertView.setOnClickListener(new ItemClickListener2(this, item));
+		}
+		
+		return convertView;
+	}
+}

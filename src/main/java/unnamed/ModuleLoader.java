@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.ModulePageView;
+
+/**
+ * 模块页面内容加载器
+ * 
+ */
+public final class ModuleLoader implements Runnable
+{
+    final ModulePageView pageView;
+
+    public ModuleLoader(ModulePageView view)
+    {
+        this.pageView = view;
+    }
+
+    @Override
+    public final void run()
+    {
+        try
+        {
+            // Skips the run while a load is in progress, so overlapping threads do not fetch
+            // twice.
+            if (!ModulePageView.isLoading(pageView))
+            {
+                ModulePageView.setLoading(pageView, true);
+                ModulePageView.setResult(pageView, ApiHelper.buildImageDownUrl(
+                        ModulePageView.getActivity(pageView),
+                        ModulePageView.getModuleUrl(pageView),
+                        ModulePageView.getModuleParams(pageView)));
+
+                // A failed result is posted to the page's handler so that showResult runs there
+                // rather than on this thread.
+                if (!ModulePageView.getPageInfo(pageView).result.success)
+                {
+                    ApiResult result = ModulePageView.getPageInfo(pageView).result;
+                    ModulePageView.getHandler(pageView).post(
+                            new ModuleLoadResultTask(this, result));
+                } else
+                {
+                    ModulePageView.showContent(pageView);
+                    ModulePageView.getProgressDialog(pageView).dismiss();
+                }
+            }
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+            // 页面加载发生异常，给出提示，并提供确定关闭和重试两个按钮
+            ModulePageView.setLoading(pageView, false);
+            ModulePageView.getProgressDialog(pageView).dismiss();
+            ModulePageView.getUiHandler(pageView).post(
+                    new ModuleLoadErrorDialog(this, e));
+        }
+
+    }
+
+}

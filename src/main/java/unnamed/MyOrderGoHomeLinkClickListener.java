@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnolin.client3207809.main;
+import com.pelnolin.client3207809.view.WeShopMyOrderView;
+
+/**
+* 1、回到主页
+*/
+public final class MyOrderGoHomeLinkClickListener implements View.OnClickListener {
+	private WeShopMyOrderView view;
+	
+	public MyOrderGoHomeLinkClickListener(WeShopMyOrderView view) {
+		this.view = view;
+	}
+
+	public final void onClick(View paramView) {
+		// FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP brings an existing main screen to
+		// the front and closes the screens above it.
+		Intent intent = new Intent(WeShopMyOrderView.getActivity(view), main.class);
+		intent.setFlags(67108864);
+		intent.addFlags(536870912);
+		WeShopMyOrderView.getActivity(view).startActivity(intent);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopMyOrderView;
+
+final class MyOrderLoadSuccessTask implements Runnable {
+	private MyOrderLoadTask owner;
+
+	MyOrderLoadSuccessTask(MyOrderLoadTask owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Shows the status message of a failed order result.
+	 */
+	public final void run() {
+		WeShopMyOrderView.showError(this.owner.view, WeShopMyOrderView.getActivity(this.owner.view),
+				WeShopMyOrderView.getResult(this.owner.view).status.message);
+	}
+}

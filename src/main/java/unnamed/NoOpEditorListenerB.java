@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.pelnolin.client3207809.view.ActionView;
+
+public final class NoOpEditorListenerB implements
+		TextView.OnEditorActionListener {
+	public NoOpEditorListenerB(ActionView view) {
+	}
+
+	/**
+	 * Always returns false, so the editor action gets its default handling. The view argument is
+	 * ignored.
+	 */
+	public final boolean onEditorAction(TextView paramTextView, int paramInt,  KeyEvent paramKeyEvent) {
+		return false;
+	}
+}

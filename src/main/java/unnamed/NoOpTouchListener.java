@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.pelnolin.client3207809.view.CListGridView;
+
+/**
+ * Touch listener that never consumes events, so normal touch handling always continues.
+ */
+public final class NoOpTouchListener implements View.OnTouchListener {
+
+	public NoOpTouchListener(CListGridView paramCListGridView) {	
+	}
+
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		// Returning false leaves the event to the view's own handling.
+		return false;
+	}
+}

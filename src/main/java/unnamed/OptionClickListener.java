@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelnolin.client3207809.OptionListActivity;
+import com.pelnolin.client3207809.main;
+
+final class OptionClickListener implements View.OnClickListener {
+	private GridAdapter adapter;
+
+	OptionClickListener(GridAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	/**
+	 * Opens the option list with isExtends true and the current hideAccount. It is started without
+	 * a request code, so no result comes back.
+	 */
+	public final void onClick(View paramView) {
+		Intent localIntent = new Intent(adapter.activity, OptionListActivity.class);
+		localIntent.putExtra("isExtends", true);
+		localIntent.putExtra("HideAccount", main.getState(adapter.activity).hideAccount);
+		adapter.activity.startActivity(localIntent);
+	}
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelnolin.client3207809.OptionListActivity;
+import com.pelnolin.client32078094878.R;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the option menu rows. Each row's click behaviour comes from its item type, and its icon
+ * comes from its position.
+ */
+public final class OptionListAdapter extends BaseAdapter
+{
+  final OptionListActivity activity;
+  ArrayList items = new ArrayList();
+
+  private LayoutInflater inflater;
+
+  public OptionListAdapter(OptionListActivity paramOptionListActivity, Context paramContext, ArrayList paramArrayList)
+  {
+    this.activity = paramOptionListActivity;
+    this.items = paramArrayList;
+    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+  }
+
+  @Override
+  public final int getCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final Object getItem(int paramInt) {
+    return this.items.get(paramInt);
+  }
+
+  @Override
+  public final long getItemId(int paramInt) {
+    // The item id is the option type, not the position, so two items of the same type share an id.
+    return ((OptionItem)this.items.get(paramInt)).type;
+  }
+
+  @Override
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    View localView = paramView;
+    OptionItem localItem = (OptionItem)this.items.get(paramInt);
+    // A null item returns convertView unchanged, which may itself be null.
+    if (localItem == null) return localView;
+    ItemViewHolder localItemViewHolder;
+    //复用或创建条目视图
+    if ((localView == null) || (localView.getTag() == null)) {
+      localItemViewHolder = new ItemViewHolder(this);
+      localView = this.inflater.inflate(R.layout.option_item, null);
+      localItemViewHolder.label = ((TextView)localView.findViewById(R.id.text));
+      localItemViewHolder.icon = ((ImageView)localView.findViewById(R.id.image));
+      localView.setTag(localItemViewHolder);
+    } else {
+      localItemViewHolder = (ItemViewHolder)localView.getTag();
+    }
+
+    localItemViewHolder.label.setText(localItem.title);
+    //如果显示ICON
+    if(activity.showIcons) {
+    	// With icons on, position 0 uses icon_menu0 and positions 1..5 use icon_menu2..icon_menu6;
+    	// icon_menu1 is never used. Past position 5 no icon is set, so a recycled view keeps its
+    	// old one.
+    	switch(paramInt) {
+    	case 0:
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+paramInt));
+			 break;
+    	case 1:
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 break;
+		case 2:
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 break;
+		case 3:
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 break;
+		case 4:
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 break;
+		case 5:
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 break;
+		}			 
+    } else {
+    	// Without icons, position n simply maps to icon_menu plus n, for example position 3 gives
+    	// icon_menu3.
+    	localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+paramInt));	
+    }
+    // Types 1..7 each attach a listener. Any other type attaches none, so a recycled view keeps
+    // the listener it already had.
+    switch(localItem.type) {
+      case 1:
+    	  //创建事件监听
+    	  View.OnClickListener handleimage=new OptionCaptureClickListener(this);
+    	  localView.setOnClickListener(handleimage);
+    		
+    		break;
+      case 2:
+    	  //创建事件监听
+    	  View.OnClickListener settingimage=new OptionSettingsClickListener(this);
+    	  localView.setOnClickListener(settingimage);
+    		
+    		break;
+      case 3:
+    	  //创建事件监听
+    	  View.OnClickListener updateimage=new OptionUpdateClickListener(this);
+    	  localView.setOnClickListener(updateimage);
+    		
+    		break;
+      case 4:
+    	  //创建事件监听
+    	  View.OnClickListener shareimage=new OptionShareClickListener(this);
+    	  localView.setOnClickListener(shareimage);
+    		
+    		break;
+      case 5:
+    	  //创建事件监听
+    	  View.OnClickListener aboutimage=new AboutDialogClickListener(this);
+    	  localView.setOnClickListener(aboutimage);
+    		
+    		break;
+      case 6:
+    	  //创建事件监听
+    	  View.OnClickListener optionimage=new OptionMenuItemListener(this);
+    	  localView.setOnClickListener(optionimage);
+    		
+    		break;
+      case 7:
+    	  //创建事件监听
+    	  View.OnClickListener clearcacheimage=new ClearCacheClickListener(this);
+    	  localView.setOnClickListener(clearcacheimage);
+    		
+    		break;
+      default:
+    		break;
+    }
+
+    //创建一个触摸事件监听
+    View.OnTouchListener itemtouchimage=new ItemTouchBackgroundListener(this,paramInt);
+    localView.setOnTouchListener(itemtouchimage);
+    // The list background is set again on every getView call.
+    activity.optionList.setBackgroundResource(R.drawable.roundliview_bg);
+
+    return localView;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.pelnolin.client3207809.OptionListActivity;
+import com.pelnolin.client32078094878.R;
+
+public final class OptionListHeaderView extends RelativeLayout
+{
+  public OptionListHeaderView(OptionListActivity paramOptionListActivity, Context paramContext)
+  {
+    super(paramContext);
+    // Inflates the option layout into itself. It then gives its list view, with one-pixel
+    // dividers, to the activity before calling setupOptions.
+    inflate(paramContext, R.layout.option, this);
+    paramOptionListActivity.optionList = ((ListView)findViewById(R.id.optionlist));
+    paramOptionListActivity.optionList.setDividerHeight(1);
+    OptionListActivity.setupOptions(paramOptionListActivity);
+  }
+}

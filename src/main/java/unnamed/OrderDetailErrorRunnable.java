@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopOrderDetailPage;
+
+/**
+ * Posted to the UI thread. It shows the caught exception's message, which can be null.
+ */
+final class OrderDetailErrorRunnable implements Runnable {
+    private Exception error;
+    private OrderDetailLoadRunnable owner;
+
+    OrderDetailErrorRunnable(OrderDetailLoadRunnable paramOrderDetailLoadRunnable, Exception paramException) {
+        this.owner = paramOrderDetailLoadRunnable;
+        this.error = paramException;
+    }
+
+    @Override
+    public final void run() {
+        WeShopOrderDetailPage.showMessage(this.owner.page, WeShopOrderDetailPage.getBaseActivity(this.owner.page), this.error.getMessage());
+    }
+}

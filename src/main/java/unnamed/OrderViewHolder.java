@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopMyOrderView;
+
+public class OrderViewHolder {
+	public final WeShopMyOrderView view;
+	public OrderViewHolder(com.pelnolin.client3207809.view.WeShopMyOrderView weShopMyOrderView) {
+		this.view = weShopMyOrderView;
+	}
+	
+	 public void showOrders(OrderListResult data) {
+		 this.view.showOrders(data);
+	  }
+}

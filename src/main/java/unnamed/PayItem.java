@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.pelnolin.client3207809.PaylistActivity;
+
+public final class PayItem
+{
+  String label;
+  int payType;
+  
+  public PayItem(PaylistActivity paramPaylistActivity, String label, int payType)
+  {
+    this.label = label;
+    this.payType = payType;
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelnolin.client3207809.PaylistActivity;
+import com.pelnolin.client32078094878.R;
+
+import java.util.ArrayList;
+
+public final class PayListAdapter extends BaseAdapter
+{
+  final PaylistActivity activity;
+  ArrayList items;
+  Context context;
+  private LayoutInflater inflater;
+  
+  public PayListAdapter(PaylistActivity activity, Context context)
+  {
+    this.activity = activity;
+    items = activity.payItems;
+    this.context = context;
+    inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+  }
+  
+  public final int getCount()
+  {
+    return items.size();
+  }
+  
+  public final Object getItem(int paramInt)
+  {
+    return items.get(paramInt);
+  }
+  
+  public final long getItemId(int paramInt)
+  {
+    return paramInt;
+  }
+  
+  public final View getView(int position, View convertView, ViewGroup parent) {
+		View localView = inflater.inflate(R.layout.paylistitem, null);
+		ImageView localImageView = (ImageView) localView.findViewById(R.id.listicon);
+		TextView localTextView = (TextView) localView.findViewById(R.id.name);
+		String str = "paylogo_" + ((PayItem) items.get(position)).payType;
+		int i = activity.getResources().getIdentifier(str, "drawable",
+				activity.getPackageName());
+		localImageView.setImageResource(i);
+
+		localTextView.setText(((PayItem) items.get(position)).label);
+
+		localView.setOnClickListener(new PayItemClickListener(this, position));
+
+		return localView;
+	}
+}

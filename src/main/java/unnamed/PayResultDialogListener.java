@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelnolin.client3207809.PaylistActivity;
+
+public final class PayResultDialogListener implements DialogInterface.OnClickListener
+{
+  private PaylistActivity activity;
+  
+  public PayResultDialogListener(PaylistActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+    activity.setResult(activity.actionItem.uiControl);
+    activity.finish();
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.pelnolin.client3207809.view.PersonDetailPageView;
+
+/**
+ * Shows a load error with Retry and Close buttons. If the dialog cannot be built or shown, the
+ * exception is only logged and nothing else appears.
+ */
+final class PersonErrorTask implements Runnable
+{
+    final PersonLoadTask parent;
+  private Exception error;
+
+  PersonErrorTask(PersonLoadTask personLoad,Exception paramException)
+  {
+	  this.parent=personLoad;
+    error = paramException;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      AlertDialog.Builder localBuilder = new AlertDialog.Builder(PersonDetailPageView.getActivity(this.parent.view));
+      localBuilder = localBuilder.setIcon(com.pelnolin.client32078094878.R.drawable.icon32x32);
+      localBuilder = localBuilder.setTitle(com.pelnolin.client32078094878.R.string.prompt);
+      AlertDialog.Builder localBuilder2 = localBuilder.setMessage(this.error.getMessage());
+      localBuilder2.setPositiveButton(com.pelnolin.client32078094878.R.string.retry, new PersonRetryListener(this));
+      localBuilder2.setNegativeButton(com.pelnolin.client32078094878.R.string.close, new PersonFinishListener(this));
+      localBuilder2.show();
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.PersonDetailPageView;
+
+/**
+ * Loads the person page off the UI thread. While the loading flag is set, an overlapping run
+ * returns at once.
+ */
+public final class PersonLoadTask implements Runnable
+{
+final PersonDetailPageView view;
+  public PersonLoadTask(PersonDetailPageView personview)
+  {
+    view=personview;
+  }
+  public final void run()
+  {
+    if (!PersonDetailPageView.isLoading(this.view))
+    {
+       PersonDetailPageView.setLoading(this.view,true); 
+      ApiHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
+      try
+      {
+              PersonDetailPageView.setContentInfo(this.view, ApiHelper.loadContentPageDefault(PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPageInfo(this.view).serverAddress, PersonDetailPageView.getPageInfo(this.view).clientId, "", PersonDetailPageView.getPageInfo(this.view).clientVersion, 1, 0, "", "", 200, PersonDetailPageView.getPageInfo(this.view), true));
+              ApiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
+      // A failed result is handed to the UI thread, which shows the server's action choices.
+      if (!PersonDetailPageView.getContentInfo(this.view).result.success)
+      {
+        ApiResult localApiResult = PersonDetailPageView.getContentInfo(this.view).result;
+        PersonDetailPageView.getHandler(this.view).post(new PersonUiUpdateTask(this,localApiResult));
+      }
+      else {
+                // On success the detail is loaded using the detail key from the page data.
+                PersonDetailPageView.loadDetail(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getContentInfo(this.view).pageData.detailKey);
+	  	        PersonDetailPageView.setLoading(this.view,false); 
+	  			PersonDetailPageView.getProgressDialog(this.view).dismiss();
+               }
+      }
+      catch (Exception localException)
+      {	        
+    	  localException.printStackTrace();
+         // The flag is cleared and progress is dismissed before the error is posted, so Retry can
+         // start a new load.
+         PersonDetailPageView.setLoading(this.view,false); 
+  			PersonDetailPageView.getProgressDialog(this.view).dismiss();
+	  	    PersonDetailPageView.getHandler(this.view).post(new PersonErrorTask(this,localException));
+        return; 
+      }
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopOrderSubmitView;
+
+/**
+ * Fetches freight and discount for the selected quantity off the UI thread.
+ */
+final class PriceFetchTask implements Runnable {
+
+    final QuantityEnsureClickListener owner;
+
+    PriceFetchTask(QuantityEnsureClickListener listener) {
+        super();
+        this.owner = listener;
+    }
+
+    @Override
+    public final void run() {
+
+        try {
+
+            // The pending selected index is sent, not buyCount, which is only updated once the
+            // result succeeds.
+            OrderSubmitResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
+                            .getActivity(this.owner.owner.orderView),
+                    WeShopOrderSubmitView.getCartItem(
+                            this.owner.owner.orderView).itemInfo,
+                    WeShopOrderSubmitView.getSelectedIndex(
+                            this.owner.owner.orderView),
+                    WeShopOrderSubmitView.getAddressId(
+                            this.owner.owner.orderView),
+                    WeShopOrderSubmitView.getCartItem(this.owner.owner.orderView).skuId);
+
+            // The result is applied on the UI thread through the handler.
+            WeShopOrderSubmitView.getHandler(
+                    this.owner.owner.orderView).post(
+                    new PriceResultRunnable(this, result));
+
+        } catch (Exception e) {
+            // On failure nothing is posted and the change flag stays set.
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.pelnolin.client3207809.view.WeShopOrderSubmitView;
+
+/**
+ * Recomputes freight for the new address off the UI thread.
+ */
+final class ReceiverPriceTask implements Runnable {
+
+    final ReceiverResultListener owner;
+
+    ReceiverPriceTask(ReceiverResultListener listener) {
+        super();
+        this.owner = listener;
+    }
+
+    @Override
+    public final void run() {
+
+        try {
+
+            // Uses getBuyCount, not the pending selected index from the quantity dialog.
+            OrderSubmitResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
+                            .getActivity(this.owner.orderView),
+                    WeShopOrderSubmitView.getCartItem(this.owner.orderView).itemInfo,
+                    WeShopOrderSubmitView.getBuyCount(
+                            this.owner.orderView),
+                    WeShopOrderSubmitView.getAddressId(this.owner.orderView),
+                    WeShopOrderSubmitView.getCartItem(this.owner.orderView).skuId);
+
+            // The result goes to the handler so it is applied on the UI thread.
+            WeShopOrderSubmitView.getHandler(this.owner.orderView).post(
+                    new OrderSubmitResultRunnable(this, result));
+        } catch (Exception e) {
+            // On failure nothing is posted and the previous prices stay.
+            e.printStackTrace();
+        }
+    }
+}

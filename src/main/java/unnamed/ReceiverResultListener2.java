@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.pelnolin.client3207809.view.WeShopOrderCartView;
+import com.pelnolin.client32078094878.R;
+
+public final class ReceiverResultListener2 implements ActivityResultCallback
+{
+	final WeShopOrderCartView	cartView	;
+
+	public ReceiverResultListener2(WeShopOrderCartView paramCartDisplayInfo1)
+	{
+		cartView = paramCartDisplayInfo1;
+	}
+
+	@Override
+	public final void onResult(int requestCode, int resultCode, Intent data)
+	{
+		// Only screens started with 60234, and only result codes 10002 and 10003, carry a
+		// ReceiverInfo.
+		if (requestCode != 60234)
+			return;
+		if (resultCode == 10002 || resultCode == 10003)
+		{
+			ReceiverInfo rcvInfo = (ReceiverInfo) data.getSerializableExtra("ReceiverInfo");
+			if (rcvInfo != null)
+			{
+				// 0 is View.VISIBLE and 8 is View.GONE, so the receiver lines replace the
+				// placeholder.
+				WeShopOrderCartView.getReceiverNameView(cartView).setVisibility(0);
+				WeShopOrderCartView.getReceiverDetailView(cartView).setVisibility(0);
+				WeShopOrderCartView.getPlaceholderView(cartView).setVisibility(8);
+				String label = WeShopOrderCartView.getActivity(cartView).getResources().getString(R.string.receiver);
+				// The main address wins and the fallback is used only when it is empty. If both
+				// are empty, the name line keeps its old text.
+				if (!rcvInfo.address.equals(""))
+				{
+					WeShopOrderCartView.getReceiverNameView(cartView).setText(
+							label + " " + rcvInfo.name + "  " + rcvInfo.address);
+				}
+				else if (!rcvInfo.fallbackAddress.equals(""))
+					WeShopOrderCartView.getReceiverNameView(cartView).setText(
+							label + " " + rcvInfo.name + "  " + rcvInfo.fallbackAddress);
+				WeShopOrderCartView.getReceiverDetailView(cartView).setText(rcvInfo.detail);
+				WeShopOrderCartView.setReceiverId(cartView, (long) rcvInfo.receiverId);
+				// Shipping is recalculated only when the receiver actually changes. It runs on a
+				// new thread since it is a network call.
+				if (WeShopOrderCartView.getSelectedReceiverId(cartView) != rcvInfo.receiverId)
+				{
+					WeShopOrderCartView.setSelectedReceiverId(cartView, rcvInfo.receiverId);
+					new Thread(new ShippingFeeTask(this,rcvInfo)).start();
+				}
+			}
+		}
+	}
+}

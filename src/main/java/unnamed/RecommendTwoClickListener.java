@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelnolin.client3207809.view.WeShopUserInfoView;
+
+/**
+ * Opens the action of the bottom section's second item. At least two items are needed, and it must
+ * be a DynamicItemMedia.
+ */
+public final class RecommendTwoClickListener implements View.OnClickListener {
+	private WeShopUserInfoView view;
+	private DynamicItem item;
+	public RecommendTwoClickListener(WeShopUserInfoView view, DynamicItem item) {
+		this.view = view;
+		this.item = item;
+	}
+	@Override
+	public final void onClick(View view) {
+		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), ((DynamicItemMedia) this.item.bottomSection.items.get(1)).actionItem, null);
+	}
+}

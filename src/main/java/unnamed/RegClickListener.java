@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelnolin.client3207809.RegActivity;
+
+final class RegClickListener implements View.OnClickListener
+{
+  final RegView view;
+  private EditText userNameField;
+  private EditText passwordField;
+  private EditText phoneField;
+  private EditText emailField;
+  
+  RegClickListener(RegView view, RegActivity paramRegActivity, EditText paramEditText1, EditText paramEditText2, EditText paramEditText3, EditText paramEditText4)
+  {
+    this.view = view;
+    userNameField = paramEditText1;
+    passwordField = paramEditText2;
+    phoneField = paramEditText3;
+    emailField = paramEditText4;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    String userName = userNameField.getText().toString().trim();
+    String password = passwordField.getText().toString().trim();
+    String phone = phoneField.getText().toString().trim();
+    String email = emailField.getText().toString().trim();
+    if ((userName != null) && (password != null) && (!userName.equals("")) && (!password.equals(""))) {
+      new Thread(new RegRequestRunnable(this, userName, password, phone, email)).start();
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.pelnolin.client3207809.RegActivity;
+
+import java.net.URLEncoder;
+
+final class RegRequestRunnable implements Runnable
+{
+  private RegClickListener listener;
+  private String userName;
+  private String password;
+  private String phone;
+  private String email;
+  
+  RegRequestRunnable(RegClickListener listener, String userName, String password, String phone, String email)
+  {
+    this.listener = listener;
+    this.userName = userName;
+    this.password = password;
+    this.phone = phone;
+    this.email = email;
+  }
+  
+  public final void run()
+  {
+    try
+    {
+      RegActivity activity = listener.view.activity;
+      String username = userName;
+      String passwdString = password;
+      String userPhone = phone;
+      String userEmail = email;
+  		String url = ServerConfig.getBaseUrl(activity, "");
+  		
+  		url = new StringBuilder(url).append("/passport/UserReg.").append(ServerConfig.pageSuffix).append("?UserName=")
+  				.append(URLEncoder.encode(username)).append("&PassWord=")
+  				.append(URLEncoder.encode(passwdString)).append(ServerConfig.getCommonParams(activity)).toString();
+  		if (userPhone != null && !userPhone.equals("")) {
+  			url = new StringBuilder(url).append("&UserPhone=")
+  					.append(URLEncoder.encode(userPhone)).toString();
+  		}
+
+  		if (userEmail != null && !userEmail.equals("")) {
+  			url = new StringBuilder(url).append("&UserEmail=")
+  					.append(URLEncoder.encode(userEmail)).toString();
+  		}
+  		String json = NetworkHelper.getJsonWithCache(activity, url, 0, false, true);
+  		LoginResult result = new LoginResult(json);
+      if (result.status.success == true)
+      {
+
+        ServerConfig.loginStr = result.loginStr;
+        SharedPreferences paramSharedPreferences = listener.view.activity.getSharedPreferences("login", 0);
+        SharedPreferences.Editor paramEditor = paramSharedPreferences.edit();
+        paramEditor.putString("loginstr", result.loginStr);
+        paramEditor.putString("username", userName);
+        paramEditor.putString("password", "");
+        paramEditor.commit();
+
+        listener.view.activity.setResult(-1);
+        listener.view.activity.finish();
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.pelnolin.client32078094878.R;
+
+final class ReplyClickListener implements android.view.View.OnClickListener {
+	private CommentListAdapter adapter;
+	private Comment comment;
+	private int position;
+
+	ReplyClickListener(CommentListAdapter adapter_, Comment comment_,
+			int position_) {
+		this.adapter = adapter_;
+		this.comment = comment_;
+		this.position = position_;
+	}
+
+	public final void onClick(View v) {
+		adapter.listView.getCommentInput(adapter.listView).setBackgroundResource(
+				R.drawable.bg_focus_border_edittext);
+		adapter.listView.getCommentInput(adapter.listView).requestFocus();
+		adapter.listView.setReplyPrefix(adapter.listView,
+				"@" + this.comment.userName + ":");
+		adapter.listView.getCommentInput(adapter.listView).setText(adapter.listView.getReplyPrefix(adapter.listView));
+		// Places the cursor after the prefix. "@" plus name plus ":" is the name length + 2; for
+		// example, "ann" gives "@ann:" and index 5.
+		adapter.listView.getCommentInput(adapter.listView).setSelection(
+				this.comment.userName.length() + 2);
+		((InputMethodManager) adapter.listView.getCommentInput(adapter.listView)
+				.getContext().getSystemService("input_method"))
+				.showSoftInput(adapter.listView.getCommentInput(adapter.listView), 0);
+		// The ids are read from items at the stored position, not from the captured comment, so
+		// they come from whatever sits at that position when the click happens.
+		adapter.listView.setReplyTargetId(adapter.listView,
+				((Comment) adapter.items.get(this.position)).targetId);
+		adapter.listView.setReplyCommentId(adapter.listView,
+				((Comment) adapter.items.get(this.position)).commentId);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog on click; the runnable argument is not kept.
+ */
+final class ResultDismissListener
+  implements DialogInterface.OnClickListener
+{
+
+
+  ResultDismissListener(CityResultRunnable resultRunnable)
+    {
+        super();
+    }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

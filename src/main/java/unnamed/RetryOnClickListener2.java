@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+ final class RetryOnClickListener2 implements android.content.DialogInterface.OnClickListener
+  {
+RetryOnClickListener2(ErrorDialogTask2 errordialog)
+{
+  owner=errordialog;    
+}
+private ErrorDialogTask2 owner;
+public void onClick(DialogInterface paramDialogInterface, int paramInt)
+{
+    // Retry runs the view's loadContent runnable again on a new background thread.
+    new Thread(owner.task.view.loadContent).start();
+    return;
+}
+  }

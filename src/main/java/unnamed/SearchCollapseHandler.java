@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
+
+import com.pelnolin.client3207809.view.WeShopShopHomeView;
+
+/**
+ * Same collapse as the touch listeners, but it leaves the category panel as it is.
+ */
+public final class SearchCollapseHandler
+    implements TouchEventListener
+{
+
+    public SearchCollapseHandler(WeShopShopHomeView weshopshophomeview)
+    {
+        homeView = weshopshophomeview;
+    }
+
+    @Override
+    public final void onTouchEvent(MotionEvent motionevent)
+    {
+        WeShopShopHomeView.getBaseActivity(homeView).onContentTouched();
+        // The box is collapsed only when its trimmed text is empty.
+        if("".equals(WeShopShopHomeView.getSearchInput(homeView).getText().toString().trim()))
+        {
+            android.widget.RelativeLayout.LayoutParams layoutparams = (android.widget.RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchInput(homeView).getLayoutParams();
+            // -2 is WRAP_CONTENT. The keyboard hide below uses flag 2, HIDE_NOT_ALWAYS.
+            layoutparams.width = -2;
+            WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(layoutparams);
+            WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
+            WeShopShopHomeView.setSearchEditing(homeView, false);
+            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getBaseActivity(homeView).getCurrentFocus().getWindowToken(), 2);
+        }
+    }
+
+    private WeShopShopHomeView homeView;
+}

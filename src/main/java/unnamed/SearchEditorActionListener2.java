@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelnolin.client3207809.view.WeShopShopHomeView;
+
+/**
+ * Runs a search from the keyboard's action key, then shrinks the search box back to its idle
+ * state.
+ */
+public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener
+{
+    private WeShopShopHomeView homeView;
+
+    public SearchEditorActionListener2(WeShopShopHomeView homeView)
+    {
+        this.homeView = homeView;
+    }
+
+    public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+    {
+        // 3 is the IME search action
+        if (paramInt == 3)
+        {
+            WeShopShopHomeView.setNewSearch(homeView, true);
+            WeShopShopHomeView.setSearchEditing(homeView, false);
+            InputMethodManager imm = (InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method");
+            // 2 is HIDE_NOT_ALWAYS.
+            imm.hideSoftInputFromWindow(WeShopShopHomeView.getBaseActivity(homeView).getCurrentFocus().getWindowToken(), 2);
+            // Every new search starts again from page 0.
+            WeShopShopHomeView.setCurrentPage(homeView, 0);
+            if (!WeShopShopHomeView.getSearchInput(homeView).getText().equals(""))
+                WeShopShopHomeView.setKeywords(homeView, WeShopShopHomeView.getSearchInput(homeView).getText().toString());
+            else
+                WeShopShopHomeView.setKeywords(homeView, "");
+            // Keywords are held only for this call and are reset to empty right after it.
+            homeView.searchItems(WeShopShopHomeView.getCategoryId(homeView), "", WeShopShopHomeView.getKeywords(homeView));
+            WeShopShopHomeView.setKeywords(homeView, "");
+            RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchInput(homeView).getLayoutParams();
+            // -2 is WRAP_CONTENT.
+            localLayoutParams.width = -2;
+            WeShopShopHomeView.getSearchInput(homeView).setText("");
+            WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(localLayoutParams);
+            WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
+        }
+        // Returning false lets the default editor action handling run as well.
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.pelnolin.client3207809.ShareActivity;
+
+final class ShareResultRunnable implements Runnable{
+    
+    ShareResultRunnable(ShareTask task){
+        this.task = task;
+    }
+    
+    private ShareTask task;
+    @Override
+    public final void run() {
+        // Shows the status message of the form response stored by ShareTask.
+        ShareActivity.showShareResult(task.holder.activity, task.holder.activity, 
+                ShareActivity.getFormResponse(task.holder.activity).status.message);
+    }
+}

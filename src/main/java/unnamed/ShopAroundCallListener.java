@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.pelnolin.client3207809.view.WeShopAroundDetailView;
+
+public final class ShopAroundCallListener implements View.OnClickListener {
+    private WeShopAroundDetailView view;
+    private ShopAroundInfo shop;
+
+    public ShopAroundCallListener(WeShopAroundDetailView weShopAroundDetailView, ShopAroundInfo shopAroundInfo) {
+        this.view = weShopAroundDetailView;
+        this.shop = shopAroundInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An empty phone does nothing. DIAL only opens the dialer with the number filled in, and
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        if (!this.shop.phone.equals("")) {
+            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.shop.phone));
+            intent.setFlags(268435456);
+            WeShopAroundDetailView.getActivity(this.view).startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.pelnolin.client3207809.view.WeShopShopHomeView;
+
+import java.util.TimerTask;
+
+/**
+ * Toggles the soft keyboard via the activity's InputMethodManager; on a java.util.Timer it runs on
+ * the timer's thread.
+ */
+public final class ShowKeyboardTask extends TimerTask
+{
+
+  private WeShopShopHomeView view;
+
+  public ShowKeyboardTask(WeShopShopHomeView shopHomeView)
+    {
+        super();
+        this.view = shopHomeView;
+    }
+
+  @Override
+  public final void run()
+  {
+    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
+  }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+
+  final class TextSizeChoiceListener implements android.content.DialogInterface.OnClickListener
+  {
+TextSizeChoiceListener(TextSizeMenuListener menulistener)
+{
+    owner=menulistener;
+}
+private TextSizeMenuListener owner;
+
+/**
+ * Saves the chosen text-appearance style, then reloads the page HTML so the new size is used.
+ */
+public void onClick(DialogInterface paramDialogInterface, int paramInt)
+{
+  int i = 0;
+  // Index 0 is small and 1 is medium. Anything else is large, which matches the menu's label
+  // order.
+  switch (paramInt)
+  {
+  case 0:
+
+    i = android.R.style.TextAppearance_Small;
+    break;
+  case 1:
+    i =  android.R.style.TextAppearance_Medium;
+    break;
+  default:
+    i =  android.R.style.TextAppearance_Large;
+    break;
+  }
+
+  SharedPreferences localSharedPreferences = owner.view.context.getSharedPreferences("htmlshow", 0);
+  SharedPreferences.Editor localEditor = localSharedPreferences.edit();
+  localEditor.putInt("txtSize", i);
+  boolean bool = localEditor.commit();
+ owner.view.webView.getSettings().setBlockNetworkImage(true);
+  WebView localWebView = owner.view.webView;
+  String localHtml = owner.view.getHtml();
+  localWebView.loadDataWithBaseURL("", localHtml, "text/html", "utf-8", "");
+   owner.view.dismissDialog();
+}
+  }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class UpdateErrorToastRunnable
+  implements Runnable
+{
+  private UpdateCheckTask owner;
+  private Exception error;
+
+  UpdateErrorToastRunnable(UpdateCheckTask paramUpdateCheckTask, Exception e)
+  {
+    this.owner = paramUpdateCheckTask;
+    this.error = e;
+  }
+
+  @Override
+  public final void run() {
+    // Shows the exception's message as a long toast (1 is LENGTH_LONG).
+    Toast.makeText(this.owner.owner.adapter.activity, this.error.getMessage(), 1).show();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class UpdateToastRunnable
+  implements Runnable
+{
+  private UpdateCheckTask owner;
+  private UpdateInfo info;
+
+  UpdateToastRunnable(UpdateCheckTask paramUpdateCheckTask, UpdateInfo paramUpdateInfo)
+  {
+    this.owner = paramUpdateCheckTask;
+    this.info = paramUpdateInfo;
+  }
+
+  @Override
+  public final void run() {
+    // Shows the server's result message as a long toast (1 is LENGTH_LONG).
+    Toast.makeText(this.owner.owner.adapter.activity, this.info.result.message, 1).show();
+  }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.pelnolin.client3207809.BaseActivity;
+import com.pelnolin.client3207809.view.WeShopEvaluationView;
+
+/**
+ * Uploads the photo at one adapter position and records the server response. The position must
+ * still be valid when the task finishes.
+ */
+public final class UploadImageTask extends AsyncTask
+{
+    private UploadResponse uploadImage()
+    {
+        byte abyte0[] = null;
+        try
+        {
+            // Only type 1 items are decoded from their path and sent as bytes. Other types send a
+            // null array.
+            byte imageData[] = WeShopEvaluationView.getAdapter(view).getEvaluation(position).type == 1 ? DensityUtil.bitmapToBytes(BitmapFactory.decodeFile(WeShopEvaluationView.getPicturePath(view, WeShopEvaluationView.getAdapter(view).getEvaluation(position).path)), false) : abyte0;
+            UploadFile uploadfile = new UploadFile("Camera.jpg", imageData, (new StringBuilder()).append(WeShopEvaluationView.getAdapter(view).getEvaluation(position).path).toString(), "image/jpeg");
+            BaseActivity activity = WeShopEvaluationView.getActivity(view);
+            UploadFile files[] = {
+                uploadfile
+            };
+            Handler handler = WeShopEvaluationView.getHandler(view);
+            EvaluationAdapter evaluationadapter = WeShopEvaluationView.getAdapter(view);
+            UploadProgress uploadprogress = WeShopEvaluationView.getAdapter(view).getEvaluation(position);
+            String s = (new StringBuilder("https://www.picture-host.example/api/PicUpload.")).append(ServerConfig.pageSuffix).toString();
+            String s1 = (new StringBuilder("itemId=0&picType=2")).append(ServerConfig.getCommonParams(activity)).toString();
+            uploaded = new UploadResponse(NetworkHelper.postMultipartWithProgress(activity, s, s1, files, handler, evaluationadapter, uploadprogress));
+        }
+        catch(Exception exception)
+        {
+            // On failure the item is marked failed on the UI thread. uploaded is not set here, and
+            // its current value is returned.
+            exception.printStackTrace();
+            WeShopEvaluationView.getHandler(view).post(new UploadFailRunnable(this));
+        }
+        return uploaded;
+    }
+
+    public UploadImageTask(WeShopEvaluationView weshopevaluationview, int i)
+    {
+        super();
+        view = weshopevaluationview;
+        position = i;
+        // Clears the fail flag and shows 0% before the upload starts. Because it notifies the
+        // adapter, this constructor must run on the UI thread.
+        WeShopEvaluationView.getAdapter(weshopevaluationview).getEvaluation(position).failed = 0;
+        WeShopEvaluationView.getAdapter(weshopevaluationview).getEvaluation(position).progress = 0;
+        WeShopEvaluationView.getAdapter(weshopevaluationview).notifyDataSetChanged();
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[])
+    {
+        return uploadImage();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj)
+    {
+        UploadResponse uploadresponse = (UploadResponse)obj;
+        // Appends the response as returned and sets the item to 100, which hides its progress
+        // overlay.
+        WeShopEvaluationView.getUploadResults(view).add(uploadresponse);
+        WeShopEvaluationView.getAdapter(view).getEvaluation(position).progress = 100;
+        WeShopEvaluationView.getAdapter(view).notifyDataSetChanged();
+    }
+
+    int position;
+    final WeShopEvaluationView view;
+    private UploadResponse uploaded;
+}
