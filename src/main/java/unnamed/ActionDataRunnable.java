@@ -1,10 +1,10 @@
 package unnamed;
 
 final class ActionDataRunnable implements Runnable {
-	private ResultLoader owner;
+	private ActionLoader owner;
 	private ActionItemsResponse data;
 
-	ActionDataRunnable(ResultLoader owner, ActionItemsResponse data) {
+	ActionDataRunnable(ActionLoader owner, ActionItemsResponse data) {
 		this.owner = owner;
 		this.data = data;
 	}

@@ -17,16 +17,16 @@ public final class ActionGroupStarter implements Runnable
 	{
 		// With several actions, the first is started and the whole list is passed along in
 		// options. One action starts with no options; an empty list does nothing.
-		if (this.data.actions.size() > 1)
+		if (this.data.items.size() > 1)
 		{
 			ActionGroup ag = new ActionGroup();
-			ag.actions = this.data.actions;
+			ag.items = this.data.items;
 			ActionOptions options = new ActionOptions(true, ag, null);
-			ActionLauncher.startAction(this.activity, (ActionItem)this.data.actions.get(0), options);
+			ActionLauncher.startAction(this.activity, (ActionItem)this.data.items.get(0), options);
 		}
-		else if (this.data.actions.size() == 1)
+		else if (this.data.items.size() == 1)
 		{
-			ActionLauncher.startAction(this.activity, (ActionItem)this.data.actions.get(0), null);
+			ActionLauncher.startAction(this.activity, (ActionItem)this.data.items.get(0), null);
 		}
 	}
 }

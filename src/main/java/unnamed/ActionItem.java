@@ -20,6 +20,8 @@ public final class ActionItem implements Serializable, Cloneable {
      public boolean uiWindows,uiBack;
 	public String apiUrl;
 	public int dynaId;
+	/** Non-zero for goods from an outside source (the product page then shows its outer layout). */
+	public int sourceType;
 	private String confirmTitle;
 	private int unreadCount;
 
@@ -84,6 +86,7 @@ public final class ActionItem implements Serializable, Cloneable {
          dynaId = (jo.has("DynaID"))? jo.getInt("DynaID"):0;
          unreadCount = (jo.has("UnReadCount"))? jo.getInt("UnReadCount"):0;
          category = (jo.has("Category"))? jo.getInt("Category") : 0;
+         sourceType = jo.getInt("SourceType");
      }
      public ActionItem(String json) {
          super();

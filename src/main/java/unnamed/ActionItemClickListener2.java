@@ -6,10 +6,10 @@ import com.pelnolin.client3207809.view.ActionView;
 
 public final class ActionItemClickListener2 implements DialogInterface.OnClickListener {
     private ActionView actionView;
-    private ActionPage item;
+    private ApiResult item;
     private CharSequence[] sequences;
 
-    public ActionItemClickListener2(ActionView view, ActionPage item, CharSequence[] items) {
+    public ActionItemClickListener2(ActionView view, ApiResult item, CharSequence[] items) {
       this.actionView = view;
       this.item = item;
       this.sequences = items;
@@ -20,10 +20,10 @@ public final class ActionItemClickListener2 implements DialogInterface.OnClickLi
      * With 3 actions and 5 entries, i=3 refreshes and i=4 finishes.
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
-      if (i < item.actions.size()) {
+      if (i < item.items.size()) {
         ActionLauncher.startAction(ActionView.getActivity(actionView),
-            (ActionItem) item.actions.get(i), null);
-      } else if (i == item.actions.size() && !item.noRefresh) {
+            (ActionItem) item.items.get(i), null);
+      } else if (i == item.items.size() && !item.noRetry) {
         // Refresh the list.
         ActionView.getProgressDialog(actionView).show();
         new Thread(ActionView.getLoadTask(actionView)).start();

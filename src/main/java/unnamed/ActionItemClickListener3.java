@@ -31,10 +31,10 @@ public final class ActionItemClickListener3 implements
 	public final void onClick(DialogInterface dialog, int which) {
 		// Indices below the action count run that action, and the next index retries unless
 		// noRetry is set. With 2 actions, 0 and 1 run actions and 2 retries.
-		if (which < this.page.actionItems.size()) {
-			ActionHelper.performAction(this.context, (ActionItem) this.page.actionItems.get(which),
+		if (which < this.page.items.size()) {
+			ActionLauncher.startActionFromContext(this.context, (ActionItem) this.page.items.get(which),
 					null);
-		} else if ((which == this.page.actionItems.size()) && (!this.page.noRetry)) {
+		} else if ((which == this.page.items.size()) && (!this.page.noRetry)) {
 			new Thread(CListGridView.getLoadTask(this.grid)).start();
 		} else {
 			CharSequence[] options = this.items;

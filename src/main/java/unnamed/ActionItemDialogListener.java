@@ -29,9 +29,9 @@ public final class ActionItemDialogListener implements DialogInterface.OnClickLi
 		// Indexes below the item count start that item. The index just past the last item is "load
 		// more", which fetches on a new thread only while not all items are loaded. Anything
 		// higher is ignored.
-		if (which < items.actionItems.size())
-			ActionLauncher.startActionFromContext(context, items.actionItems.get(which), null);
-		else if (which == items.actionItems.size() && !items.allLoaded)
+		if (which < items.items.size())
+			ActionLauncher.startActionFromContext(context, items.items.get(which), null);
+		else if (which == items.items.size() && !items.noRetry)
 			new Thread(CommodityDetailPageView.getFetchTask(detailView)).start();
 	}
 }

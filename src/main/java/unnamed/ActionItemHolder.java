@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * Ties an element to its row view and position. The items list starts null.
  */
 public final class ActionItemHolder {
-	public ActionElement item;
+	public FormField item;
 	public View view;
 	public int position;
 	public ArrayList items;
 	
-	public ActionItemHolder(ActionElement item, View view, int position) {
+	public ActionItemHolder(FormField item, View view, int position) {
 	  this.item = item;
 	  this.view = view;
 	  this.position = position;

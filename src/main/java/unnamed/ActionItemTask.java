@@ -51,8 +51,8 @@ final class ActionItemTask extends AsyncTask
 			final Activity activity = this.activity;
 			final String AIID = params[0].toString();
 			final String url = ServerConfig.getBaseUrl(activity, "") + "/content/Share2ActionItem." + 
-					ServerConfig.apiVersion + "?AIID=" + AIID + ServerConfig.getSessionParams(activity);
-			final JSONObject json = NetworkHelper.getJsonWithCache(activity, url, 0, true, false);
+					ServerConfig.extension + "?AIID=" + AIID + ServerConfig.getCommonParams(activity);
+			final JsonObject json = NetworkHelper.getJsonWithCache(activity, url, 0, true, false);
 			final ActionItemResult result = new ActionItemResult(json);
 			return result.item;
 		}

@@ -8,7 +8,7 @@ public final class ActionItemsResponse {
 	public ActionItemsResponse(JsonObject jo) throws JsonParseException {
 		super();
 		items = new ArrayList();
-		status = new ApiResult((jo.has("StatusInfo")) ? jo.getObject("StatusInfo") : null);
+		status = new ApiResult((jo.has("StatusInfo")) ? jo.getJsonObject("StatusInfo") : null);
 		if (status.success){
             if (jo.has("ActionItems")){
             	JsonArray jsonarray = jo.getArray("ActionItems");

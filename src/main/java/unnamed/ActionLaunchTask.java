@@ -15,12 +15,12 @@ import com.pelnolin.client32078094878.R;
  * Loads the receiver address list in the background. It then launches BaseActivity with it, or
  * adds an address view into the given container.
  */
-public final class ActionLaunchTask extends AsyncTask<Void, Void, AddressListResult>
+public final class ActionLaunchTask extends AsyncTask<Void, Void, ReceiverSelector>
 {
 
     private LoadingDialog progressDialog;
     private Context context;
-    private AddressListResult receiverInfo;
+    private ReceiverSelector receiverInfo;
     private Intent intent;
     private ActionItem actionItem;
     private int launchMode;
@@ -29,14 +29,14 @@ public final class ActionLaunchTask extends AsyncTask<Void, Void, AddressListRes
     private LayoutRelative container;
 
     @Override
-    protected final AddressListResult doInBackground(Void[] paramArrayOfVoid){
+    protected final ReceiverSelector doInBackground(Void[] paramArrayOfVoid){
         return fetchReceiverInfo();
     }
 
     @Override
-    protected final void onPostExecute(AddressListResult paramAddressListResult)
+    protected final void onPostExecute(ReceiverSelector paramAddressListResult)
     {
-        AddressListResult addressListResult = paramAddressListResult;
+        ReceiverSelector addressListResult = paramAddressListResult;
         // Null means the fetch threw on a fresh task, so the error-string message is shown.
         if (addressListResult != null){
             if (addressListResult.result.success){
@@ -104,7 +104,7 @@ public final class ActionLaunchTask extends AsyncTask<Void, Void, AddressListRes
      * Exceptions are only logged, and the field is returned as it stands: null on a task that
      * never fetched.
      */
-    private AddressListResult fetchReceiverInfo(){
+    private ReceiverSelector fetchReceiverInfo(){
         try{
             receiverInfo = ApiHelper.getReceiverList(this.context);
         }catch(Exception ex){

@@ -55,7 +55,7 @@ public final class ActionLauncher {
 					1, paramActionOptions, null, null).execute();
 			return;
 		case 3:
-			new PageLoadTask(paramContext, paramActionItem, paramString, 0,
+			new ActionFormTask(paramContext, paramActionItem, paramString, 0,
 					1, paramActionOptions, null, null).execute();
 			return;
 		case 10:
@@ -149,11 +149,11 @@ public final class ActionLauncher {
 					.execute();
 			return;
 		case 202:
-			new SubPageTask(paramContext, paramActionItem, 1,
+			new DetailOpenTask(paramContext, paramActionItem, 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 203:
-			new CouponTask(paramContext, paramActionItem, 1,
+			new ListOpenTask(paramContext, paramActionItem, 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 210:
@@ -211,7 +211,7 @@ public final class ActionLauncher {
 			intent.putExtra("ActionItem", paramActionItem);
 			break;
 		case 250:
-			new Action250Task(paramContext, paramActionItem, 1,
+			new ShopCartTask(paramContext, paramActionItem, 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 260:
@@ -219,7 +219,7 @@ public final class ActionLauncher {
 					.execute();
 			return;
 		case 261:
-			new Action261Task(paramContext, paramActionItem, 1,
+			new ListInfoTask(paramContext, paramActionItem, 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 262:
@@ -231,25 +231,25 @@ public final class ActionLauncher {
 			((Activity) paramContext).startActivity(intent);
 			return;
 		case 271:
-			new Action271Task(paramContext, paramActionItem, 1,
+			new CouponListTask(paramContext, paramActionItem, 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 280:
-			new ReceiveCouponTask(paramContext, paramActionItem, 1, 1, paramActionOptions, null, null).execute();
+			new AroundListTask(paramContext, paramActionItem, 1, 1, paramActionOptions, null, null).execute();
 			return;
 		case 281:
-			new UseCouponTask(paramContext, paramActionItem, 1, 0, paramActionOptions, null, null).execute();
+			new AroundDetailTask(paramContext, paramActionItem, 1, 0, paramActionOptions, null, null).execute();
 			return;
 		case 200008:
 			new OrderCartTask(paramContext, paramActionItem, 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 200009:
-			new FavoriteTask(paramContext, paramActionItem, 1,
+			new PersonalCenterTask(paramContext, paramActionItem, 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 200010:
-			new FollowTask(paramContext, paramActionItem, 1, paramActionOptions,
+			new ShopHomeTask(paramContext, paramActionItem, 1, paramActionOptions,
 					null, null).execute();
 			return;
 		default:
@@ -305,7 +305,7 @@ public final class ActionLauncher {
 			ActionOptions paramActionOptions) {
 
 		// Type 4 never reaches dispatchAction. It shows a loading dialog and passes it to
-		// ResultLoader together with the upload files and the parameter.
+		// ActionLoader together with the upload files and the parameter.
 		if (paramActionItem.actionType != 4) {
 			dispatchAction(paramActivity, paramActionItem, paramString, 1,
 					paramActionOptions);
@@ -313,7 +313,7 @@ public final class ActionLauncher {
 			LoadingDialog localLoadingDialog = LoadingDialog
 					.show(paramActivity);
 			localLoadingDialog.show();
-			new ResultLoader(paramArrayOfUploadFile, paramActivity,paramActionItem, paramString, paramActionOptions,localLoadingDialog).start();
+			new ActionLoader(paramArrayOfUploadFile, paramActivity,paramActionItem, paramString, paramActionOptions,localLoadingDialog).start();
 		}
 
 		// The return value is always 0.

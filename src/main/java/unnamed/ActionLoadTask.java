@@ -23,8 +23,8 @@ public final class ActionLoadTask implements Runnable {
       // stop progress
       ActionView.getProgressDialog(actionView).dismiss();
 
-      if (!ActionView.getPageResult(actionView).page.success) {
-        ActionPage m = ActionView.getPageResult(actionView).page;
+      if (!ActionView.getPageResult(actionView).status.success) {
+        ApiResult m = ActionView.getPageResult(actionView).status;
         actionView.handler.post(new ActionResultPoster(this, m));
       } else {
         ActionView.renderPage(actionView);

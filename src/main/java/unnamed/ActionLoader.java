@@ -36,7 +36,7 @@ final class ActionLoader extends Thread {
                 // extra is appended as is after the other parameters. To be read as separate
                 // parameters it needs its own leading '&'.
                 String extra = this.request.actionParam + this.text;
-                String url = ServerConfig.getServerUrl(context, this.request.apiUrl) + "/action/Result." + ServerConfig.pageExtension + "?ActionID=" + actionId + "&ZID=" + zoneId + ServerConfig.getCommonParams(context);
+                String url = ServerConfig.getBaseUrl(context, this.request.apiUrl) + "/action/Result." + ServerConfig.extension + "?ActionID=" + actionId + "&ZID=" + zoneId + ServerConfig.getCommonParams(context);
                 if (sourceId != null) {
                     url += "&SourceID=" + sourceId;
                 }
@@ -55,7 +55,7 @@ final class ActionLoader extends Thread {
                 String sourceId = this.request.sourceId;
                 String extra = this.request.actionParam + this.text;
                 UploadFile[] files = this.params;
-                String url = ServerConfig.getServerUrl(context, this.request.apiUrl) + "/action/Result." + ServerConfig.pageExtension;
+                String url = ServerConfig.getBaseUrl(context, this.request.apiUrl) + "/action/Result." + ServerConfig.extension;
                 String body = "ActionID=" + actionId + "&ZID=" + zoneId + ServerConfig.getCommonParams(context);
                 if (sourceId != null) {
                     body += "&SourceID=" + sourceId;

@@ -7,8 +7,8 @@ import com.pelnolin.client3207809.view.ActionView;
  */
 final class ActionResultPoster implements Runnable {
     private ActionLoadTask owner;
-    private ActionPage result;
-    ActionResultPoster(ActionLoadTask owner, ActionPage result) {
+    private ApiResult result;
+    ActionResultPoster(ActionLoadTask owner, ApiResult result) {
       this.owner = owner;
       this.result = result;
     }

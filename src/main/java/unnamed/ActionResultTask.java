@@ -13,10 +13,10 @@ import java.io.Serializable;
  * dialog with Close when there are no action items.
  */
 final class ActionResultTask implements Runnable {
-	final ResultLoader owner;
+	final ActionLoader owner;
 	final ActionItemsResponse response;
 
-	ActionResultTask(ResultLoader owner, ActionItemsResponse response) {
+	ActionResultTask(ActionLoader owner, ActionItemsResponse response) {
 		this.owner = owner;
 		this.response = response;
 	}
@@ -24,18 +24,18 @@ final class ActionResultTask implements Runnable {
 	@Override
 	public final void run() {
 		// Only the first action item is passed on; any others are not shown.
-		if ((this.response.status.actionItems != null)
-				&& (this.response.status.actionItems.size() > 0)) {
+		if ((this.response.status.items != null)
+				&& (this.response.status.items.size() > 0)) {
 			Intent intent1 = new Intent(this.owner.activity,
 					AlertDialogActivity.class);
 
 			intent1.putExtra("ReturnCode", response.status.message);
 			intent1.putExtra("Status", response.status.success);
 			intent1.putExtra("UIControl",
-					((ActionItem) response.status.actionItems.get(0)).uiControl);
+					((ActionItem) response.status.items.get(0)).uiControl);
 			// The action item must be Serializable, or this cast throws ClassCastException.
 			intent1.putExtra("ActionItem",
-					(Serializable) response.status.actionItems.get(0));
+					(Serializable) response.status.items.get(0));
 
 			// Request code 60234 identifies this result in the activity's onActivityResult.
 			this.owner.activity.startActivityForResult(intent1, 60234);

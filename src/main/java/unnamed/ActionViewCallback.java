@@ -12,8 +12,8 @@ public final class ActionViewCallback implements ContentInfoRefreshListener {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void refresh() {
 		if (response.title != null)
-			ActionView.getHostActivity(view).applyValue(response.title, null);
+			ActionView.getHostActivity(view).setTitleAndAdapter(response.title, null);
 	}
 }

@@ -23,7 +23,7 @@ public final class ActionViewClearListener implements View.OnClickListener
 		ActionView.setImageUri(this.actionView, (Uri) null); // No longer show thumbnail
 												// picture
 
-		ActionView.getImagePreview(this.actionView).previewImage.setImageBitmap(null);
-		ActionView.getImagePreview(this.actionView).previewLayout.setVisibility(View.GONE);
+		ActionView.getImagePreview(this.actionView).showImage.setImageBitmap(null);
+		ActionView.getImagePreview(this.actionView).uploadLayout.setVisibility(View.GONE);
 	}
 }

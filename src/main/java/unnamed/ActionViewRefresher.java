@@ -21,14 +21,14 @@ public final class ActionViewRefresher implements Runnable {
 
     @Override
     public final void run() {
-        if(ActionView.getActionData(this.actionView).layoutType == 0) {
-            int fieldCount = ActionView.getActionData(this.actionView).fields.size();
+        if(ActionView.getActionData(this.actionView).formType == 0) {
+            int fieldCount = ActionView.getActionData(this.actionView).items.size();
             int index = 0;
             while(index < fieldCount) {
                 try {
                     // index is the field's position in the list, so a skipped field does not shift
                     // the index of later fields.
-                    ActionView.addFieldView(this.actionView, ActionView.getContainer(this.actionView), (ActionField)ActionView.getActionData(this.actionView).fields.get(index), index);
+                    ActionView.addFieldView(this.actionView, ActionView.getContainer(this.actionView), (FormField)ActionView.getActionData(this.actionView).items.get(index), index);
                 }
                 catch(Exception e) {
                     // a field that fails to render is skipped
@@ -44,17 +44,17 @@ public final class ActionViewRefresher implements Runnable {
             layout.setOrientation(0);
             // 53 is TOP | RIGHT (48 + 5), so the buttons sit at the top right.
             layout.setGravity(53);
-            if(ActionView.getActionData(this.actionView).actions != null && ActionView.getActionData(this.actionView).actions.size() > 0) {
+            if(ActionView.getActionData(this.actionView).actionItems != null && ActionView.getActionData(this.actionView).actionItems.size() > 0) {
                 int i = 0;
-                while(i < ActionView.getActionData(this.actionView).actions.size()) {
+                while(i < ActionView.getActionData(this.actionView).actionItems.size()) {
                     Button actionButton = new Button(ActionView.getHostActivity(this.actionView));
                     actionButton.setBackgroundResource(R.drawable.detail_button);
                     actionButton.setTextColor(this.actionView.getResources().getColor(R.color.btncolor));
-                    actionButton.setText(((ActionItem)ActionView.getActionData(this.actionView).actions.get(i)).actionName);
+                    actionButton.setText(((ActionItem)ActionView.getActionData(this.actionView).actionItems.get(i)).actionName);
                     actionButton.setTextSize(20);
                     actionButton.setPadding(60, 15, 60, 15);
-                    ActionItem act = (ActionItem)ActionView.getActionData(this.actionView).actions.get(i);
-                    ArrayList fields = ActionView.getActionData(this.actionView).fields;
+                    ActionItem act = (ActionItem)ActionView.getActionData(this.actionView).actionItems.get(i);
+                    ArrayList fields = ActionView.getActionData(this.actionView).items;
                     actionButton.setOnClickListener(new ActionViewButtonClickListener(this, act, fields));
                     LinearLayout.LayoutParams layparam = new LinearLayout.LayoutParams(-2, -2);
                     layparam.setMargins(0, 20, 8, 0);
@@ -71,7 +71,7 @@ public final class ActionViewRefresher implements Runnable {
             ActionView.buildCustomView(this.actionView, ActionView.getContainer(this.actionView), ActionView.getActionData(this.actionView));
         }
         
-        ActionView.getHostActivity(this.actionView).updateTitle(ActionView.getActionData(this.actionView).title, null);
+        ActionView.getHostActivity(this.actionView).setTitleAndAdapter(ActionView.getActionData(this.actionView).title, null);
         // The loaded flag is set before the replay, so results arriving later go straight to
         // handleActivityResult.
         ActionView.setLoaded(this.actionView, Boolean.valueOf(true));

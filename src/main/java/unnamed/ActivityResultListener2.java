@@ -18,7 +18,7 @@ public final class ActivityResultListener2 implements ActivityResultCallback{
 	@Override
 	public final void onResult(int requestCode, int resultCode, Intent data) {
 		if(resultCode==222){
-			WeShopCommentListView.reload(view);
+			WeShopCommentListView.refreshList(view);
 		}
 	}
 

@@ -13,7 +13,7 @@ public final class ActivityResultListener3 implements ActivityResultCallback2 {
 	/**
 	 * Only action id 4 sets the activity result; other ids are ignored.
 	 */
-	public final void onResult(int actionId) {
+	public final void onKey(int actionId) {
 		if(actionId == 4) {
 			WeShopMessageHistroyListView.getActivity(activity).setResult(60235);
 		}

@@ -27,7 +27,7 @@ final class AddPictureClickListener
         ActionItem actionitem = new ActionItem();
         actionitem.actionType = 0x30d47;
         // get(0) needs at least one cover info in the list.
-        intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getCoverInfos(adapter.view).get(0));
+        intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getCoverList(adapter.view).get(0));
         intent.putExtra("ActionItem", actionitem);
         intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(adapter.view));
         // The result comes back to the activity under request code 60234.

@@ -39,13 +39,13 @@ public final class AddressSubmitClickListener
 					Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt3, 0).show();
 				} else
 				{
-					WeShopReceiverAddressAddView.getReceiverInfo(addressView).receiverName = WeShopReceiverAddressAddView.getNameEdit(addressView).getText().toString();
+					WeShopReceiverAddressAddView.getReceiverInfo(addressView).name = WeShopReceiverAddressAddView.getNameEdit(addressView).getText().toString();
 					if(WeShopReceiverAddressAddView.getMobileEdit(addressView).getText().length() == 0)
 					{
 						Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt4, 0).show();
 					} else
 					{
-						WeShopReceiverAddressAddView.getReceiverInfo(addressView).mobileNumber = WeShopReceiverAddressAddView.getMobileEdit(addressView).getText().toString();
+						WeShopReceiverAddressAddView.getReceiverInfo(addressView).mobile = WeShopReceiverAddressAddView.getMobileEdit(addressView).getText().toString();
 						// Every text check tests only for an empty field; the content itself is
 						// not validated.
 						if(WeShopReceiverAddressAddView.getPostCodeEdit(addressView).getText().length() == 0)
@@ -56,7 +56,7 @@ public final class AddressSubmitClickListener
 							WeShopReceiverAddressAddView.getReceiverInfo(addressView).postCode = WeShopReceiverAddressAddView.getPostCodeEdit(addressView).getText().toString();
 							// Province, city and district texts plus the address, joined by single
 							// spaces, e.g. "A B C 12 Road".
-							WeShopReceiverAddressAddView.getReceiverInfo(addressView).fullAddress = (new StringBuilder()).append(WeShopReceiverAddressAddView.getProvinceText(addressView).getText()).append(" ").append(WeShopReceiverAddressAddView.getCityText(addressView).getText()).append(" ").append(WeShopReceiverAddressAddView.getDistrictText(addressView).getText()).append(" ").append(WeShopReceiverAddressAddView.getReceiverInfo(addressView).address).toString();
+							WeShopReceiverAddressAddView.getReceiverInfo(addressView).detail = (new StringBuilder()).append(WeShopReceiverAddressAddView.getProvinceText(addressView).getText()).append(" ").append(WeShopReceiverAddressAddView.getCityText(addressView).getText()).append(" ").append(WeShopReceiverAddressAddView.getDistrictText(addressView).getText()).append(" ").append(WeShopReceiverAddressAddView.getReceiverInfo(addressView).address).toString();
 							WeShopReceiverAddressAddView.getReceiverInfo(addressView).isDefault = WeShopReceiverAddressAddView.isDefault(addressView);
 							// Shown before the thread starts; AddressSubmitTask dismisses it on
 							// every path.

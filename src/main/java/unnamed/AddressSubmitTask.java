@@ -36,14 +36,14 @@ final class AddressSubmitTask
 				ReceiverInfo receiverinfo = WeShopReceiverAddressAddView.getReceiverInfo(submitClickListener.addressView);
 				// The four typed text fields go through URLEncoder.encode(String), which uses the
 				// platform default charset; the other values are appended as they are.
-				String s = ServerConfig.buildBaseUrl(baseactivity, "") + "/weshop/user/WsReceiverAdd." + ServerConfig.extension + "?Province=" + receiverinfo.provinceId + "&City=" + receiverinfo.cityId + "&District=" + receiverinfo.districtId + "&postCode=" + URLEncoder.encode(receiverinfo.postCode) + "&address=" + URLEncoder.encode(receiverinfo.address) + "&receiverName=" + URLEncoder.encode(receiverinfo.receiverName) + "&mobileNumber=" + URLEncoder.encode(receiverinfo.mobileNumber) + "&areaCode=" + receiverinfo.areaCode + "&phoneNumber=" + receiverinfo.phoneNumber + "&phoneExt=" + receiverinfo.phoneExt + "&IsDefault=" + receiverinfo.isDefault + ServerConfig.getCommonParams(baseactivity);
+				String s = ServerConfig.getBaseUrl(baseactivity, "") + "/weshop/user/WsReceiverAdd." + ServerConfig.extension + "?Province=" + receiverinfo.provinceId + "&City=" + receiverinfo.cityId + "&District=" + receiverinfo.districtId + "&postCode=" + URLEncoder.encode(receiverinfo.postCode) + "&address=" + URLEncoder.encode(receiverinfo.address) + "&receiverName=" + URLEncoder.encode(receiverinfo.name) + "&mobileNumber=" + URLEncoder.encode(receiverinfo.mobile) + "&areaCode=" + receiverinfo.areaCode + "&phoneNumber=" + receiverinfo.phoneNumber + "&phoneExt=" + receiverinfo.phoneExt + "&IsDefault=" + receiverinfo.isDefault + ServerConfig.getCommonParams(baseactivity);
 				SaveAddressResult saveaddressresult = new SaveAddressResult(NetworkHelper.getJsonWithCache(baseactivity, s, 0, true, false));
 				if(saveaddressresult.result.success)
 				{
 					Intent intent = new Intent();
 					// The server's new id is stored before ReceiverInfo is put in the result, so
 					// the caller receives the saved record's id.
-					WeShopReceiverAddressAddView.getReceiverInfo(submitClickListener.addressView).id = saveaddressresult.receiverId;
+					WeShopReceiverAddressAddView.getReceiverInfo(submitClickListener.addressView).receiverId = saveaddressresult.receiverId;
 					intent.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(submitClickListener.addressView));
 					// Adding returns result code 10003 and modifying returns 10001, so callers can
 					// tell the two cases apart.
@@ -57,7 +57,7 @@ final class AddressSubmitTask
 				}
 			} else
 			{
-				ApiResult apiresult = ApiHelper.modifyReceiverAddress(WeShopReceiverAddressAddView.getActivity(submitClickListener.addressView), WeShopReceiverAddressAddView.getReceiverInfo(submitClickListener.addressView));
+				ApiResult apiresult = ApiHelper.editReceiver(WeShopReceiverAddressAddView.getActivity(submitClickListener.addressView), WeShopReceiverAddressAddView.getReceiverInfo(submitClickListener.addressView));
 				if(apiresult.success)
 				{
 					Intent intent1 = new Intent();

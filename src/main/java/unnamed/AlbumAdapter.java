@@ -55,7 +55,7 @@ public final class AlbumAdapter extends BaseAdapter {
         // Listeners are set on every bind because a recycled view moves to a new position.
         if (i != 0) {
             albumViewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            WeShopAlbumView.getActivity(this.view).imageLoader.display(WeShopAlbumView.getActivity(this.view), intValue + "", albumViewHolder.image, null, 0, 0, null, 5);
+            WeShopAlbumView.getActivity(this.view).imageLoader.displayImage(WeShopAlbumView.getActivity(this.view), intValue + "", albumViewHolder.image, null, 0, 0, null, 5);
             albumViewHolder.image.setOnClickListener(new AlbumCheckClickListener(this, albumViewHolder, i, intValue));
             // An id of 0 leaves the selection mark as the recycled view had it.
             if (intValue != 0) {

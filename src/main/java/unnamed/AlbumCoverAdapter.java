@@ -72,7 +72,7 @@ public final class AlbumCoverAdapter extends BaseAdapter
 		{	
 			// Concatenating with "" turns the entry into a String. Width and height are passed as
 			// 0.
-			activity.imageLoader.loadImage(activity, "" + album.pictures.get(1)
+			activity.imageLoader.displayImage(activity, "" + album.pictures.get(1)
 					, holder.cover, null, 0, 0, null, 5);
 		}
 		else

@@ -68,7 +68,7 @@ public final class AlbumPagerAdapter extends BaseAdapter
             String tempPath = image;
             String path = ApiHelper.buildSizedImageUrl(context,tempPath, activity.screenWidth, activity.screenHeight);
 
-            activity.imageLoader.loadImage(
+            activity.imageLoader.displayImage(
                     context,
                     path,
                     imageView,

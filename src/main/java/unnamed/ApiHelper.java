@@ -64,7 +64,7 @@ public class ApiHelper {
 			boolean waitFirst) throws Exception {
 		String url = ServerConfig.getBaseUrl(c, "") + "/content/ZIDItems."
 				+ ServerConfig.extension + "?ZID=" + ZID + "&IsPush="
-				+ (isPush ? "1" : "0") + ServerConfig.getQueryParams(c);
+				+ (isPush ? "1" : "0") + ServerConfig.getCommonParams(c);
 		JsonObject jo = NetworkHelper.getJsonWithCache(c, url, 0, true, false);
 		return new ActionGroup(jo);
 	}
@@ -324,7 +324,7 @@ public class ApiHelper {
 	}
 
 	public static void parseParams(String para,
-			HtmlModeTipClickListener clickListener) {
+			Response clickListener) {
 		int start = 0;
 		String end = "";
 		while (start < para.length()) {
@@ -336,7 +336,7 @@ public class ApiHelper {
 					: para.charAt(firstEndIndex) == ';';
 			if (isNameOnly) {
 				start = firstEndIndex + 1;
-				clickListener.htmlMode(name, null);
+				clickListener.add(name, null);
 			} else {
 				start = ApiHelper.skipSpaces(para, firstEndIndex + 1);
 				String value = "";
@@ -352,7 +352,7 @@ public class ApiHelper {
 					value = para.substring(start, firstEndIndex).trim();
 					start = firstEndIndex;
 				}
-				clickListener.htmlMode(name, value);
+				clickListener.add(name, value);
 			}
 		}
 	}
@@ -365,7 +365,7 @@ public class ApiHelper {
 				+ item.actionId + "&SourceID=" + item.sourceId + "&ZID="
 				+ item.zoneId + item.actionParam + "&TEXTHTML=1"
 				+ "&CurrentPage=" + currentPage + "&UIControl="
-				+ item.uiControl + ServerConfig.getQueryParams(context);
+				+ item.uiControl + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url,
 				item.cacheTime, item.cacheTime >= 0, false);
 		return new ActionItemListResult(jo);
@@ -379,7 +379,7 @@ public class ApiHelper {
 				+ item.actionId + "&SourceID=" + item.sourceId + "&ZID="
 				+ item.zoneId + item.actionParam + "&TEXTHTML=1"
 				+ "&CurrentPage=" + currentPage + "&PicWidth=" + picWidth
-				+ "&UIControl=" + item.uiControl + ServerConfig.getQueryParams(context) + nav;
+				+ "&UIControl=" + item.uiControl + ServerConfig.getCommonParams(context) + nav;
 		if(item.uiControl == 6) {
 			url += "&PageSize=9999999";
 		}
@@ -396,7 +396,7 @@ public class ApiHelper {
 				+ "/content/Show." + ServerConfig.extension + "?ZID=" + ZID
 				+ "&ActionID=" + actionID + "&PageSize=9999999";
 		url += "&HtmlEncode=1&PicWidth=" + picWidth + "&CurrentPage="
-				+ currentPage + ServerConfig.getQueryParams(context) + signUrl
+				+ currentPage + ServerConfig.getCommonParams(context) + signUrl
 				+ "&NoOptimize=" + noOptimize;
 		if (!sourceID.equals("")) {
 			url += "&SourceID=" + sourceID;
@@ -421,7 +421,7 @@ public class ApiHelper {
 				+ "/content/Show." + ServerConfig.extension + "?ZID=" + ZID
 				+ "&ActionID=" + actionID + "&PageSize=20";
 		url += "&HtmlEncode=1&PicWidth=200&CurrentPage=1&extid=4"
-				+ ServerConfig.getQueryParams(context) + signUrl
+				+ ServerConfig.getCommonParams(context) + signUrl
 				+ "&NoOptimize=0";
 		if (!sourceID.equals("")) {
 			url += "&SourceID=" + sourceID;
@@ -443,7 +443,7 @@ public class ApiHelper {
 		String url = ServerConfig.getBaseUrl(context, item.apiUrl)
 				+ "/action/Show." + ServerConfig.extension + "?ActionID="
 				+ actionID + "&ZID=" + ZID
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		url = (sourceID != null) ? (url + "&SourceID=" + sourceID) : url;
 		url = (signUrl != null) ? (url + signUrl) : url;
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url,
@@ -451,22 +451,22 @@ public class ApiHelper {
 		return new FormResponse(jo);
 	}
 
-	public static DynaPageResult getDynaPage(Context context, int DynaID,
+	public static ModulePage getDynaPage(Context context, int DynaID,
 			String nav) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/content/DynaPage." + ServerConfig.extension + "?DynaID="
 				+ DynaID + "&PageSize=20" + (nav == null ? "" : nav)
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, false,
 				true);
-		return new DynaPageResult(jo);
+		return new ModulePage(jo);
 	}
 
 	public static CityListResult getCityList(Context context, int id)
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/WsCityList." + ServerConfig.extension
-				+ "?parentid=" + id + ServerConfig.getQueryParams(context);
+				+ "?parentid=" + id + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new CityListResult(jo);
@@ -476,7 +476,7 @@ public class ApiHelper {
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/WsReceiverList." + ServerConfig.extension
-				+ "?" + ServerConfig.getQueryParams(context);
+				+ "?" + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new ReceiverSelector(jo);
@@ -486,18 +486,18 @@ public class ApiHelper {
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/WsReceiverEdit." + ServerConfig.extension
-				+ "?Province=" + info.province + "&City=" + info.city
-				+ "&District=" + info.district + "&postCode=" + info.postCode
+				+ "?Province=" + info.provinceId + "&City=" + info.cityId
+				+ "&District=" + info.districtId + "&postCode=" + info.postCode
 				+ "&address=" + URLEncoder.encode(info.address)
-				+ "&receiverName=" + URLEncoder.encode(info.receiverName)
-				+ "&mobileNumber=" + info.mobileNumber + "&areaCode="
+				+ "&receiverName=" + URLEncoder.encode(info.name)
+				+ "&mobileNumber=" + info.mobile + "&areaCode="
 				+ info.areaCode + "&phoneNumber=" + info.phoneNumber
 				+ "&phoneExt=" + info.phoneExt + "&IsDefault=" + info.isDefault
 				+ "&ReceiverID=" + info.receiverId
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new ApiResult(jo.getObject("StatusInfo"));
+		return new ApiResult(jo.getJsonObject("StatusInfo"));
 	}
 
 	public static ApiResult deleteComment(Context context, long commentId)
@@ -505,10 +505,10 @@ public class ApiHelper {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/item/WsCommentDel." + ServerConfig.extension
 				+ "?commentId=" + commentId
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new ApiResult(jo.getObject("StatusInfo"));
+		return new ApiResult(jo.getJsonObject("StatusInfo"));
 	}
 
 	public static ProductEntry deleteFavorite(Context context, long IID,
@@ -516,7 +516,7 @@ public class ApiHelper {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/item/WsUserFavDel." + ServerConfig.extension
 				+ "?itemId=" + IID + "&gid=" + gID
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new ProductEntry(jo);
@@ -531,7 +531,7 @@ public class ApiHelper {
 				+ "&ReplayCommentId=" + ReplayCommentId + "&mainCommentId="
 				+ mainCommentId + "&shoperUid=" + shoperUid + "&PicIds="
 				+ URLEncoder.encode(PicIds) + extra
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new CommentResult(jo);
@@ -542,7 +542,7 @@ public class ApiHelper {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/item/WsCommentList." + ServerConfig.extension
 				+ "?CurrentPage=" + currentPage + "&PageSize=20"
-				+ params + ServerConfig.getQueryParams(context);
+				+ params + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new CommentPage(jo);
@@ -553,40 +553,40 @@ public class ApiHelper {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/item/WsCommentGroup." + ServerConfig.extension
 				+ "?" + params + "&CurrentPage=" + currentPage + "&PageSize=20"
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new CommentPage(jo);
 	}
 
-	public static NearestShopsResult getNearestShops(Context context, int loc,
+	public static ShopListInfo getNearestShops(Context context, int loc,
 			String keywords, int currentPage, int pageSize) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/shoploc/wsnearest." + ServerConfig.extension
 				+ "?district=" + loc + "&keywords="
 				+ URLEncoder.encode(keywords) + "&CurrentPage=" + currentPage
-				+ "&PageSize=10" + ServerConfig.getQueryParams(context);
+				+ "&PageSize=10" + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new NearestShopsResult(jo);
+		return new ShopListInfo(jo);
 	}
 
-	public static UseCouponResult getUseCoupon(Context context, String params,
+	public static CouponListResult getUseCoupon(Context context, String params,
 			int currentPage, int pageSize) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/coupon/WsUseCoupon.json?" + params
 				+ "&CurrentPage=" + currentPage + "&PageSize=20"
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new UseCouponResult(jo);
+		return new CouponListResult(jo);
 	}
 
 	public static UserInfoResult getUserCenter(Context context)
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/wsusercenter." + ServerConfig.extension + "?"
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new UserInfoResult(jo);
@@ -595,7 +595,7 @@ public class ApiHelper {
 	public static ListResult getFavList(Context context) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/wsfavlist." + ServerConfig.extension + "?"
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new ListResult(jo);
@@ -606,91 +606,91 @@ public class ApiHelper {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/wsfriendstimeline." + ServerConfig.extension
 				+ "?&PageSize=20&CurrentPage=" + currentPage
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new PageResult(jo);
 	}
 
-	public static OrderListResult getOrderList(Context context,
+	public static OrderListInfo getOrderList(Context context,
 			String startIndex, int pageSize, int currentPage) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/order/WsOrderTList." + ServerConfig.extension + "?"
 				+ startIndex + "&PageSize=20&CurrentPage="
-				+ currentPage + ServerConfig.getQueryParams(context);
+				+ currentPage + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new OrderListResult(jo);
+		return new OrderListInfo(jo);
 	}
 
-	public static LogisticInfoResult getLogisticInfo(Context context, String url2)
+	public static LogisticResult getLogisticInfo(Context context, String url2)
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/order/WsLogisticInfo." + ServerConfig.extension
-				+ "?" + url2 + ServerConfig.getQueryParams(context);
+				+ "?" + url2 + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new LogisticInfoResult(jo);
+		return new LogisticResult(jo);
 	}
 
-	public static MsgLastListResult getMsgLastList(Context context,
+	public static LastMsgInfo getMsgLastList(Context context,
 			int pageSize, int currentPage) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/WsMsgLastList." + ServerConfig.extension
 				+ "?PageSize=20&CurrentPage=" + currentPage
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new MsgLastListResult(jo);
+		return new LastMsgInfo(jo);
 	}
 
-	public static MsgHistoryResult getMsgHistoryList(Context context,
+	public static MessageInfo getMsgHistoryList(Context context,
 			String receiver, int pageSize, int currentPage) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/WsMsgHistoryList." + ServerConfig.extension
 				+ "?" + receiver + "&PageSize=10&CurrentPage=" + currentPage
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new MsgHistoryResult(jo);
+		return new MessageInfo(jo);
 	}
 
-	public static ShopCartResult getShopCartList(Context context)
+	public static ShopCartData getShopCartList(Context context)
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/order/WsShopCartList." + ServerConfig.extension
-				+ "?" + ServerConfig.getQueryParams(context);
+				+ "?" + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new ShopCartResult(jo);
+		return new ShopCartData(jo);
 	}
 
-	public static OrderDetailsResult getOrderDetails(Context context,
+	public static OrderDetailInfo getOrderDetails(Context context,
 			String tidString) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/order/WsOrderDetails." + ServerConfig.extension
-				+ "?" + tidString + ServerConfig.getQueryParams(context);
+				+ "?" + tidString + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new OrderDetailsResult(jo);
+		return new OrderDetailInfo(jo);
 	}
 
-	public static HomepageResult getHomepage(Context context, String targetUid,
+	public static PageResult getHomepage(Context context, String targetUid,
 			int currentPage, int pageSize) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/wshomepage." + ServerConfig.extension
 				+ "?&PageSize=20" + targetUid + "&CurrentPage="
-				+ currentPage + ServerConfig.getQueryParams(context);
+				+ currentPage + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new HomepageResult(jo);
+		return new PageResult(jo);
 	}
 
 	public static FollowResult followUser(Context context, String targetUid)
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/wsfollow." + ServerConfig.extension + "?"
-				+ targetUid + ServerConfig.getQueryParams(context);
+				+ targetUid + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new FollowResult(jo);
@@ -700,7 +700,7 @@ public class ApiHelper {
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/wsunfollow." + ServerConfig.extension + "?"
-				+ targetUid + ServerConfig.getQueryParams(context);
+				+ targetUid + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new FollowResult(jo);
@@ -712,7 +712,7 @@ public class ApiHelper {
 				+ "/weshop/order/WsOrderYunfeiCalculator."
 				+ ServerConfig.extension + "?&itemId=" + IID + "&count=" + pics
 				+ "&receiverId=" + addressID + "&skuId=" + skuID
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new OrderSubmitResult(jo);
@@ -748,6 +748,7 @@ public class ApiHelper {
 						action.url = requrl;
 						action.navUrl = "";
 						action.loadInWebView = true;
+						action.isContentPage = true;
 					} else if (protocol.equals("down")) {
 						new AlertDialog.Builder(act)
 								.setIcon(R.drawable.icon32x32)
@@ -767,7 +768,7 @@ public class ApiHelper {
 								.setPositiveButton(R.string.ensure,
 										new ImageConfirmListener(act, requrl))
 								.setNegativeButton(R.string.cancel,
-										new NoOpCancelListener()).show();
+										new NoOpListener()).show();
 						action.loadInWebView = false;
 					} else if (protocol.equals("playaudio")) {
 						Uri uri = Uri.parse(requrl);
@@ -786,6 +787,7 @@ public class ApiHelper {
 					} else if (protocol.equals("nav")) {
 						action.navUrl = requrl;
 						action.loadInWebView = true;
+						action.isContentPage = true;
 					} else if (protocol.equals("action")) {
 						action.actionParam = requrl;
 						action.loadInWebView = false;
@@ -839,7 +841,7 @@ public class ApiHelper {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/content/ZActionitem." + ServerConfig.extension + "?IsPush="
 				+ (isPush ? "1" : "0") + "&ID=" + aid
-				+ ServerConfig.getQueryParams(context);
+				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new ActionItemResult(jo);
@@ -849,13 +851,13 @@ public class ApiHelper {
 			int LimitWidth) {
 		return ServerConfig.getBaseUrl(context, "http://apiimg.media.example")
 				+ "/utility/ImageShow.ashx?LimitWidth=" + LimitWidth + "&U="
-				+ url + ServerConfig.getQueryParams(context);
+				+ url + ServerConfig.getCommonParams(context);
 	}
 
 	public static String buildSizedImageUrl(Context context, String url,
 			int LimitWidth, int LimitHeight) {
 		String imageUrl = "";
-		String hit = ServerConfig.getQueryParams(context);
+		String hit = ServerConfig.getCommonParams(context);
 		hit = hit
 				.replace(
 						hit.substring(hit.indexOf("&LatLon"),
@@ -867,7 +869,7 @@ public class ApiHelper {
 					+ "&LimitHeight=" + LimitHeight + "&U=" + url + hit;
 		} else if (url.indexOf("img.media.example") >= 0)
 		{
-			imageUrl = URLDecoder.decode(url);
+			imageUrl = ServerConfig.toServerUrl(context, URLDecoder.decode(url));
 		}
 		return imageUrl;
 	}

@@ -18,7 +18,7 @@ final  class ApkDownloadThread extends Thread {
 	public final void run() {
         InputStream is;
         try {
-            String address = "http://203.0.113.10:9139/umspaysh/upload/QMJF.apk";
+            String address = ServerConfig.getBaseUrl(listener.activity, "http://203.0.113.10:9139") + "/umspaysh/upload/QMJF.apk";
  		   	
         	URL url = new URL(address);
  		   	HttpURLConnection connect = (HttpURLConnection) url.openConnection();

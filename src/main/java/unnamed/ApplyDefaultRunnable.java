@@ -16,8 +16,8 @@ final class ApplyDefaultRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Paging state comes from the response, not from the page that was requested.
-		WeShopPersonalCenterView.setShopPage(parent.view, response.paging.page);
-		WeShopPersonalCenterView.setShopPageCount(parent.view, response.paging.pageCount);
+		WeShopPersonalCenterView.setShopPage(parent.view, response.pageInfo.page);
+		WeShopPersonalCenterView.setShopPageCount(parent.view, response.pageInfo.pageCount);
 		// hasMore is set true only when the returned page equals the page count.
 		if(WeShopPersonalCenterView.getShopPage(parent.view) == WeShopPersonalCenterView.
 				getShopPageCount(parent.view))

@@ -16,8 +16,8 @@ final class ApplyKid3Runnable implements Runnable {
 	@Override
 	public final void run() {
 		// Paging state comes from the response, not from the page that was requested.
-		WeShopPersonalCenterView.setCommentPage(parent.view, response.paging.page);
-		WeShopPersonalCenterView.setCommentPageCount(parent.view, response.paging.pageCount);
+		WeShopPersonalCenterView.setCommentPage(parent.view, response.pageInfo.page);
+		WeShopPersonalCenterView.setCommentPageCount(parent.view, response.pageInfo.pageCount);
 		// hasMore is set true only when the returned page equals the page count.
 		if(WeShopPersonalCenterView.getCommentPage(parent.view) == WeShopPersonalCenterView.
 				getCommentPageCount(parent.view))

@@ -23,8 +23,8 @@ final class ApplyKid4Runnable implements Runnable {
 				i--;
 			}
 		// Paging state comes from the response, not from the page that was requested.
-		WeShopPersonalCenterView.setSharePage(parent.view, response.paging.page);
-		WeShopPersonalCenterView.setSharePageCount(parent.view, response.paging.pageCount);
+		WeShopPersonalCenterView.setSharePage(parent.view, response.pageInfo.page);
+		WeShopPersonalCenterView.setSharePageCount(parent.view, response.pageInfo.pageCount);
 		// hasMore is set true only when the returned page equals the page count.
 		if(WeShopPersonalCenterView.getSharePage(parent.view) == WeShopPersonalCenterView.
 				getSharePageCount(parent.view))

@@ -17,27 +17,27 @@ final class ApprovalRunnable implements Runnable {
 		try {
 			BaseActivity activity = listener.adapter.activity;
 			long commentId = listener.comment.commentId;
-			String url = ServerConfig.getServerUrl(activity, "");
+			String url = ServerConfig.getBaseUrl(activity, "");
 			// For example, commentId 42 gives
-			// ".../weshop/item/WsCommentApproval.<pageSuffix>?commentId=42", followed by the
+			// ".../weshop/item/WsCommentApproval.<extension>?commentId=42", followed by the
 			// common params.
-			url += "/weshop/item/WsCommentApproval." + ServerConfig.pageSuffix;
+			url += "/weshop/item/WsCommentApproval." + ServerConfig.extension;
 			url += "?commentId=" + commentId;
 			url += ServerConfig.getCommonParams(activity);
 			ApiResult result = new ApiResult(NetworkHelper
-					.getJsonWithCache(activity, url, 0, true, false).getObject(
+					.getJsonWithCache(activity, url, 0, true, false).getJsonObject(
 							"StatusInfo"));
 			if (result.success) {
-				listener.adapter.listView.getUiHandler(listener.adapter.listView).post(
+				listener.adapter.listView.getHandler(listener.adapter.listView).post(
 						new ApprovalSuccessRunnable(this, result));
 			} else {
-				listener.adapter.listView.getUiHandler(listener.adapter.listView).post(
+				listener.adapter.listView.getHandler(listener.adapter.listView).post(
 						new CommentResultRunnable(this, result));
 			}
 		} catch (Exception e) {
 			// On any exception, CommentDismissRunnable is posted in place of a result runnable.
 			e.printStackTrace();
-			listener.adapter.listView.getUiHandler(listener.adapter.listView).post(
+			listener.adapter.listView.getHandler(listener.adapter.listView).post(
 					new CommentDismissRunnable(this));
 		}
 	}

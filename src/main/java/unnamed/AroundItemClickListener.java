@@ -20,7 +20,7 @@ public final class AroundItemClickListener implements AdapterView.OnItemClickLis
 		actionItem.actionType = 281;
 		// The position indexes the shop list directly, so the list and the adapter must hold the
 		// same items in the same order.
-		ShopDetailTask taskDetail = new ShopDetailTask(WeShopAroundView.getActivity(aroundView), actionItem, 1, ((ShopItem) WeShopAroundView.getShopList(aroundView).get(position)).id, null, null, null);
+		AroundDetailTask taskDetail = new AroundDetailTask(WeShopAroundView.getActivity(aroundView), actionItem, 1, ((ShopAroundInfo) WeShopAroundView.getShopList(aroundView).get(position)).id, null, null, null);
 		taskDetail.execute();
 	}
 }

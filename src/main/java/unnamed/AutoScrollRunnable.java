@@ -41,7 +41,7 @@ public final class AutoScrollRunnable implements Runnable
 			else 
 			{
 				WeShopDetailPageView.getGallery(this.view).scrollToNext();
-				if(position >= WeShopDetailPageView.getDetailData(this.view).data.pictures.size() - 1) {
+				if(position >= WeShopDetailPageView.getProduct(this.view).goods.images.size() - 1) {
 					WeShopDetailPageView.setAutoScroll(this.view, !WeShopDetailPageView.isAutoScroll(this.view));
 				}
 			}

@@ -12,6 +12,6 @@ public final class BaseActivityClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		this.activity.menuPanel.toggle();
+		this.activity.menuBar.toggleMenu();
 	}
 }

@@ -59,13 +59,13 @@ final class BrowserWebViewClient extends WebViewClient {
 		UrlAction action = ApiHelper.handleUrl(this.host.task.activity, url);
 		// Returning false lets the WebView load passThrough URLs itself. Every other URL is
 		// consumed here.
-		if (action.passThrough) {
+		if (action.loadInWebView) {
 			super.shouldOverrideUrlLoading(view, url);
 			handled = false;
 		} else if (action.type == UrlActionType.ACTIONGROUP) {
 			// An ACTIONGROUP value must be an integer, or parseInt throws. It is dispatched again
 			// as "actionitems:<n>".
-			int value = Integer.parseInt(action.value);
+			int value = Integer.parseInt(action.actionParam);
 			ApiHelper.handleUrl(this.host.task.activity, "actionitems:" + value);
 		}
 		return handled;

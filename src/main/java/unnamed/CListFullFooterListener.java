@@ -11,7 +11,7 @@ public final class CListFullFooterListener implements ActionCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void call() {
         // The footer action calls startRefresh, just as CListFullLoadListener does.
         CListFullView.startRefresh(this.view);
     }

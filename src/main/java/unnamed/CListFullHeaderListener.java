@@ -10,7 +10,7 @@ public final class CListFullHeaderListener implements ContentInfoRefreshListener
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refresh() {
         // Refresh events only call completeRefresh; no data is loaded here.
         CListFullView.completeRefresh(this.view);
     }

@@ -11,7 +11,7 @@ public final class CListFullLoadListener implements ActionCallback {
 	}
 	
 	@Override
-	public final void onAction() {
+	public final void call() {
 		// Same behaviour as CListFullFooterListener: both call startRefresh.
 		CListFullView.startRefresh(this.view);
 	}

@@ -16,11 +16,11 @@ public final class CancelTasksCallback implements Cancellable{
 	
 	@Override
 	public final void cancel() {
-		if(WeShopDetailPageView.getSearchTask(view)!=null){
-			WeShopDetailPageView.getSearchTask(view).cancel(true);
+		if(WeShopDetailPageView.getLoginTask(view)!=null){
+			WeShopDetailPageView.getLoginTask(view).cancel(true);
 		}
-		if(WeShopDetailPageView.getLoadTask(view)!=null){
-			WeShopDetailPageView.getLoadTask(view).cancel(true);
+		if(WeShopDetailPageView.getCartCountTask(view)!=null){
+			WeShopDetailPageView.getCartCountTask(view).cancel(true);
 		}
 	}
 

@@ -34,7 +34,7 @@ public final class CartActivityResultListener implements ActivityResultCallback
             {
                 WeShopCartView.setChecked(this.cartView, false);
                 WeShopCartView.reload(this.cartView);
-                WeShopCartView.getSelectAllIcon(this.cartView).setImageDrawable(
+                WeShopCartView.getCheckAllIcon(this.cartView).setImageDrawable(
                         WeShopCartView.getActivity(this.cartView)
                                 .getResources()
                                 .getDrawable(

@@ -73,7 +73,7 @@ final class CartAnimationListener implements Animation.AnimationListener {
             // Both scans must pass. checkStates is rebuilt below, so the item's checked flag is
             // what lasts.
             if (z2 && z && i >= 0) {
-                this.owner.task.confirm.result.adapter.shopCartView.checkStates.put(i, true);
+                this.owner.task.confirm.result.adapter.shopCartView.checkedStates.put(i, true);
                 ((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).checked = true;
             }
         } else {
@@ -102,12 +102,12 @@ final class CartAnimationListener implements Animation.AnimationListener {
         WeShopCartView.setItems(this.owner.task.confirm.result.adapter.shopCartView, this.owner.task.confirm.result.adapter.items);
         // Removals shift indices, so checkStates is rebuilt from each item's checked flag rather
         // than patched.
-        this.owner.task.confirm.result.adapter.shopCartView.checkStates.clear();
+        this.owner.task.confirm.result.adapter.shopCartView.checkedStates.clear();
         for (i = 0; i < this.owner.task.confirm.result.adapter.items.size(); i++) {
             if (((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).checked) {
-                this.owner.task.confirm.result.adapter.shopCartView.checkStates.put(i, true);
+                this.owner.task.confirm.result.adapter.shopCartView.checkedStates.put(i, true);
             } else {
-                this.owner.task.confirm.result.adapter.shopCartView.checkStates.put(i, false);
+                this.owner.task.confirm.result.adapter.shopCartView.checkedStates.put(i, false);
             }
         }
         // Empty cart: the empty view is shown (0 = VISIBLE) and header, footer and list are hidden
@@ -118,7 +118,7 @@ final class CartAnimationListener implements Animation.AnimationListener {
             this.owner.task.confirm.result.adapter.shopCartView.findViewById(R.id.footerLayout).setVisibility(8);
             this.owner.task.confirm.result.adapter.shopCartView.findViewById(R.id.lvGoods).setVisibility(8);
         } else if (WeShopCartView.isAllChecked(this.owner.task.confirm.result.adapter.shopCartView)) {
-            WeShopCartView.getCheckIcon(this.owner.task.confirm.result.adapter.shopCartView).setImageDrawable(this.owner.task.confirm.result.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
+            WeShopCartView.getCheckAllIcon(this.owner.task.confirm.result.adapter.shopCartView).setImageDrawable(this.owner.task.confirm.result.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
         }
         WeShopCartView.getAdapter().notifyDataSetChanged();
     }

@@ -24,18 +24,18 @@ final class CartCheckClickListener implements View.OnClickListener {
         // Unchecking subtracts each following goods row's price * quantity and clears its flag.
         // The cart-wide icon turns unchecked because at least one row is now off.
         if (((ShopCartItem) this.adapter.items.get(this.position)).checked) {
-            this.adapter.shopCartView.checkStates.put(this.position, false);
+            this.adapter.shopCartView.checkedStates.put(this.position, false);
             ((ShopCartItem) this.adapter.items.get(this.position)).checked = false;
             i = this.position + 1;
             while (i < this.adapter.getCount() && ((ShopCartItem) this.adapter.items.get(i)).goods != null) {
                 WeShopCartView.setTotal(this.adapter.shopCartView, Double.valueOf(WeShopCartView.getTotal(this.adapter.shopCartView).doubleValue() - (Double.parseDouble(((ShopCartItem) this.adapter.items.get(i)).goods.price) * ((double) ((ShopCartItem) this.adapter.items.get(i)).quantity))));
-                this.adapter.shopCartView.checkStates.put(i, false);
+                this.adapter.shopCartView.checkedStates.put(i, false);
                 ((ShopCartItem) this.adapter.items.get(i)).checked = false;
                 i++;
             }
-            WeShopCartView.getCheckIcon(this.adapter.shopCartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.icon_unchecked));
+            WeShopCartView.getCheckAllIcon(this.adapter.shopCartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.icon_unchecked));
         } else {
-            this.adapter.shopCartView.checkStates.put(this.position, true);
+            this.adapter.shopCartView.checkedStates.put(this.position, true);
             ((ShopCartItem) this.adapter.items.get(this.position)).checked = true;
             // Checking adds only rows that were unchecked, so a row already in the total is not
             // counted twice.
@@ -44,13 +44,13 @@ final class CartCheckClickListener implements View.OnClickListener {
                 if (!((ShopCartItem) this.adapter.items.get(i)).checked) {
                     WeShopCartView.setTotal(this.adapter.shopCartView, Double.valueOf(WeShopCartView.getTotal(this.adapter.shopCartView).doubleValue() + (Double.parseDouble(((ShopCartItem) this.adapter.items.get(i)).goods.price) * ((double) ((ShopCartItem) this.adapter.items.get(i)).quantity))));
                 }
-                this.adapter.shopCartView.checkStates.put(i, true);
+                this.adapter.shopCartView.checkedStates.put(i, true);
                 ((ShopCartItem) this.adapter.items.get(i)).checked = true;
                 i++;
             }
             // The cart-wide icon turns checked only when every row is checked.
             if (WeShopCartView.isAllChecked(this.adapter.shopCartView)) {
-                WeShopCartView.getCheckIcon(this.adapter.shopCartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
+                WeShopCartView.getCheckAllIcon(this.adapter.shopCartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
             }
         }
         WeShopCartView.setItems(this.adapter.shopCartView, this.adapter.items);

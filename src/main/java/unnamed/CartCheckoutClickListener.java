@@ -10,22 +10,22 @@ import com.pelnolin.client3207809.view.WeShopOrderCartView;
  */
 public final class CartCheckoutClickListener implements View.OnClickListener{
 	
-	final WeShopOrderCartView cartView;
+	final WeShopOrderCartView parent;
 
 	public CartCheckoutClickListener(WeShopOrderCartView view) {
-		this.cartView = view;
+		this.parent = view;
 	}
 
 
 	public final void onClick(View view) {
 		// Without an address only a message is shown; otherwise the progress dialog opens and
 		// submission is posted to the view's handler.
-		if(WeShopOrderCartView.getCartData(cartView).address != null) {
-			WeShopOrderCartView.getProgressDialog(cartView).show();
+		if(WeShopOrderCartView.getCartData(parent).address != null) {
+			WeShopOrderCartView.getProgressDialog(parent).show();
 			
-			WeShopOrderCartView.getHandler(cartView).post(new CartCheckoutPostTask(this));
+			WeShopOrderCartView.getHandler(parent).post(new CartCheckoutPostTask(this));
 		} else {
-			WeShopOrderCartView.showMessage(cartView, WeShopOrderCartView.getActivity(cartView), "请填写收货地址！");
+			WeShopOrderCartView.showMessage(parent, WeShopOrderCartView.getActivity(parent), "请填写收货地址！");
 		}
 	}
 	

@@ -17,6 +17,6 @@ final class CartItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionLauncher.runActionWithStrings(this.adapter.activity, this.item.action, null);
+        ActionLauncher.startAction(this.adapter.activity, this.item.action, null);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.pelnolin.client3207809.view.WeShopCartView;
 
 /**
- * Removes the cart row at the position carried in the delete result, through removeItemAt with the
+ * Removes the cart row at the position of the row whose delete failed, through removeItemAt with the
  * adapter's activity.
  */
 final class CartRefreshTask2 implements Runnable {
@@ -17,6 +17,6 @@ final class CartRefreshTask2 implements Runnable {
 
     @Override
     public final void run() {
-        WeShopCartView.removeItemAt(this.holder.confirm.result.adapter.shopCartView, this.holder.confirm.result.adapter.activity, this.item.result.position);
+        WeShopCartView.removeItemAt(this.holder.confirm.result.adapter.shopCartView, this.holder.confirm.result.adapter.activity, this.holder.confirm.result.position);
     }
 }

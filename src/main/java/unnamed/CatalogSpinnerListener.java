@@ -36,7 +36,7 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 		{
 			ArrayList spinnerItems;
 			String value = null;
-			String jsonString = null;
+			JsonObject jsonString = null;
 			BaseActivity activity = ActionView.getActivity(this.actionView);
 			final int zoneId = ActionView.getActionItem(this.actionView).zoneId;
 			final int actionId = ActionView.getActionItem(this.actionView).actionId;
@@ -48,9 +48,9 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 			final String actionParam = ActionView.getActionItem(this.actionView).actionParam;
 			// This gives "<server>/action/Catalog.<ext>?ActionID=5&ZID=2&CataLogID=9" followed by
 			// the common parameters.
-			String url = new StringBuilder(ServerConfig.getServerUrl(activity,
+			String url = new StringBuilder(ServerConfig.getBaseUrl(activity,
 					ActionView.getActionItem(this.actionView).apiUrl)).append("/action/Catalog.")
-					.append(ServerConfig.pageExtension).append("?ActionID=").append(actionId).append("&ZID=")
+					.append(ServerConfig.extension).append("?ActionID=").append(actionId).append("&ZID=")
 					.append(zoneId).append("&CataLogID=").append(catalogId)
 					.append(ServerConfig.getCommonParams(activity)).toString();
 			if (sourceId != null)

@@ -17,6 +17,6 @@ public final class ChangePasswordLayout extends RelativeLayout {
       EditText oldPassword = (EditText)this.findViewById(com.pelnolin.client32078094878.R.id.oldpwd);
       EditText newPassword = (EditText)this.findViewById(com.pelnolin.client32078094878.R.id.newpwd);
       ((TextView)this.findViewById(com.pelnolin.client32078094878.R.id.mpwdconfirm)).setOnClickListener(new ChangePasswordClickListener(this, activity, oldPassword, newPassword));
-      activity.setTitleBar(this.getResources().getString(com.pelnolin.client32078094878.R.string.changepassword), null);
+      activity.setTitleAndAdapter(this.getResources().getString(com.pelnolin.client32078094878.R.string.changepassword), null);
    }
 }

@@ -19,7 +19,7 @@ final class ChangePasswordRequest implements Runnable {
          String oldPassword = this.listener.oldPassword.getText().toString();
          String newPassword = this.listener.newPassword.getText().toString();
          ChangePasswordActivity activity = this.listener.layout.activity;
-         TokenResponse response = new TokenResponse(NetworkHelper.getJsonWithCache(activity, ServerConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ServerConfig.pageExtension + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getAuthParams(activity), 0, false, true));
+         TokenResponse response = new TokenResponse(NetworkHelper.getJsonWithCache(activity, ServerConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ServerConfig.extension + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + ServerConfig.getCommonParams(activity), 0, false, true));
          String message = response.result.message;
          ChangePasswordActivity.getHandler(this.listener.layout.activity).post(new PasswordMessageRunnable(this, message));
          if(response.result.success) {

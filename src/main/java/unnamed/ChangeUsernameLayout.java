@@ -17,6 +17,6 @@ public final class ChangeUsernameLayout extends RelativeLayout {
       EditText password = (EditText)this.findViewById(com.pelnolin.client32078094878.R.id.cpwd);
       EditText newUsername = (EditText)this.findViewById(com.pelnolin.client32078094878.R.id.newname);
       ((TextView)this.findViewById(com.pelnolin.client32078094878.R.id.mnameconfirm)).setOnClickListener(new ChangeUsernameClickListener(this, activity, password, newUsername));
-      activity.setTitleBar(this.getResources().getString(com.pelnolin.client32078094878.R.string.changeusername), null);
+      activity.setTitleAndAdapter(this.getResources().getString(com.pelnolin.client32078094878.R.string.changeusername), null);
    }
 }

@@ -19,13 +19,13 @@ final class ChangeUsernameRequest implements Runnable {
          String password = this.listener.password.getText().toString();
          String newUsername = this.listener.newUsername.getText().toString();
          ChangeUsernameActivity activity = this.listener.layout.activity;
-         LoginResult response = new LoginResult(NetworkHelper.getJsonWithCache(activity, ServerConfig.getBaseUrl(activity, "") + "/passport/UserNameEdit." + ServerConfig.pageExtension + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newUsername) + ServerConfig.getAuthParams(activity), 0, false, true));
-         String message = response.result.message;
+         LoginResult response = new LoginResult(NetworkHelper.getJsonWithCache(activity, ServerConfig.getBaseUrl(activity, "") + "/passport/UserNameEdit." + ServerConfig.extension + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newUsername) + ServerConfig.getCommonParams(activity), 0, false, true));
+         String message = response.status.message;
          ChangeUsernameActivity.getHandler(this.listener.layout.activity).post(new UsernameMessageRunnable(this, message));
-         if(response.result.success) {
-            ServerConfig.loginString = response.loginString;
+         if(response.status.success) {
+            ServerConfig.loginString = response.token;
             SharedPreferences.Editor editor = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
-            editor.putString("loginstr", response.loginString);
+            editor.putString("loginstr", response.token);
             editor.putString("username", newUsername);
             editor.commit();
             this.listener.layout.activity.finish();

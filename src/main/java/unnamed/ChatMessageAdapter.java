@@ -101,7 +101,7 @@ public final class ChatMessageAdapter extends BaseAdapter
       }
  
       // The avatar is requested and drawn at avatarSize pixels square, derived from 48dp.
-      this.activity.imageLoader.display(this.activity, ApiHelper.buildSizedImageUrl(this.activity, message.imageUrl, this.avatarSize, this.avatarSize), holder.avatar, this.activity.smallIconBitmap, this.avatarSize, this.avatarSize, null, 0);
+      this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, message.imageUrl, this.avatarSize, this.avatarSize), holder.avatar, this.activity.smallIconBitmap, this.avatarSize, this.avatarSize, null, 0);
       
       holder.avatar.setOnClickListener(new ProfileClickListener(this, message));
    

@@ -100,7 +100,7 @@ final class CheckClickListener implements View.OnClickListener {
 			WeShopCartView.getCheckAllIcon(adapter.shopCartView).setImageDrawable(adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
 		WeShopCartView.setItems(adapter.shopCartView, adapter.items);
 		WeShopCartView.getTotalText(adapter.shopCartView).setText(
-				"" + DensityUtil.formatAmount(Math.abs(WeShopCartView.getTotal(adapter.shopCartView))));
+				"" + DensityUtil.formatMoney(Math.abs(WeShopCartView.getTotal(adapter.shopCartView))));
 		
 		WeShopCartView.getAdapter().notifyDataSetChanged();
 	}

@@ -32,7 +32,7 @@ final class CityResultRunnable
     try {
       // Any exception skips every dialog here; only the progress dialog is dismissed and the trace
       // logged.
-      CityListResult localCityListResult = ApiHelper.getLogisticInfo(WeShopSelectCityView.getActivity(this.owner.adapter.cityView), ((RegionItem)this.owner.adapter.cities.get(this.owner.position)).id);
+      CityListResult localCityListResult = ApiHelper.getCityList(WeShopSelectCityView.getActivity(this.owner.adapter.cityView), ((RegionItem)this.owner.adapter.cities.get(this.owner.position)).id);
       if (!localCityListResult.result.success) {
           new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.owner.adapter.cityView)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(localCityListResult.result.message).setNeutralButton(R.string.close, new ResultDismissListener(this)).show();
       } else if (localCityListResult.hasSubCities) {

@@ -88,7 +88,7 @@ public final class CommentAdapter extends BaseAdapter {
 					// 32 dp in pixels, e.g. 64 px at density 2. It is used for both the requested
 					// image size and the display size.
 					int avatarSize = DensityUtil.dpToPx(activity, 32.0F);
-					activity.imageLoader.display(activity, ApiHelper.buildSizedImageUrl(activity, item.user.avatarUrl, avatarSize, avatarSize), viewholder.avatar, activity.iconBitmap, avatarSize, avatarSize, null, 0);
+					activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, item.user.avatarUrl, avatarSize, avatarSize), viewholder.avatar, activity.iconBitmap, avatarSize, avatarSize, null, 0);
 					// Listeners are replaced on every bind, so a recycled row acts on its current
 					// comment.
 					viewholder.avatar.setOnClickListener(new AvatarClickListener(this, item));

@@ -16,10 +16,10 @@ final class CommentDeleteRunnable implements Runnable {
 			ApiResult result = ApiHelper.deleteComment(
 					listener.adapter.activity, listener.comment.commentId);
 			if (!result.success) {
-				listener.adapter.listView.getUiHandler(listener.adapter.listView)
+				listener.adapter.listView.getHandler(listener.adapter.listView)
 						.post(new DeleteFailedRunnable(this, result));
 			} else {
-				listener.adapter.listView.getUiHandler(listener.adapter.listView).post(
+				listener.adapter.listView.getHandler(listener.adapter.listView).post(
 						new FadeOutRunnable3(this));
 			}
 		} catch (Exception e) {

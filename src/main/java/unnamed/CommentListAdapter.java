@@ -40,7 +40,7 @@ public final class CommentListAdapter extends BaseListAdapter {
 		this.items = comments;
 		// Avatar edge in pixels for 40dp. It is used both as the size requested in the image URL
 		// and as the loader's target size.
-		avatarSize = DensityUtil.dip2px(activity, 40.0F);
+		avatarSize = DensityUtil.dpToPx(activity, 40.0F);
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public final class CommentListAdapter extends BaseListAdapter {
 			
 			// Page type 222 shows the approval count in place of the reply menu. Both branches set
 			// both views because rows are recycled.
-			if (listView.getPageInfo(listView).type == 222) {
+			if (listView.getRequest(listView).type == 222) {
 				holder.approvalLayout.setVisibility(View.VISIBLE);
 				holder.menu.setVisibility(View.GONE);
 				holder.replyText.setText(activity.getResources().getString(R.string.approval) + " " + comment.approvalCount);
@@ -118,7 +118,7 @@ public final class CommentListAdapter extends BaseListAdapter {
 			if (!comment.avatarUrl.equals("")) {
 				holder.avatar.setVisibility(View.VISIBLE);
 				activity.imageLoader
-						.displayImage(activity, ApiHelper.getImageUrl(
+						.displayImage(activity, ApiHelper.buildSizedImageUrl(
 								activity,
 								comment.avatarUrl, avatarSize, avatarSize),
 								holder.avatar, activity.iconBitmap,

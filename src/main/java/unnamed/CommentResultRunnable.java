@@ -22,7 +22,7 @@ final class CommentResultRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopCommentListView.getLoadingDialog(host.listener.host.listView).dismiss();
+		WeShopCommentListView.getProgressDialog(host.listener.host.listView).dismiss();
 		Toast.makeText(host.listener.host.listView.getContext(), result.message, Toast.LENGTH_SHORT).show();
 	}
 }

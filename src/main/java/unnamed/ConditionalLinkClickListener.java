@@ -20,7 +20,7 @@ public final class ConditionalLinkClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		if(DensityUtil.isNetworkAvailable((Context) WeShopDetailPageView.getActivity(view))){
-			ActionLauncher.startAction(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getProduct(view).detail.moreAction,null);
+			ActionLauncher.startAction(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getProduct(view).goods.moreAction,null);
 		}
 	}
 }

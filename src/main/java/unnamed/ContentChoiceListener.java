@@ -24,12 +24,12 @@ public final class ContentChoiceListener implements DialogInterface.OnClickListe
      */
     public final void onClick(DialogInterface dialog, int item)
     {
-      if (item < info.actions.size())
+      if (item < info.items.size())
       {
-        ActionLauncher.startActionFromContext(context, (ActionItem)info.actions.get(item), null);
+        ActionLauncher.startActionFromContext(context, (ActionItem)info.items.get(item), null);
         return;
       }
-      if ((item != info.actions.size()) || (info.retryDisabled))
+      if ((item != info.items.size()) || (info.noRetry))
       {
        CharSequence[] arrayOfCharSequence = items;
        return;

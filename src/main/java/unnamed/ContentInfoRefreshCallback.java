@@ -15,7 +15,7 @@ public final class ContentInfoRefreshCallback implements ContentInfoRefreshListe
 	}
 	
 	@Override
-	public final void reloadContentInfo()
+	public final void refresh()
 	{
 		contentView.context.applyHtmlInfo(contentView.contentshowInfo);
 	}

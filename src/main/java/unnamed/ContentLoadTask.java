@@ -26,15 +26,15 @@ final ContentShowView view;
          this.view.webcontent = new StringBuilder();
         int i = this.view.p.getInt("NoOptimize", 0);        
         this.view.NightMode=this.view.p.getBoolean("NightMode", false);
-         this.view.contentshowInfo = ApiHelper.loadContentPage(this.view.context, this.view.ai.serverAddress, this.view.ai.clientId, this.view.url, this.view.ai.clientVersion, this.view.CurrentPage, i, this.view.NavID, this.view.Refresh,this.view.screenwidth, this.view.ai, this.view.Refresh=="1");
+         this.view.contentshowInfo = ApiHelper.loadContentPage(this.view.context, this.view.ai.zoneId, this.view.ai.actionId, this.view.url, this.view.ai.actionParam, this.view.CurrentPage, i, this.view.NavID, this.view.Refresh,this.view.screenwidth, this.view.ai, this.view.Refresh=="1");
          // Refresh is set back to "0" after this request, so later page loads send "0".
          this.view.Refresh = "0";
          this.view.progressDialog.dismiss();
         ApiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
-        if (!this.view.contentshowInfo.result.success)
+        if (!this.view.contentshowInfo.status.success)
         {
           this.view.progressDialog.dismiss();
-          ApiResult localApiResult = this.view.contentshowInfo.result;
+          ApiResult localApiResult = this.view.contentshowInfo.status;
           this.view.GetActionDialog(this.view.context, localApiResult);    
          }
         else{

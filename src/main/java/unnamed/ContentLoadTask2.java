@@ -55,7 +55,7 @@ public final class ContentLoadTask2 extends AsyncTask {
         try {
             // Types 2, 3 and 301 use a fixed width of 200, no source id, optimisation 0 and a
             // final flag of true. Types 3 and 301 use the default loader.
-            switch (this.actionItem.pageType) {
+            switch (this.actionItem.uiControl) {
                 default:
                     DisplayMetrics localDisplayMetrics = new DisplayMetrics();
                     ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
@@ -69,18 +69,18 @@ public final class ContentLoadTask2 extends AsyncTask {
                     // The extra parameter is appended straight onto the item's actionParam with no
                     // separator. "NoOptimize" is read from the "htmlshow" preferences and defaults
                     // to 0.
-                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, this.actionItem.sourceId, this.actionItem.actionParam + this.actionParam, 1, this.context.getSharedPreferences("htmlshow", 0).getInt("NoOptimize", 0), "", "", i, this.actionItem, false);
+                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, this.actionItem.sourceId, this.actionItem.actionParam + this.actionParam, 1, this.context.getSharedPreferences("htmlshow", 0).getInt("NoOptimize", 0), "", "", i, this.actionItem, false);
                     return this.htmlPage;
                 case 2:
-                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
+                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
                     return this.htmlPage;
                 case 3:
-                    this.htmlPage = ApiHelper.loadContentPageDefault(this.context, this.actionItem.zid, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
+                    this.htmlPage = ApiHelper.loadContentPageDefault(this.context, this.actionItem.zoneId, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
                     return this.htmlPage;
                 // Case 301 falls out of the switch into the same loader call as case 3.
                 case 301:
             }
-            this.htmlPage = ApiHelper.loadContentPageDefault(this.context, this.actionItem.zid, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
+            this.htmlPage = ApiHelper.loadContentPageDefault(this.context, this.actionItem.zoneId, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
             return this.htmlPage;
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -110,12 +110,12 @@ public final class ContentLoadTask2 extends AsyncTask {
                     // activity receives.
                     this.intent.putExtra("HtmlPageInfo", this.htmlPage);
                     this.intent.putExtra("ActionItem", this.actionItem);
-                    this.intent.putExtra("ZID", this.actionItem.zid);
+                    this.intent.putExtra("ZID", this.actionItem.zoneId);
                     this.intent.putExtra("ActionID", this.actionItem.actionId);
                     this.intent.putExtra("SourceID", this.actionItem.sourceId);
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
-                    if (!this.actionItem.keepInHistory) {
+                    if (!this.actionItem.uiBack) {
                         // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the opened page is
                         // dropped from the back stack once the user leaves it.
                         this.intent.setFlags(1073741824);
@@ -128,7 +128,7 @@ public final class ContentLoadTask2 extends AsyncTask {
                     }
                 } else {
                     // A negative open mode shows the page inline instead of starting an activity
-                    switch (this.actionItem.pageType) {
+                    switch (this.actionItem.uiControl) {
                         // The default case and type 0 build the same ContentShowView.
                         default:
                             ContentShowView localContentShowView2 = new ContentShowView(this.context);

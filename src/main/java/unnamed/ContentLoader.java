@@ -20,8 +20,8 @@ public final class ContentLoader implements Runnable {
             CListFullView.setData(this.view, ApiHelper.loadList(CListFullView.getHostActivity(this.view), CListFullView.getRequestPath(this.view), "", CListFullView.getPage(this.view), 0, CListFullView.getRequestParams(this.view)));
             CListFullView.setFirstLoad(this.view, false);
             // A server-side failure shows its message as a list row, not in the error dialog.
-            if (!CListFullView.getData(this.view).result.success) {
-                CListFullView.getUiHandler(this.view).post(new ListResultPoster(this, CListFullView.getData(this.view).result, CListFullView.getData(this.view).result.message));
+            if (!CListFullView.getData(this.view).status.success) {
+                CListFullView.getUiHandler(this.view).post(new ListResultPoster(this, CListFullView.getData(this.view).status, CListFullView.getData(this.view).status.message));
             } else {
                 CListFullView.onDataLoaded(this.view);
             }

@@ -53,7 +53,7 @@ public final class ContentWebViewClient extends WebViewClient
 			// through original URLs are recorded, except Jump.aspx on the configured server.
 			if (contentView.IsOrgURL)
 			{
-				if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig.getServerUrl(view.getContext(), "")))
+				if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig.getBaseUrl(view.getContext(), "")))
 					contentView.historyback.push(new MessageResult(url, false, true));
 			}
 		}
@@ -78,9 +78,9 @@ public final class ContentWebViewClient extends WebViewClient
 	public final boolean shouldOverrideUrlLoading(WebView view, String url)
 	{
 		boolean overLoad = true;
-		UrlAction action = ApiHelper.getLogisticInfo(contentView.context, url);
+		UrlAction action = ApiHelper.handleUrl(contentView.context, url);
 		// Stored before branching, so doUpdateVisitedHistory sees the kind of the latest link.
-		contentView.IsOrgURL = action.orgUrl;
+		contentView.IsOrgURL = action.loadInWebView;
 
 		// Content pages are rendered by the app on a new thread. An empty url or navId keeps the
 		// previous value. The branch order matters, since the content-page check wins.
@@ -88,21 +88,21 @@ public final class ContentWebViewClient extends WebViewClient
 		{
 			if (!action.url.equals(""))
 				contentView.url = action.url;
-			if (!action.navId.equals(""))
-				contentView.NavID = action.navId;
+			if (!action.navUrl.equals(""))
+				contentView.NavID = action.navUrl;
 			new Thread(contentView.loadContent).start();
 			contentView.mHandler.post(new ScrollToTopRunnable(this));
 		}
 		else if (action.type == UrlActionType.ACTION)
 		{
 			// An index at or past the item count is ignored. A non-numeric param throws.
-			if (contentData.actionItems.size() > Integer.parseInt(action.param))
+			if (contentData.actionItems.size() > Integer.parseInt(action.actionParam))
 			{
-				ActionItem item = contentData.actionItems.get(Integer.parseInt(action.param));
+				ActionItem item = contentData.actionItems.get(Integer.parseInt(action.actionParam));
 				ActionLauncher.startActionFromContext(contentView.context, item, null);
 			}
 		}
-		else if (action.orgUrl)
+		else if (action.loadInWebView)
 		{
 			overLoad = false;
 			super.shouldOverrideUrlLoading(view, url);
@@ -110,8 +110,8 @@ public final class ContentWebViewClient extends WebViewClient
 		else if (action.type == UrlActionType.ACTIONGROUP)
 		{
 			// The result of the group lookup is discarded.
-			int index = Integer.parseInt(action.param);
-			ApiHelper.getLogisticInfo(contentView.context, "actionitems:" + index);
+			int index = Integer.parseInt(action.actionParam);
+			ApiHelper.handleUrl(contentView.context, "actionitems:" + index);
 		}
 		
 		return overLoad;

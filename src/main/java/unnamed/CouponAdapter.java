@@ -67,9 +67,9 @@ public final class CouponAdapter
         if (localCouponInfo.type == 1) {
             // The full_reduction format must take two arguments in this order: threshold, then
             // discount.
-            localCouponViewHolder2.infoView.setText(String.format(this.view.getResources().getString(R.string.full_reduction), localCouponInfo.threshold.value, localCouponInfo.discount.value));
+            localCouponViewHolder2.infoView.setText(String.format(this.view.getResources().getString(R.string.full_reduction), localCouponInfo.threshold.amount, localCouponInfo.value.amount));
         } else if (localCouponInfo.type == 3) {
-            localCouponViewHolder2.infoView.setText(String.format(this.view.getResources().getString(R.string.now_reduction), localCouponInfo.discount.value));
+            localCouponViewHolder2.infoView.setText(String.format(this.view.getResources().getString(R.string.now_reduction), localCouponInfo.value.amount));
         } else if (localCouponInfo.type == 0) {
             localCouponViewHolder2.infoView.setText(this.context.getResources().getString(R.string.shop_coupon));
         }

@@ -33,7 +33,7 @@ public final class CouponItemClickListener2 implements
             WeShopOrderSubmitView.getCouponInfoText(this.orderView)
                     .setText(
                             WeShopOrderSubmitView.getOrderData(this.orderView).coupons
-                                    .get(position).amount.value
+                                    .get(position).value.amount
                                     + WeShopOrderSubmitView
                                     .getActivity(this.orderView)
                                     .getResources()
@@ -44,23 +44,23 @@ public final class CouponItemClickListener2 implements
 
             // The comparison is strict, so a subtotal exactly at the limit gets no deduction. A
             // non-numeric price, amount or limit throws NumberFormatException out of this handler.
-            if (Double.parseDouble(WeShopOrderSubmitView.getCartItem(this.orderView).price.value)
+            if (Double.parseDouble(WeShopOrderSubmitView.getCartItem(this.orderView).price.amount)
                     * WeShopOrderSubmitView.getCartItem(this.orderView).buyCount > Double
                     .parseDouble(WeShopOrderSubmitView.getOrderData(
-                                    this.orderView).coupons.get(position).limit.value)) {
+                                    this.orderView).coupons.get(position).threshold.amount)) {
 
                 // Example: price 10, count 3, limit 20, amount 5, freight 8 gives 30 - 5 + 8 = 33.
                 WeShopOrderSubmitView
                         .setTotal(
                                 this.orderView,
                                 Double.parseDouble(WeShopOrderSubmitView
-                                        .getCartItem(this.orderView).price.value)
+                                        .getCartItem(this.orderView).price.amount)
                                         * WeShopOrderSubmitView
                                         .getCartItem(this.orderView).buyCount
                                         - Double.parseDouble(WeShopOrderSubmitView
                                         .getOrderData(this.orderView).coupons
-                                        .get(position).amount.value)
-                                        + WeShopOrderSubmitView.getPrice(this.orderView));
+                                        .get(position).value.amount)
+                                        + WeShopOrderSubmitView.getExtraFee(this.orderView));
 
             } else {
 
@@ -69,10 +69,10 @@ public final class CouponItemClickListener2 implements
                         .setTotal(
                                 this.orderView,
                                 Double.parseDouble(WeShopOrderSubmitView
-                                        .getCartItem(this.orderView).price.value)
+                                        .getCartItem(this.orderView).price.amount)
                                         * WeShopOrderSubmitView
                                         .getCartItem(this.orderView).buyCount
-                                        + WeShopOrderSubmitView.getPrice(this.orderView));
+                                        + WeShopOrderSubmitView.getExtraFee(this.orderView));
 
             }
 
@@ -90,7 +90,7 @@ public final class CouponItemClickListener2 implements
             WeShopOrderSubmitView.getCouponInfoText(this.orderView)
                     .setText(
                             WeShopOrderSubmitView.getOrderData(this.orderView).coupons
-                                    .get(position).amount.value
+                                    .get(position).value.amount
                                     + WeShopOrderSubmitView
                                     .getActivity(this.orderView)
                                     .getResources()
@@ -108,11 +108,11 @@ public final class CouponItemClickListener2 implements
             // The amount is compared with subtotal plus freight, so the total never goes below
             // zero. Example: subtotal 30, freight 8, amount 50 gives 0.
             if (Double.parseDouble(WeShopOrderSubmitView
-                    .getOrderData(this.orderView).coupons.get(position).amount.value) > Double
+                    .getOrderData(this.orderView).coupons.get(position).value.amount) > Double
                     .parseDouble(WeShopOrderSubmitView
-                            .getCartItem(this.orderView).price.value)
+                            .getCartItem(this.orderView).price.amount)
                     * WeShopOrderSubmitView.getCartItem(this.orderView).buyCount
-                    + WeShopOrderSubmitView.getPrice(this.orderView)) {
+                    + WeShopOrderSubmitView.getExtraFee(this.orderView)) {
 
                 WeShopOrderSubmitView.setTotal(this.orderView, 0D);
 
@@ -123,13 +123,13 @@ public final class CouponItemClickListener2 implements
                         .setTotal(
                                 this.orderView,
                                 Double.parseDouble(WeShopOrderSubmitView
-                                        .getCartItem(this.orderView).price.value)
+                                        .getCartItem(this.orderView).price.amount)
                                         * WeShopOrderSubmitView
                                         .getCartItem(this.orderView).buyCount
                                         - Double.parseDouble(WeShopOrderSubmitView
                                         .getOrderData(this.orderView).coupons
-                                        .get(position).amount.value)
-                                        + WeShopOrderSubmitView.getPrice(this.orderView));
+                                        .get(position).value.amount)
+                                        + WeShopOrderSubmitView.getExtraFee(this.orderView));
             }
 
         } else if (WeShopOrderSubmitView.getOrderData(this.orderView).coupons
@@ -156,11 +156,11 @@ public final class CouponItemClickListener2 implements
                     .setTotal(
                             this.orderView,
                             Double.parseDouble(WeShopOrderSubmitView
-                                    .getCartItem(this.orderView).price.value)
+                                    .getCartItem(this.orderView).price.amount)
                                     * WeShopOrderSubmitView
                                     .getCartItem(this.orderView).buyCount
                                     - WeShopOrderSubmitView.getDiscount(this.orderView)
-                                    + WeShopOrderSubmitView.getPrice(this.orderView));
+                                    + WeShopOrderSubmitView.getExtraFee(this.orderView));
 
             // -1 means no coupon, and SubmitOrderTask then leaves couponId out of the request.
             WeShopOrderSubmitView.setCouponId(this.orderView, -1);

@@ -14,7 +14,7 @@ import com.pelnolin.client32078094878.R;
 import java.util.ArrayList;
 
 /**
- * Binds CouponInfo entries to three row layouts, chosen by couponType and whether id is zero.
+ * Binds CouponInfo entries to three row layouts, chosen by type and whether id is zero.
  * items is held by reference, so its changes show on the next bind.
  */
 public final class CouponListAdapter extends BaseAdapter{
@@ -53,7 +53,7 @@ public final class CouponListAdapter extends BaseAdapter{
         // Every entry must be a CouponInfo; any other element makes this cast throw.
         final CouponInfo coupon = (CouponInfo)items.get(position);
         // Entries with a non-zero id get the layout with refuse/receive buttons
-        if (coupon.couponType == 1 || coupon.couponType == 3) {
+        if (coupon.type == 1 || coupon.type == 3) {
             if (coupon.id == 0) {
                 CouponViewHolder holder = null;
                 // Rows of all layouts share one recycler pool, so the tag's holder type is
@@ -73,15 +73,15 @@ public final class CouponListAdapter extends BaseAdapter{
                     convertView.setTag(holder);
                 }
                 holder.nameText.setText(coupon.title);
-                if (coupon.priceInfo != null) {
-                    holder.priceText.setText(coupon.priceInfo.format());
+                if (coupon.value != null) {
+                    holder.priceText.setText(coupon.value.format());
 
                 }
-                if (coupon.fullPriceInfo != null) {
+                if (coupon.threshold != null) {
                     holder.countText.setVisibility(View.VISIBLE);
                     // coupon_full_price is a format string filled with fullPriceInfo.amount;
                     // without fullPriceInfo the line is hidden.
-                    holder.countText.setText(String.format(this.activity.getResources().getString(R.string.coupon_full_price), coupon.fullPriceInfo.amount));
+                    holder.countText.setText(String.format(this.activity.getResources().getString(R.string.coupon_full_price), coupon.threshold.amount));
                 } else holder.countText.setVisibility(View.GONE);
                 if (coupon.hasValidity) {
                     // Dates in the form YYYY-MM-DD become YYYY.MM.DD and are joined by '-'; with
@@ -90,8 +90,8 @@ public final class CouponListAdapter extends BaseAdapter{
                 } else holder.statusText.setText(this.context.getResources().getString(R.string.term_of_validity) + this.context.getResources().getString(R.string.unlimited));
 
                 // Only types 1 and 3 reach here, so one of the two icons is always set.
-                if (coupon.couponType == 1) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.my_coupon_icon));
-                else if (coupon.couponType == 3) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.cash_coupon_icon));
+                if (coupon.type == 1) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.my_coupon_icon));
+                else if (coupon.type == 3) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.cash_coupon_icon));
 
             } else {
                 CouponLargeViewHolder holder;
@@ -114,20 +114,20 @@ public final class CouponListAdapter extends BaseAdapter{
                     convertView.setTag(holder);
                 }
                 holder.titleText.setText(coupon.title);
-                if (coupon.couponType == 1) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.my_coupon_icon));
-                else if (coupon.couponType == 3) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.cash_coupon_icon));
+                if (coupon.type == 1) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.my_coupon_icon));
+                else if (coupon.type == 3) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.cash_coupon_icon));
 
-                if (coupon.priceInfo != null) {
-                    holder.subtitleText.setText(coupon.priceInfo.format());
+                if (coupon.value != null) {
+                    holder.subtitleText.setText(coupon.value.format());
                 }
                 // send_coupon is filled with senderName, then sendTime, in that order.
                 holder.priceText.setText(String.format(activity.getResources().getString(R.string.send_coupon), coupon.senderName, coupon.sendTime));
                 if (coupon.comment != null && !coupon.comment.equals("")) {
                     holder.originalPriceText.setText(coupon.comment);
                 }
-                if (coupon.fullPriceInfo != null) {
+                if (coupon.threshold != null) {
                     holder.actionText.setVisibility(View.VISIBLE);
-                    holder.actionText.setText(String.format(activity.getResources().getString(R.string.coupon_full_price), coupon.fullPriceInfo.amount));
+                    holder.actionText.setText(String.format(activity.getResources().getString(R.string.coupon_full_price), coupon.threshold.amount));
                 } else holder.actionText.setVisibility(View.GONE);
 
               // Listeners are replaced on every bind so a recycled row acts on its current coupon,
@@ -135,7 +135,7 @@ public final class CouponListAdapter extends BaseAdapter{
               holder.expiryText.setOnClickListener(new RefuseCouponClickListener(this, coupon));
               holder.statusText.setOnClickListener(new CouponRepeatActionListener(this, coupon));
             }
-        } else if (coupon.couponType == 2) {
+        } else if (coupon.type == 2) {
             if (coupon.id == 0) {
                 CouponSmallViewHolder holder = null;
                 if (convertView != null && convertView.getTag() != null && convertView.getTag()instanceof CouponSmallViewHolder) {
@@ -180,8 +180,8 @@ public final class CouponListAdapter extends BaseAdapter{
                 holder.titleText.setText(coupon.title);
                 holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.goods_conpon_icon));
 
-                if (coupon.priceInfo != null) {
-                    holder.subtitleText.setText(coupon.priceInfo.format());
+                if (coupon.value != null) {
+                    holder.subtitleText.setText(coupon.value.format());
                 }
                 holder.priceText.setText(String.format(activity.getResources().getString(R.string.send_coupon), coupon.senderName, coupon.sendTime));
                 if (coupon.comment != null && !coupon.comment.equals(""))

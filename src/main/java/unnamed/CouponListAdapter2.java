@@ -72,12 +72,12 @@ public final class CouponListAdapter2 extends BaseAdapter
 		// previous text.
 		if(couponinfo.type == 1)
 			couponviewholder3.infoText.setText(String.format(view.getResources().getString(R.string.full_reduction), new Object[] {
-				couponinfo.threshold.value, couponinfo.amount.value
+				couponinfo.threshold.amount, couponinfo.value.amount
 			}));
 		else
 		if(couponinfo.type == 3)
 			couponviewholder3.infoText.setText(String.format(view.getResources().getString(R.string.now_reduction), new Object[] {
-				couponinfo.amount.value
+				couponinfo.value.amount
 			}));
 		else
 		if(couponinfo.type == 0)

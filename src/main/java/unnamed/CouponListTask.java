@@ -16,7 +16,7 @@ public final class CouponListTask extends AsyncTask {
    private LoadingDialog progressDialog;
    private CouponListResult couponResult;
    private int target;
-   private InnerItem innerItem;
+   private ActionOptions innerItem;
    private LayoutRelative container;
    private RelativeLayout.LayoutParams layoutParams;
    private Intent intent;
@@ -30,7 +30,7 @@ public final class CouponListTask extends AsyncTask {
    protected final void onPostExecute(Object resultObject) {
       CouponListResult result = (CouponListResult)resultObject;
       if(this.couponResult != null) {
-         if(this.couponResult.result.success) {
+         if(this.couponResult.status.success) {
             if(this.target >= 0) {
                this.intent = new Intent(this.context, BaseActivity.class);
                this.intent.putExtra("useCouponList", this.couponResult);
@@ -52,11 +52,11 @@ public final class CouponListTask extends AsyncTask {
             } else {
                MListView view = new MListView(this.context);
                view.setLayoutParams(this.layoutParams);
-               view.bindCoupons((BaseActivity)this.context, this.item, this.couponResult);
+               view.bind((BaseActivity)this.context, this.item, this.couponResult);
                this.container.addView(view);
             }
          } else {
-            ActionLauncher.postActionMessage((Activity)this.context, this.couponResult.result.message, this.couponResult.result);
+            ActionLauncher.postActionMessage((Activity)this.context, this.couponResult.status.message, this.couponResult.status);
          }
       } else {
          ActionLauncher.postActionMessage((Activity)this.context, this.context.getString(com.pelnolin.client32078094878.R.string.errorstring6), null);
@@ -66,7 +66,7 @@ public final class CouponListTask extends AsyncTask {
       super.onPostExecute(result);
    }
 
-   public CouponListTask(Context context, ActionItem item, int target, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+   public CouponListTask(Context context, ActionItem item, int target, ActionOptions innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
       this.context = context;
       this.item = item;
       this.target = target;

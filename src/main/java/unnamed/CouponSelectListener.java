@@ -15,7 +15,7 @@ public final class CouponSelectListener implements AdapterView.OnItemClickListen
 	public final void onItemClick(AdapterView paramAdapterView, View paramView, int position, long id)
 	{
 		// Type 0 records no coupon id, so OrderSubmitTask sends none for this shop.
-		if (cartView.couponLists.get(shopIndex).get(position).couponType != 0)
+		if (cartView.couponLists.get(shopIndex).get(position).type != 0)
 		{
 			cartView.couponSelections.get(shopIndex).couponId = cartView.couponLists.get(shopIndex).get(position).couponId;
 			cartView.couponSelections.get(shopIndex).couponSelected = true;
@@ -32,13 +32,13 @@ public final class CouponSelectListener implements AdapterView.OnItemClickListen
 			if (cartView.couponLists.get(shopIndex).get(c).selected)
 			{
 				WeShopOrderCartView.subtractDiscount(cartView,
-						Double.parseDouble(cartView.couponLists.get(shopIndex).get(c).amountInfo.amount));
+						Double.parseDouble(cartView.couponLists.get(shopIndex).get(c).value.amount));
 			}
 			cartView.couponLists.get(shopIndex).get(c).selected = false;
 		}
 		// Added for every pick, type 0 included. The amount must parse as a number.
 		WeShopOrderCartView.addDiscount(cartView,
-				Double.parseDouble(cartView.couponLists.get(shopIndex).get(position).amountInfo.amount));
+				Double.parseDouble(cartView.couponLists.get(shopIndex).get(position).value.amount));
 		cartView.couponLists.get(shopIndex).get(position).selected = true;
 		WeShopOrderCartView.getCartAdapter(cartView).notifyDataSetChanged();
 		dialog.dismiss();

@@ -15,7 +15,7 @@ final class DataFetchRunnable implements Runnable {
 		// exception is only logged.
 		try {
 			final ListResult result = ApiHelper.getFavList(CListView.getActivity(outer.listView));
-			if (result.apiResult.success) {
+			if (result.status.success) {
 				outer.listView.handler.post(new DataApplyRunnable(this, result));
 			}
 		} catch (Exception e) {

@@ -20,7 +20,7 @@ final class DeleteCartTask implements Runnable {
 			BaseActivity ab = confirm.deleteClick.adapter.activity;
 			String url = ServerConfig.getBaseUrl(ab, "")
 					+ "/weshop/order/WsShopCartDel."
-					+ ServerConfig.pageExtension + "?cartid=" + cartid
+					+ ServerConfig.extension + "?cartid=" + cartid
 					+ ServerConfig.getCommonParams(ab);
 
 			DeleteCartResult result = new DeleteCartResult(NetworkHelper.getJsonWithCache(ab,

@@ -16,7 +16,7 @@ final class DeleteFailedRunnable implements Runnable {
 	}
 
 	public final void run() {
-		WeShopCommentListView.showMessage(task.listener.adapter.listView, task.listener.adapter.activity,
+		WeShopCommentListView.showError(task.listener.adapter.listView, task.listener.adapter.activity,
 				this.result.message);
 	}
 }

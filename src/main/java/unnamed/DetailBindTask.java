@@ -45,7 +45,7 @@ public final class DetailBindTask implements Runnable {
 					imageWidth = CommodityDetailPageView.getActivity(this.view).screenWidth * 95 / 100;
 					CommodityDetailPageView.getPicView(this.view).getLayoutParams().width = imageWidth;
 					CommodityDetailPageView.getPicView(this.view).getLayoutParams().height = imageWidth;
-					CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity,
+					CommodityDetailPageView.getActivity(this.view).imageLoader.displayImage(this.activity,
 							ApiHelper.buildSizedImageUrl(this.activity, CommodityDetailPageView.getImageUrls(this.view)[0], imageWidth, imageWidth),
 							CommodityDetailPageView.getPicView(this.view), CommodityDetailPageView.getActivity(this.view).imageCacheDir, imageWidth, imageWidth,
 							null, 0);
@@ -192,8 +192,8 @@ public final class DetailBindTask implements Runnable {
 					if (!this.data.extra.sellerAvatarUrl.equals("")) {
 						// The avatar size comes from the avatar view's current width through
 						// dipToPx, and is used for both width and height.
-						imageWidth = DensityUtil.dipToPx(this.activity, (float) CommodityDetailPageView.getSellerAvatar(this.view).getWidth());
-						CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity,
+						imageWidth = DensityUtil.dpToPx(this.activity, (float) CommodityDetailPageView.getSellerAvatar(this.view).getWidth());
+						CommodityDetailPageView.getActivity(this.view).imageLoader.displayImage(this.activity,
 								ApiHelper.buildSizedImageUrl(this.activity, this.data.extra.sellerAvatarUrl, imageWidth, imageWidth),
 								CommodityDetailPageView.getSellerAvatar(this.view), CommodityDetailPageView.getActivity(this.view).imageCacheDir, imageWidth,
 								imageWidth, null, 0);
@@ -207,9 +207,9 @@ public final class DetailBindTask implements Runnable {
 					if (!this.data.extra.sellerImageUrl.equals("")) {
 						// When no resource id comes back (0), the string is loaded as an image URL
 						// instead.
-						resourceId = DensityUtil.getResourceId(CommodityDetailPageView.getActivity(this.view), this.data.extra.sellerImageUrl);
+						resourceId = DensityUtil.getDrawableId(CommodityDetailPageView.getActivity(this.view), this.data.extra.sellerImageUrl);
 						if (resourceId == 0) {
-							CommodityDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, this.data.extra.sellerImageUrl,
+							CommodityDetailPageView.getActivity(this.view).imageLoader.displayImage(this.activity, this.data.extra.sellerImageUrl,
 									CommodityDetailPageView.getSellerImage(this.view), CommodityDetailPageView.getActivity(this.view).imageCacheDir,
 									CommodityDetailPageView.getSellerImage(this.view).getWidth(), CommodityDetailPageView.getSellerImage(this.view).getHeight(), "png", 1);
 						} else {

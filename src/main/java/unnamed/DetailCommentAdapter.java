@@ -32,7 +32,7 @@ public final class DetailCommentAdapter extends BaseAdapter {
 		this.detailView = detailView2;
 		inflater = LayoutInflater.from(detailView.getActivity(detailView2));
 		this.items = comments;
-		this.avatarSize = DensityUtil.dip2px(detailView.getActivity(detailView2), 40.0F);
+		this.avatarSize = DensityUtil.dpToPx(detailView.getActivity(detailView2), 40.0F);
 	}
 
 	public final int getCount() {
@@ -93,7 +93,7 @@ public final class DetailCommentAdapter extends BaseAdapter {
 					.getActivity(detailView).imageLoader.displayImage(
 							detailView
 									.getActivity(detailView),
-							ApiHelper.getImageUrl(
+							ApiHelper.buildSizedImageUrl(
 									detailView
 											.getActivity(detailView),
 									comment.avatarUrl, this.avatarSize, this.avatarSize),

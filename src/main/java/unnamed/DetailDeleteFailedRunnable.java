@@ -16,7 +16,7 @@ final class DetailDeleteFailedRunnable implements Runnable {
 	}
 
 	public final void run() {
-		WeShopDetailPageView.showMessage(task.listener.adapter.detailView,
+		WeShopDetailPageView.showMessageDialog(task.listener.adapter.detailView,
 				task.listener.adapter.detailView
 						.getActivity(task.listener.adapter.detailView), this.result.message);
 	}

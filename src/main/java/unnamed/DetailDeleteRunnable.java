@@ -17,10 +17,10 @@ final class DetailDeleteRunnable implements Runnable {
 					listener.adapter.detailView.getActivity(listener.adapter.detailView),
 					listener.comment.commentId);
 			if (!result.success) {
-				listener.adapter.detailView.getUiHandler(listener.adapter.detailView)
+				listener.adapter.detailView.getHandler(listener.adapter.detailView)
 						.post(new DetailDeleteFailedRunnable(this, result));
 			} else {
-				listener.adapter.detailView.getUiHandler(listener.adapter.detailView)
+				listener.adapter.detailView.getHandler(listener.adapter.detailView)
 						.post(new DetailFadeOutRunnable(this));
 			}
 		} catch (Exception e) {

@@ -18,11 +18,11 @@ final class DetailFadeOutRunnable implements Runnable {
 		animation.setAnimationListener(new DetailFadeOutListener(this));
 		// getChildAt takes an index among visible children, so the position is offset by the first
 		// visible one. For example, position 4 with first visible 1 is child 3.
-		task.listener.adapter.detailView.getListView(task.listener.adapter.detailView)
+		task.listener.adapter.detailView.getCommentView(task.listener.adapter.detailView)
 				.getChildAt(
 						task.listener.position
 								- task.listener.adapter.detailView
-										.getListView(task.listener.adapter.detailView)
+										.getCommentView(task.listener.adapter.detailView)
 										.getFirstVisiblePosition())
 				.startAnimation(animation);
 	}

@@ -36,9 +36,9 @@ final class DetailReplyClickListener implements
 				adapter.detailView.getCommentInput(adapter.detailView), 0);
 		// The ids are read from items at the stored position, not from the captured comment, so
 		// they follow whatever sits at that position at click time.
-		adapter.detailView.setReplyTargetId(adapter.detailView,
+		adapter.detailView.setParentId(adapter.detailView,
 				((Comment) adapter.items.get(this.position)).targetId);
-		adapter.detailView.setReplyCommentId(adapter.detailView,
+		adapter.detailView.setReplyToId(adapter.detailView,
 				((Comment) adapter.items.get(this.position)).commentId);
 	}
 }

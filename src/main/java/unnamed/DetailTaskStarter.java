@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
 public final class DetailTaskStarter implements FinishCallback
 {
 	private WeShopDetailPageView view;
-	private DetailInfo detailInfo;
+	private WeShopItemInfo detailInfo;
 
-	public DetailTaskStarter(WeShopDetailPageView view, DetailInfo detailInfo)
+	public DetailTaskStarter(WeShopDetailPageView view, WeShopItemInfo detailInfo)
 	{
 		this.view = view;
 		this.detailInfo = detailInfo;
@@ -28,9 +28,9 @@ public final class DetailTaskStarter implements FinishCallback
 	public final void onFinish()
 	{
 		// Needs both a cart count view and a loaded detail.
-		if (WeShopDetailPageView.getCartCountView(view) != null && this.detailInfo.detail.loaded)
+		if (WeShopDetailPageView.getCartCountView(view) != null && this.detailInfo.ownerShop.useShopCart)
 		{
-			WeShopDetailPageView.setCartCountTask(view, new ShopCartCountTask(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getCartCountView(view), null, this.detailInfo.shopId));
+			WeShopDetailPageView.setCartCountTask(view, new ShopCartCountTask(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getCartCountView(view), null, this.detailInfo.selfOperated));
 			// On API 11 and up, each task gets its own pool instead of the shared serial executor.
 			// Older versions use plain execute.
 			if (Build.VERSION.SDK_INT >= 11)

@@ -11,7 +11,7 @@ public final class DetailUpdateCallback implements ActionCallback {
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void call() {
 		// When the action completes, passes the view's current activity back into it through the
 		// setter.
 		CommodityDetailPageView.setActivity(this.view, CommodityDetailPageView.getActivity(this.view));

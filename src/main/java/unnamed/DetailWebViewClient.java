@@ -81,7 +81,7 @@ public final class DetailWebViewClient extends WebViewClient
 		// Returning true keeps the WebView from loading. Handled URLs load in the page and
 		// unhandled ones do not.
 		boolean start = true;
-		if(urlAction.handled)
+		if(urlAction.loadInWebView)
 		{
 			super.shouldOverrideUrlLoading(view, url);
 			start = false;
@@ -91,7 +91,7 @@ public final class DetailWebViewClient extends WebViewClient
 			if (urlAction.type == UrlActionType.ACTIONGROUP)
 			{
 				// The value must be a decimal integer, or parseInt throws NumberFormatException.
-				int groupId = Integer.parseInt(urlAction.value);
+				int groupId = Integer.parseInt(urlAction.actionParam);
 				urlAction = ApiHelper.handleUrl(WeShopAroundDetailView.getActivity(detailView), "actionitems:" + groupId);
 			}
 		}

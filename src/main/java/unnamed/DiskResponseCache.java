@@ -15,6 +15,10 @@ import java.net.URI;
 import java.net.URLConnection;
 import java.util.Map;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache.Editor;
+import com.jakewharton.disklrucache.DiskLruCache.Snapshot;
+
 /**
  * Http响应的磁盘缓存
  */
@@ -54,7 +58,7 @@ public final class DiskResponseCache extends ResponseCache
 			}
 			
 			// Stream 0 holds the metadata written by put(). Stream 1 holds the body.
-			cacheEntry = new CacheEntry(snapshot.getSource(0));
+			cacheEntry = new CacheEntry(snapshot.getInputStream(0));
 			/*
 			 * 通过RequestHeaders判断matches()防止哈希冲突
 			 */
@@ -241,6 +245,6 @@ public final class DiskResponseCache extends ResponseCache
 	 */
 	static InputStream newBodyInputStream(Snapshot snapshot)
 	{
-		return new BodyInputStream(snapshot.getSource(1), snapshot);
+		return new BodyInputStream(snapshot.getInputStream(1), snapshot);
 	}
 }

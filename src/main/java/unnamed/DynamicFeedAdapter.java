@@ -85,7 +85,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
                     // The avatar loads only for a non-empty URL. It is requested and drawn at 50
                     // dp square.
                     if ((localDynamicItem.user.avatarUrl != null) && (!localDynamicItem.user.avatarUrl.equals("")))
-                        this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localDynamicCommentViewHolder.avatar, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
+                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localDynamicCommentViewHolder.avatar, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
                     if ((localDynamicItem.user.name != null) && (!localDynamicItem.user.name.equals("")))
                         localDynamicCommentViewHolder.nameView.setText(localDynamicItem.user.name);
                     if ((localDynamicItem.date != null) && (!localDynamicItem.date.equals("")))
@@ -93,7 +93,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
                     // Only the first image is shown. It is sized to the info layout's current
                     // width and height, which stay 0 until that layout has been measured.
                     if ((localDynamicItem.comment.images != null) && (!localDynamicItem.comment.images.equals("")))
-                        this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, (String) localDynamicItem.comment.images.get(0), localDynamicCommentViewHolder.infoLayout.getWidth()), localDynamicCommentViewHolder.imageView, localDynamicCommentViewHolder.infoLayout.getWidth(), localDynamicCommentViewHolder.infoLayout.getHeight(), null, 0);
+                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, (String) localDynamicItem.comment.images.get(0), localDynamicCommentViewHolder.infoLayout.getWidth()), localDynamicCommentViewHolder.imageView, localDynamicCommentViewHolder.infoLayout.getWidth(), localDynamicCommentViewHolder.infoLayout.getHeight(), null, 0);
                     if ((localDynamicItem.comment.text != null) && (!localDynamicItem.comment.text.equals("")))
                         localDynamicCommentViewHolder.typeInfoView.setText(localDynamicItem.comment.text);
                     // The click listener is replaced on every bind, so it always points at this
@@ -128,7 +128,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
                     localPersonalCenterViewHolder.divider.setVisibility(View.GONE);
                     localPersonalCenterViewHolder.titleText.setVisibility(View.GONE);
                     if ((localDynamicItem.user.avatarUrl != null) && (!localDynamicItem.user.avatarUrl.equals("")))
-                        this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localPersonalCenterViewHolder.avatarImage, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
+                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localPersonalCenterViewHolder.avatarImage, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
                     if ((localDynamicItem.user.name != null) && (!localDynamicItem.user.name.equals("")))
                         localPersonalCenterViewHolder.subtitleText.setText(localDynamicItem.user.name);
                     if ((localDynamicItem.date != null) && (!localDynamicItem.date.equals("")))

@@ -16,6 +16,6 @@ final class ErrorRetryListener implements DialogInterface.OnClickListener {
         ApiHelper.printDebug("loadContent Start 4");
         // The loading state is set before the load task starts on a new background thread.
         main.setLoading(this.owner.activity, true);
-        new Thread(main.getLoadContentTask(this.owner.activity)).start();
+        new Thread(main.getLoadContentRunnable(this.owner.activity)).start();
     }
 }

@@ -95,7 +95,7 @@ public final class EvaluationAdapter extends BaseAdapter
                 }
                 // Only type 1 items load an image, taken from their path.
                 if(photo.type == 1)
-                    WeShopEvaluationView.getActivity(view).imageLoader.loadImage(WeShopEvaluationView.getActivity(view), (new StringBuilder()).append(photo.path).toString(), viewholderevaluation.image, null, 0, 0, null, 5);
+                    WeShopEvaluationView.getActivity(view).imageLoader.displayImage(WeShopEvaluationView.getActivity(view), (new StringBuilder()).append(photo.path).toString(), viewholderevaluation.image, null, 0, 0, null, 5);
                 // Any progress other than 100 shows the percentage and the mask, and 100 hides
                 // both.
                 if(photo.progress != 100)

@@ -18,10 +18,10 @@ final class FadeOutListener implements Animation.AnimationListener {
 	 */
 	public final void onAnimationEnd(Animation animation) {
 		runnable.task.listener.adapter.listView
-				.getComments(runnable.task.listener.adapter.listView).remove(
+				.getItems(runnable.task.listener.adapter.listView).remove(
 						runnable.task.listener.comment);
 		runnable.task.listener.adapter.listView
-				.getCommentAdapter(runnable.task.listener.adapter.listView).notifyDataSetChanged();
+				.getAdapter(runnable.task.listener.adapter.listView).notifyDataSetChanged();
 	}
 
 	public final void onAnimationRepeat(Animation animation) {

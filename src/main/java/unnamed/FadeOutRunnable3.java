@@ -18,10 +18,10 @@ final class FadeOutRunnable3 implements Runnable {
 		animation.setAnimationListener(new FadeOutListener(this));
 		// getChildAt takes an index among visible children, so the adapter position is offset by
 		// the first visible one. For example, position 7 with first visible 5 is child 2.
-		task.listener.adapter.listView.getListView(task.listener.adapter.listView)
+		task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
 				.getChildAt(
 						task.listener.position
-								- task.listener.adapter.listView.getListView(task.listener.adapter.listView)
+								- task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
 										.getFirstVisiblePosition())
 				.startAnimation(animation);
 	}

@@ -19,6 +19,6 @@ final class FavoriteFailRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopDetailPageView.showFavoriteResult(parent.favoriteListener.view, WeShopDetailPageView.getActivity(parent.favoriteListener.view), result.result.message);
+		WeShopDetailPageView.showMessageDialog(parent.favoriteListener.view, WeShopDetailPageView.getActivity(parent.favoriteListener.view), result.result.message);
 	}
 }

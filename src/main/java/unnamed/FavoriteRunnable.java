@@ -23,33 +23,33 @@ final class FavoriteRunnable implements Runnable
 	{
 		try
 		{
-			if (WeShopDetailPageView.getDetailData(favoriteListener.view).data.favorited)
+			if (WeShopDetailPageView.getProduct(favoriteListener.view).goods.liked)
 			{
 				// Removal goes through ApiHelper, while adding builds its request URL below.
-				ProductEntry result = ApiHelper.deleteFavorite(WeShopDetailPageView.getActivity(favoriteListener.view), WeShopDetailPageView.getDetailData(favoriteListener.view).data.itemId, WeShopDetailPageView.getDetailData(favoriteListener.view).data.groupId);
-				WeShopDetailPageView.getDetailData(favoriteListener.view).data.favCount--;
+				ProductEntry result = ApiHelper.deleteFavorite(WeShopDetailPageView.getActivity(favoriteListener.view), WeShopDetailPageView.getProduct(favoriteListener.view).goods.id, WeShopDetailPageView.getProduct(favoriteListener.view).goods.groupId);
+				WeShopDetailPageView.getProduct(favoriteListener.view).goods.likeCount--;
 				if (!result.result.success)
 					WeShopDetailPageView.getHandler(favoriteListener.view).post(new FavoriteFailRunnable(this, result));
 				else
-					WeShopDetailPageView.getHandler(favoriteListener.view).post(new FavoriteSuccessRunnable(this, result));
+					WeShopDetailPageView.getHandler(favoriteListener.view).post(new UnlikeProductTask(this, result));
 			}
 			else
 			{
-				JSONObject json;
+				JsonObject json;
 				BaseActivity activity = WeShopDetailPageView.getActivity(favoriteListener.view);
-				final long itemId = WeShopDetailPageView.getDetailData(favoriteListener.view).data.itemId;
-				final long groupId = WeShopDetailPageView.getDetailData(favoriteListener.view).data.groupId;
+				final long itemId = WeShopDetailPageView.getProduct(favoriteListener.view).goods.id;
+				final long groupId = WeShopDetailPageView.getProduct(favoriteListener.view).goods.groupId;
 				// Carries the item and group ids, e.g. "?ItemId=42&gid=7" followed by the session
 				// params.
-				String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/item/WsUserFavAdd." + ServerConfig.apiVersion + "?ItemId=" + itemId + "&gid=" + groupId + 
-						ServerConfig.getSessionParams(activity);
+				String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/item/WsUserFavAdd." + ServerConfig.extension + "?ItemId=" + itemId + "&gid=" + groupId + 
+						ServerConfig.getCommonParams(activity);
 				json = NetworkHelper.getJsonWithCache(activity, url, 0, true, false);
 				ProductEntry result = new ProductEntry(json);
-				WeShopDetailPageView.getDetailData(favoriteListener.view).data.favCount++;
+				WeShopDetailPageView.getProduct(favoriteListener.view).goods.likeCount++;
 				if (!result.result.success)
-					WeShopDetailPageView.getHandler(favoriteListener.view).post(new FavoriteAddFailRunnable(this, result));
+					WeShopDetailPageView.getHandler(favoriteListener.view).post(new ShowLikeResultTask(this, result));
 				else
-					WeShopDetailPageView.getHandler(favoriteListener.view).post(new FavoriteAddSuccessRunnable(this, result));
+					WeShopDetailPageView.getHandler(favoriteListener.view).post(new LikeProductTask(this, result));
 			}
 			// The dialog is dismissed on success, failure and any exception.
 			WeShopDetailPageView.getLoadingDialog(favoriteListener.view).dismiss();

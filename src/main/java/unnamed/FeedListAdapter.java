@@ -51,7 +51,7 @@ public final class FeedListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final View buildView(int position, View convertView, ViewGroup parent) {
+    public final View getItemView(int position, View convertView, ViewGroup parent) {
         FeedItem item = (FeedItem)this.items.get(position);
         FeedItemViewHolder holder;
         View rowView;
@@ -124,8 +124,8 @@ public final class FeedListAdapter extends BaseListAdapter {
             			holder.avatar.setVisibility(View.VISIBLE);
             			// The same value is used for both width and height, so the avatar is
             			// requested and shown square.
-            			int avatarSize = DensityUtil.dip2px(this.activity, (float)32);
-            			this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.weiboInfo.status.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.smallIconBitmap, avatarSize, avatarSize, null, 0);
+            			int avatarSize = DensityUtil.dpToPx(this.activity, (float)32);
+            			this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.weiboInfo.status.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.smallIconBitmap, avatarSize, avatarSize, null, 0);
             		}
             		else {
             			holder.avatar.setVisibility(View.GONE);
@@ -140,8 +140,8 @@ public final class FeedListAdapter extends BaseListAdapter {
             			holder.reTweetContent.setText(item.weiboInfo.status.retweet.content);
             			if(!item.weiboInfo.status.retweet.pictureUrl.equals("")) {
             				holder.reTweetPicture.setVisibility(View.VISIBLE);
-            				int pictureWidth = DensityUtil.dip2px(this.activity, (float)150);
-            				this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.weiboInfo.status.retweet.pictureUrl, pictureWidth, 0), holder.reTweetPicture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
+            				int pictureWidth = DensityUtil.dpToPx(this.activity, (float)150);
+            				this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.weiboInfo.status.retweet.pictureUrl, pictureWidth, 0), holder.reTweetPicture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
             				holder.reTweetPicture.setClickable(true);
             				// The listener is rebuilt on each bind, so a recycled row opens the
             				// current item's picture.
@@ -155,8 +155,8 @@ public final class FeedListAdapter extends BaseListAdapter {
             			holder.reTweet.setVisibility(View.GONE);
             			if(!item.weiboInfo.status.pictureUrl.equals("")) {
             				holder.picture.setVisibility(View.VISIBLE);
-            				int pictureWidth = DensityUtil.dip2px(this.activity, (float)150);
-            				this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.weiboInfo.status.pictureUrl, pictureWidth, 0), holder.picture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
+            				int pictureWidth = DensityUtil.dpToPx(this.activity, (float)150);
+            				this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.weiboInfo.status.pictureUrl, pictureWidth, 0), holder.picture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
             				holder.picture.setClickable(true);
             				holder.picture.setOnClickListener(new PictureClickListener2(this, item));
             			}
@@ -190,14 +190,14 @@ public final class FeedListAdapter extends BaseListAdapter {
                     // -2 is WRAP_CONTENT, so the icon takes the loaded image's own size.
                     icon.getLayoutParams().width = -2;
                     icon.getLayoutParams().height = -2;
-                    this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.iconUrl, 0, 0), icon, this.activity.iconBitmap, 0, 0, null, 0);
+                    this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.iconUrl, 0, 0), icon, this.activity.iconBitmap, 0, 0, null, 0);
                 }
                 if(!item.imageUrl.equals("")) {
                     MyGridImageView imgSmall = (MyGridImageView)rowView.findViewById(R.id.imgsmall);
                     imgSmall.setVisibility(View.VISIBLE);
                     // The value 90 is passed as is here, not run through dip2px like the weibo
                     // image sizes.
-                    this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.imageUrl, 90, 90), imgSmall, this.activity.iconBitmap, 90, 90, null, 0);
+                    this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.imageUrl, 90, 90), imgSmall, this.activity.iconBitmap, 90, 90, null, 0);
                     imgSmall.setClickable(true);
                     imgSmall.setOnClickListener(new ThumbnailClickListener(this, item));
                 }

@@ -59,7 +59,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 	 * Returns convertView unchanged, possibly null, when the item at index is null.
 	 */
 	@Override
-	public final View buildItemView(int index, View convertView, ViewGroup parent) {
+	public final View getItemView(int index, View convertView, ViewGroup parent) {
 		FeedItem feedItem = (FeedItem) items.get(index);
 
 		if (feedItem != null) {
@@ -230,7 +230,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						// The image path is first looked up as a bundled resource name. A result
 						// of 0 means no such resource, so the path is loaded through the image
 						// loader at the view's current size instead.
-						int k1 = DensityUtil.getResourceId(this.activity,
+						int k1 = DensityUtil.getDrawableId(this.activity,
 								feedItem.content.shop.imagePath);
 						if (k1 == 0)
 							activity.imageLoader

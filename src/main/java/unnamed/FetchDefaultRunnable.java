@@ -17,7 +17,7 @@ public final class FetchDefaultRunnable implements Runnable {
 					WeShopPersonalCenterView.getRequest(view).url, 
 					WeShopPersonalCenterView.getShopPage(view), 
 					20);
-			if(response.status.ok) {
+			if(response.status.success) {
 				WeShopPersonalCenterView.getHandler(view).post(
 						new ApplyDefaultRunnable(this, response));
 			}

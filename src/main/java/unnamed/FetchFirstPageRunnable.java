@@ -16,7 +16,7 @@ final class FetchFirstPageRunnable implements Runnable {
 			PageResult response = ApiHelper.getHomepage(WeShopPersonalCenterView.getActivity(listener.view), 
 					WeShopPersonalCenterView.getRequest(listener.view).url, 
 					1, 20);
-			if(response.status.ok) {
+			if(response.status.success) {
 				// userInfo is stored on the worker thread before posting, so FollowStateUpdater
 				// sees the new value.
 				WeShopPersonalCenterView.setUserInfo(listener.view, response.userInfo);

@@ -17,11 +17,11 @@ public final class FetchKid2Runnable implements Runnable {
 					url, 
 					WeShopPersonalCenterView.getLikePage(view), 
 					20);
-			if(response.status.ok) {
+			if(response.status.success) {
 				// Unlike the other tabs, paging state and hasMore are written here on the worker
 				// thread before posting. ApplyKid2Runnable then reads the new page.
-				WeShopPersonalCenterView.setLikePage(view, response.paging.page);
-				WeShopPersonalCenterView.setLikePageCount(view, response.paging.pageCount);
+				WeShopPersonalCenterView.setLikePage(view, response.pageInfo.page);
+				WeShopPersonalCenterView.setLikePageCount(view, response.pageInfo.pageCount);
 				if(WeShopPersonalCenterView.getLikePage(view) == WeShopPersonalCenterView.
 						getLikePageCount(view))
 					WeShopPersonalCenterView.getProductListView(view).hasMore = true;

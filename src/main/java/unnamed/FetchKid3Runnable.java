@@ -17,7 +17,7 @@ public final class FetchKid3Runnable implements Runnable {
 					url, 
 					WeShopPersonalCenterView.getCommentPage(view), 
 					20);
-			if(response.status.ok) {
+			if(response.status.success) {
 				WeShopPersonalCenterView.getHandler(view).post(
 						new ApplyKid3Runnable(this, response));
 			}

@@ -17,7 +17,7 @@ public final class FetchKid4Runnable implements Runnable {
 					url, 
 					WeShopPersonalCenterView.getSharePage(view), 
 					20);
-			if(response.status.ok) {
+			if(response.status.success) {
 				WeShopPersonalCenterView.getHandler(view).post(
 						new ApplyKid4Runnable(this, response));
 			}

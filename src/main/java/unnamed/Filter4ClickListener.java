@@ -20,12 +20,12 @@ public final class Filter4ClickListener
     public final void onClick(View view)
     {
         ActionItem item = new ActionItem();
-        // Opens action 232 with FilterType=4 through ActionTask in mode 1; the view records 232
+        // Opens action 232 with FilterType=4 through MyOrderTask in mode 1; the view records 232
         // first.
         item.actionType = 232;
         WeShopUserInfoView.setActionType(this.view,232);
         item.actionParam = "FilterType=4";
-        new ActionTask(WeShopUserInfoView.getActivity(this.view),item,1,null,null,null).execute(new Void[0]);
+        new MyOrderTask(WeShopUserInfoView.getActivity(this.view),item,1,null,null,null).execute(new Void[0]);
     }
 
 }

@@ -12,7 +12,7 @@ public final class FinishActionListener
     }
 
     @Override
-    public final void onResult(int i)
+    public final void onKey(int i)
     {
         // Only code 4 sets the activity result to 1, and other codes leave it unchanged.
         if(i == 4)

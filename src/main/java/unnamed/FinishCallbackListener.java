@@ -12,7 +12,7 @@ public final class FinishCallbackListener
     }
 
     @Override
-    public final void onCallback()
+    public final void onBack()
     {
         // Always sets result 1, the same value FinishActionListener sets for code 4.
         WeShopFinishView.getActivity(view).setResult(1);

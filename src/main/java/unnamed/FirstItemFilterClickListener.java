@@ -23,9 +23,9 @@ final class FirstItemFilterClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
 
         int actionParamIndex;
-        ActionItem t = this.item.filterItems.get(0);
+        ActionItem t = this.item.actions.get(0);
 
-        if (this.item.filterItems.get(0).actionType == 235) {
+        if (this.item.actions.get(0).actionType == 235) {
 
             actionParamIndex = this.parent.activity.actionItem.actionParam
                     .indexOf("FilterType=");
@@ -37,7 +37,7 @@ final class FirstItemFilterClickListener implements View.OnClickListener {
 
                 // Math.min keeps substring in range when "FilterType=" ends the string, and the
                 // copied value is then empty. Example: "a=1&FilterType=3" appends "&FilterType=3".
-                t.actionParam = this.item.filterItems
+                t.actionParam = this.item.actions
                         .get(0).actionParam
                         + "&FilterType="
                         + this.parent.activity.actionItem.actionParam
@@ -48,7 +48,7 @@ final class FirstItemFilterClickListener implements View.OnClickListener {
             } else {
 
                 // When the activity parameters have no FilterType, 0 is appended.
-                t.actionParam = this.item.filterItems.get(0).actionParam
+                t.actionParam = this.item.actions.get(0).actionParam
                         + "&FilterType=0";
             }
         }

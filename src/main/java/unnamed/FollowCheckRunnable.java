@@ -17,7 +17,7 @@ public final class FollowCheckRunnable implements Runnable {
 	public final void run() {
 		try {
 			FollowResult result = ApiHelper.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserInfo(view).profile.userId);
-			if(result.status.ok) 
+			if(result.result.success) 
 				WeShopPersonalCenterView.getHandler(view).post(
 						new FollowUpdateRunnable(this, result));
 		}

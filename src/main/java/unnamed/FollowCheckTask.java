@@ -13,7 +13,7 @@ final class FollowCheckTask implements Runnable {
 		try {
 			// Only an ok reply posts the UI update. A failed or throwing call leaves the button
 			// unchanged.
-			if (ApiHelper.unfollowUser(owner.adapter.listView.getContext(), this.owner.item.actions.get(0).actionParam).data.ok) {
+			if (ApiHelper.unfollowUser(owner.adapter.listView.getContext(), this.owner.item.actions.get(0).actionParam).result.success) {
 				owner.adapter.listView.handler.post(new UnfollowSuccessRunnable(this));
 			}
 		} catch (Exception e) {

@@ -21,10 +21,10 @@ final class FollowResultRunnable implements Runnable {
 				Toast.LENGTH_SHORT).show();
 		// The button now offers to unfollow.
 		WeShopDetailPageView.getFollowButton(task.detailView).setText(R.string.shopremovefollow);
-		WeShopDetailPageView.getPageData(task.detailView).shop.followed = true;
+		WeShopDetailPageView.getProduct(task.detailView).ownerShop.followed = true;
 		// The returned unfollowEntry replaces the old one because UnfollowShopRunnable reads its
 		// userId. If it is null, the old entry is kept.
 		if (this.result.unfollowEntry != null)
-			WeShopDetailPageView.getPageData(task.detailView).shop.unfollowEntry = this.result.unfollowEntry;
+			WeShopDetailPageView.getProduct(task.detailView).ownerShop.unfollowEntry = this.result.unfollowEntry;
 	}
 }

@@ -17,7 +17,7 @@ public final class FollowRunnable implements Runnable {
     public final void run() {
         try {
             FollowResult localFollowResult = ApiHelper.unfollowUser(WeShopPersonalCenterView.getActivityContext(this.page), WeShopPersonalCenterView.getFollowInfo(this.page).actionItem.actionParam);
-            if (localFollowResult.status.success) {
+            if (localFollowResult.result.success) {
                 WeShopPersonalCenterView.getUiHandler(this.page).post(new FollowCountUpdater(this, localFollowResult));
             }
             return;

@@ -14,7 +14,7 @@ public final class FollowShopRunnable implements Runnable {
 		try {
 			// Runs off the UI thread and uses the id from followEntry.
 			FollowResult result = ApiHelper.followUser(WeShopDetailPageView.getActivity(detailView),
-					WeShopDetailPageView.getPageData(detailView).shop.followEntry.userId);
+					WeShopDetailPageView.getProduct(detailView).ownerShop.followEntry.userId);
 			// On failure or an exception nothing is posted, so the button and flag stay as they
 			// were.
 			if (result.result.success) {

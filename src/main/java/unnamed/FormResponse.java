@@ -19,7 +19,7 @@ public final class FormResponse implements Serializable {
         cacheActionItems = new ArrayList();
         items = new ArrayList();
 
-        status = new ApiResult((jo.has("StatusInfo")) ? jo.getObject("StatusInfo") : null);
+        status = new ApiResult((jo.has("StatusInfo")) ? jo.getJsonObject("StatusInfo") : null);
         
         if (status.success){
         	title = (jo.has("Title")) ? jo.getString("Title") : "";

@@ -23,7 +23,7 @@ public final class FriendDynamicLoadMoreTask implements Runnable {
 			if (result.status.success) {
 				WeShopFriendDynamicView.setPage(view, result.pageInfo.page);
 				WeShopFriendDynamicView.setTotalPages(view,
-						result.pageInfo.totalPages);
+						result.pageInfo.pageCount);
 
 				// Load more is enabled only when the current page equals the total page count.
 				if (WeShopFriendDynamicView.getPage(view) == WeShopFriendDynamicView

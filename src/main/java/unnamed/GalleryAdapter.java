@@ -137,7 +137,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		
 		// An empty URL requests nothing.
 		if (!url.equals("")) {
-			ModulePageLayout.getImageLoader(layout).display(context, ApiHelper.buildSizedImageUrl(context, url, itemWidth, itemHeight), holder.image, ModulePageLayout.getDisplayOptions(layout), itemWidth, itemHeight, null, 0);
+			ModulePageLayout.getImageLoader(layout).displayImage(context, ApiHelper.buildSizedImageUrl(context, url, itemWidth, itemHeight), holder.image, ModulePageLayout.getDisplayOptions(layout), itemWidth, itemHeight, null, 0);
 		}
 		
 		// Only styles 0 and 1 set the title here; an empty title hides it.

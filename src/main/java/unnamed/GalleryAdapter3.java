@@ -63,7 +63,7 @@ public final class GalleryAdapter3 extends BaseAdapter {
 			imageView = (ImageView) convertView;
 		}
 		FeedListItem item = (FeedListItem) this.items.get(position);
-		this.activity.imageLoader.loadImage(this.activity,
+		this.activity.imageLoader.displayImage(this.activity,
 				ApiHelper.buildSizedImageUrl(this.activity, item.imageUrl,
 						CListGalleryView.getItemWidth(this.galleryView),
 						CListGalleryView.getItemHeight(this.galleryView)), imageView,

@@ -64,7 +64,7 @@ public final class GalleryAdapter4 extends BaseAdapter {
 		detailView
 				.getActivity(detailView).imageLoader
 				.displayImage(detailView.getActivity(detailView),
-						ApiHelper.getImageUrl(
+						ApiHelper.buildSizedImageUrl(
 								detailView.getActivity(detailView),
 								(String) this.images.get(position),
 								detailView.getActivity(detailView).screenWidth,

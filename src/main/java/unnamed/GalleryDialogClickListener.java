@@ -22,9 +22,9 @@ public final class GalleryDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Indexes below the action count start that action. The index just past them reloads only
         // when hasMore is false; any higher index does nothing.
-        if (i < this.item.actions.size()) {
-            ActionLauncher.startAction(this.context, this.item.actions.get(i), null);
-        } else if (i == this.item.actions.size() && !this.item.hasMore) {
+        if (i < this.item.items.size()) {
+            ActionLauncher.startActionFromContext(this.context, this.item.items.get(i), null);
+        } else if (i == this.item.items.size() && !this.item.noRetry) {
             new Thread(CListGalleryView.getLoadTask(this.gallery)).start();
         } else {
             CharSequence[] charSequenceArr = this.items;

@@ -14,14 +14,14 @@ public final class GalleryFetchTask implements Runnable {
         // Set before the request so selection paging does not start a second load meanwhile.
         CListGalleryView.setLoading(this.gallery, true);
         try {
-            CListGalleryView.setResult(this.gallery, ApiHelper.getGalleryItems(CListGalleryView.getHost(this.gallery), CListGalleryView.getMerchantId(this.gallery), "", CListGalleryView.getPage(this.gallery), 0, CListGalleryView.getFilter(this.gallery)));
+            CListGalleryView.setResult(this.gallery, ApiHelper.loadList(CListGalleryView.getHost(this.gallery), CListGalleryView.getMerchantId(this.gallery), "", CListGalleryView.getPage(this.gallery), 0, CListGalleryView.getFilter(this.gallery)));
             CListGalleryView.setFirstLoad(this.gallery, false);
             CListGalleryView.getProgressDialog(this.gallery).dismiss();
             // An unsuccessful result is reported through the handler; on success the result is
             // processed.
-            if (!CListGalleryView.getResult(this.gallery).result.success) {
-                ApiResult result = CListGalleryView.getResult(this.gallery).result;
-                String message = CListGalleryView.getResult(this.gallery).result.message;
+            if (!CListGalleryView.getResult(this.gallery).status.success) {
+                ApiResult result = CListGalleryView.getResult(this.gallery).status;
+                String message = CListGalleryView.getResult(this.gallery).status.message;
                 this.gallery.handler.post(new GalleryUpdateTask(this, result, message));
             } else {
                 CListGalleryView.onResultLoaded(this.gallery);

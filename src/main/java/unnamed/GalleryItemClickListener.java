@@ -18,8 +18,8 @@ final class GalleryItemClickListener implements View.OnClickListener
   public final void onClick(View view) {
 	  // Selecting a picture restarts paging at page 1 for the chosen item id.
 	  CListGalleryView.setPage(this.galleryAdapter2.galleryView, 1);
-	  CListGalleryView.getRequest(this.galleryAdapter2.galleryView).itemId = 
-			  this.item.id;
+	  CListGalleryView.getRequest(this.galleryAdapter2.galleryView).sourceId =
+			  String.valueOf(this.item.id);
 	  // Refresh set to true makes the loader replace the list rather than append to it.
 	  CListGalleryView.setRefresh(this.galleryAdapter2.galleryView, true);
 	  CListGalleryView.setLoadingDialog(this.galleryAdapter2.galleryView, 

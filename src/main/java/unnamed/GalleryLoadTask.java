@@ -45,17 +45,17 @@ public final class GalleryLoadTask implements Runnable {
         // Runs before the new result is appended, so after a refresh both lists are empty here and
         // showEmpty is called.
         if (CListGalleryView.getItems(this.gallery).size() > 0 || CListGalleryView.getListItems(this.gallery).size() > 0) {
-            CListGalleryView.setTotal(this.gallery, CListGalleryView.getResult(this.gallery).total);
+            CListGalleryView.setTotal(this.gallery, CListGalleryView.getResult(this.gallery).totalCount);
         } else {
-            this.gallery.showEmpty(CListGalleryView.getResult(this.gallery).total);
+            this.gallery.showEmpty(CListGalleryView.getResult(this.gallery).totalCount);
         }
         // Items take priority: listItems are merged only when the result carries no items.
-        if (CListGalleryView.getResult(this.gallery).items.size() > 0) {
-            Iterator<FeedItem> it = CListGalleryView.getResult(this.gallery).items.iterator();
+        if (CListGalleryView.getResult(this.gallery).feedItems.size() > 0) {
+            Iterator<FeedItem> it = CListGalleryView.getResult(this.gallery).feedItems.iterator();
             while (it.hasNext()) {
                 CListGalleryView.getItems(this.gallery).add(it.next());
             }
-            int intValue = CListGalleryView.getResult(this.gallery).paging.pageNumber;
+            int intValue = CListGalleryView.getResult(this.gallery).currentPage;
             CListGalleryView.getPage(this.gallery);
             // Later pages reuse the current adapter, and any exception from the cast or notify is
             // ignored; page 1 installs a new adapter.
@@ -69,12 +69,12 @@ public final class GalleryLoadTask implements Runnable {
             } else {
                 CListGalleryView.getGallery(this.gallery).setAdapter(new GalleryAdapter2(this.gallery, CListGalleryView.getHost(this.gallery)));
             }
-        } else if (CListGalleryView.getResult(this.gallery).listItems.size() > 0) {
-            Iterator<FeedListItem> it2 = CListGalleryView.getResult(this.gallery).listItems.iterator();
+        } else if (CListGalleryView.getResult(this.gallery).feedListItems.size() > 0) {
+            Iterator<FeedListItem> it2 = CListGalleryView.getResult(this.gallery).feedListItems.iterator();
             while (it2.hasNext()) {
                 CListGalleryView.getListItems(this.gallery).add(it2.next());
             }
-            int intValue2 = CListGalleryView.getResult(this.gallery).paging.pageNumber;
+            int intValue2 = CListGalleryView.getResult(this.gallery).currentPage;
             CListGalleryView.getPage(this.gallery);
             if (CListGalleryView.getPage(this.gallery) > 1) {
                 try {
@@ -89,7 +89,7 @@ public final class GalleryLoadTask implements Runnable {
             }
         }
         // The host is rebound on every load, even when the result added nothing.
-        CListGalleryView.getHost(this.gallery).bindResult(CListGalleryView.getResult(this.gallery));
+        CListGalleryView.getHost(this.gallery).applyListInfo(CListGalleryView.getResult(this.gallery));
         // Cleared last so selection-triggered paging cannot start another load while this merge
         // runs.
         CListGalleryView.setLoading(this.gallery, false);

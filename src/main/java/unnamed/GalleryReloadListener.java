@@ -10,8 +10,8 @@ public final class GalleryReloadListener implements ContentInfoRefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refresh() {
         // Rebinds the host to the current result; nothing new is fetched.
-        CListGalleryView.getHost(this.gallery).bindResult(CListGalleryView.getResult(this.gallery));
+        CListGalleryView.getHost(this.gallery).applyListInfo(CListGalleryView.getResult(this.gallery));
     }
 }

@@ -18,13 +18,13 @@ public final class GallerySelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // The overlay accepts touches only while position 0 is selected.
         if (i == 0) {
-            CListGalleryView.getHost(this.gallery).overlay.setTouchable(true);
+            CListGalleryView.getHost(this.gallery).mainView.setTouchable(true);
         } else {
-            CListGalleryView.getHost(this.gallery).overlay.setTouchable(false);
+            CListGalleryView.getHost(this.gallery).mainView.setTouchable(false);
         }
         // Loads the next page when the last loaded item is selected, if more pages remain and no
         // load runs. E.g. 10 items per result on page 2 triggers at position 19.
-        if (this.item.items.size() * CListGalleryView.getPage(this.gallery) - 1 == i && CListGalleryView.getPage(this.gallery) < CListGalleryView.getPageCount(this.gallery) && !CListGalleryView.isLoading(this.gallery)) {
+        if (this.item.feedItems.size() * CListGalleryView.getPage(this.gallery) - 1 == i && CListGalleryView.getPage(this.gallery) < CListGalleryView.getPageCount(this.gallery) && !CListGalleryView.isLoading(this.gallery)) {
             CListGalleryView.setRefresh(this.gallery, false);
             CListGalleryView.addLoadingItem(this.gallery);
             new Thread(CListGalleryView.getLoadTask(this.gallery)).start();

@@ -76,7 +76,7 @@ public final class GoodsAdapter extends BaseAdapter
 			{
 				// 96 dp converted to pixels. At density 2.0 this requests a 192 by 192 image.
 				int maxsize = DensityUtil.dpToPx(activity, 96.0F);
-				activity.imageLoader.loadImage(activity, ApiHelper.buildSizedImageUrl(activity, item.imageUrl, maxsize, maxsize), holder.icon, activity.iconBitmap, maxsize, maxsize, null, 0);
+				activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, item.imageUrl, maxsize, maxsize), holder.icon, activity.iconBitmap, maxsize, maxsize, null, 0);
 			}
 			
 			if (!item.title.equals(""))

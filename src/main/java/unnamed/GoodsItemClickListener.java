@@ -19,6 +19,6 @@ final class GoodsItemClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		ActionLauncher.startActionFromContext(adapter.activity, goodsItem.actionItem, null);
+		ActionLauncher.startActionFromContext(adapter.activity, goodsItem.action, null);
 	}
 }

@@ -86,17 +86,17 @@ public final class GridAdapter extends BaseAdapter {
 				holder.title.setText(activity.getResources().getString(R.string.option));
 				convertView.setOnClickListener(new OptionClickListener(this));
 			} else {
-				activity.imageLoader.display(context,ApiHelper.buildSizedImageUrl(context,str2, 0, 0), 
+				activity.imageLoader.displayImage(context,ApiHelper.buildSizedImageUrl(context,str2, 0, 0), 
 						holder.icon, null, 0, 0, null, 0);
 				convertView.setOnClickListener(new ActionClickListener(this,actionItem));
 			}
 		} else {
-			activity.imageLoader.display(context,ApiHelper.buildSizedImageUrl(context,str2, 0, 0), 
+			activity.imageLoader.displayImage(context,ApiHelper.buildSizedImageUrl(context,str2, 0, 0), 
 					holder.icon, null, 0, 0, null, 0);
 			// Type 26 has no options cell. The badge shows wxRegistered only for type 250 when
 			// hasBadge is set and the count is positive. Visibility is set in both branches
 			// because cells are recycled.
-			if ((main.hasBadge(activity)) && (actionItem.actionType == 250)
+			if ((main.isShopCartEnabled(activity)) && (actionItem.actionType == 250)
 					&& (MyApplication.wxRegistered > 0)) {
 				holder.badge.setVisibility(0);
 				holder.badge.setText(MyApplication.wxRegistered + "");

@@ -26,12 +26,12 @@ public final class GridDataLoader implements Runnable {
 		CListGridImgTxtView.setFirstLoad(this.gridView, false);
 		// On success the update is posted. On failure the API's result and message go to a dialog
 		// on the handler.
-		if (CListGridImgTxtView.getContent(this.gridView).result.success){
+		if (CListGridImgTxtView.getContent(this.gridView).status.success){
 			CListGridImgTxtView.postUpdate(this.gridView);
 		}
 		else{
-			ApiResult apiResult = CListGridImgTxtView.getContent(this.gridView).result;
-			String message = CListGridImgTxtView.getContent(this.gridView).result.message;
+			ApiResult apiResult = CListGridImgTxtView.getContent(this.gridView).status;
+			String message = CListGridImgTxtView.getContent(this.gridView).status.message;
 			CListGridImgTxtView.getHandler(this.gridView).post(new GridPostResultRunnable(this, apiResult, message));
 
 		}

@@ -28,9 +28,9 @@ public final class GridDataLoader2 implements Runnable {
 		// Labels are built when nothing is listed yet; otherwise they are only refreshed.
 		if (CListGridView.getFeedItems(grid).size() <= 0
 				&& CListGridView.getFeedListItems(grid).size() <= 0) {
-			grid.initLabels(CListGridView.getContent(grid).labels);
+			grid.initLabels(CListGridView.getContent(grid).actions);
 		} else {
-			CListGridView.refreshLabels(grid, CListGridView.getContent(grid).labels);
+			CListGridView.refreshLabels(grid, CListGridView.getContent(grid).actions);
 		}
 
 		// Image items take precedence; thumbnail items are used only when the page has no image
@@ -91,7 +91,7 @@ public final class GridDataLoader2 implements Runnable {
 
 		// Clearing loading here lets the scroll listener start the next page.
 		CListGridView.setLoading(grid, false);
-		CListGridView.getActivity(grid).refreshContentInfo(CListGridView.getContent(grid));
+		CListGridView.getActivity(grid).applyListInfo(CListGridView.getContent(grid));
 		CListGridView.getProgressDialog(grid).dismiss();
 	}
 }

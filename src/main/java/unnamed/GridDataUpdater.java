@@ -52,12 +52,12 @@ public final class GridDataUpdater implements Runnable
 	  }
 	  if ((CListGridImgTxtView.getFeedItems(this.gridView).size() <= 0)
 			  && (CListGridImgTxtView.getListItems(this.gridView).size() <= 0))
-		  this.gridView.showEmpty(CListGridImgTxtView.getContent(this.gridView).pageInfo);
+		  this.gridView.showEmpty(CListGridImgTxtView.getContent(this.gridView).totalCount);
 	  else {
 		  CListGridImgTxtView.updatePageInfo(this.gridView, 
-				  CListGridImgTxtView.getContent(this.gridView).pageInfo);
+				  CListGridImgTxtView.getContent(this.gridView).totalCount);
 	  }
-	  // Feed items win: when the page has any, its listItems are ignored.
+	  // Feed items win: when the page has any, its feedListItems are ignored.
 	  if (CListGridImgTxtView.getContent(this.gridView).feedItems.size() > 0) {
 		  Iterator iterator = CListGridImgTxtView.getContent(this.gridView).feedItems.iterator();		  
 		  while (iterator.hasNext()){
@@ -79,8 +79,8 @@ public final class GridDataUpdater implements Runnable
 			  (CListGridImgTxtView.getGridView(this.gridView)).setAdapter(new GridItemAdapter(this.gridView, CListGridImgTxtView.getActivity(this.gridView))); 	  
 		  }
 	  }
-	  else if (CListGridImgTxtView.getContent(this.gridView).listItems.size() > 0) {
-		  Iterator iterator = CListGridImgTxtView.getContent(this.gridView).listItems.iterator();
+	  else if (CListGridImgTxtView.getContent(this.gridView).feedListItems.size() > 0) {
+		  Iterator iterator = CListGridImgTxtView.getContent(this.gridView).feedListItems.iterator();
 		 while (iterator.hasNext()){
 			 FeedListItem feedListItem = (FeedListItem)iterator.next();
 			 CListGridImgTxtView.getListItems(this.gridView).add(feedListItem);
@@ -101,7 +101,7 @@ public final class GridDataUpdater implements Runnable
 	  // The loading flag is cleared only after the lists are updated, so the scroll listener
 	  // cannot request the next page early.
 	  CListGridImgTxtView.setLoading(this.gridView, false);
-	  CListGridImgTxtView.getActivity(this.gridView).updateContent(CListGridImgTxtView.getContent(this.gridView));
+	  CListGridImgTxtView.getActivity(this.gridView).applyListInfo(CListGridImgTxtView.getContent(this.gridView));
 	  CListGridImgTxtView.getLoadingDialog(this.gridView).dismiss();
 	  }
   }

@@ -27,9 +27,9 @@ public final class GridDialogItemListener implements DialogInterface.OnClickList
 	  CListGridImgTxtView.getLoadingDialog(this.gridView).dismiss();
 	  // With 2 actions, 0 and 1 launch actions, 2 retries unless noRetry is set, and higher
 	  // indexes do nothing.
-	  if (which < this.result.actions.size())
-		  ActionLauncher.startActionFromContext(this.context, (ActionItem)this.result.actions.get(which), null);
-	  else if ((which == this.result.actions.size()) && (!this.result.noRetry))
+	  if (which < this.result.items.size())
+		  ActionLauncher.startActionFromContext(this.context, (ActionItem)this.result.items.get(which), null);
+	  else if ((which == this.result.items.size()) && (!this.result.noRetry))
 		  new Thread(CListGridImgTxtView.getLoader(this.gridView)).start();
 	  else{
 		  CharSequence[] temp = this.items;

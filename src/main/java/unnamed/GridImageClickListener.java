@@ -22,7 +22,7 @@ final class GridImageClickListener implements View.OnClickListener {
 		// Mode, query and loading flag are set before the load thread starts, so the runnable sees
 		// the new request.
 		CListGridImgTxtView.setMode(adapter.view, 1);
-		CListGridImgTxtView.getPendingRequest(adapter.view).query = image.id;
+		CListGridImgTxtView.getPendingRequest(adapter.view).sourceId = String.valueOf(image.id);
 		CListGridImgTxtView.setLoading(adapter.view, true);
 		CListGridImgTxtView.getProgressDialog(adapter.view).show();
 		new Thread(CListGridImgTxtView.getLoadRunnable(adapter.view)).start();

@@ -55,7 +55,7 @@ public final class GridItemAdapter extends BaseAdapter {
 			ViewGroup parent) {
 		// e.g. a 300 px column, minus 20 dp converted to 40 px, gives 260.
 		int width = CListGridImgTxtView.getColumnWidth(this.gridView)
-				- DensityUtil.dipToPx(this.activity, 20.0F);
+				- DensityUtil.dpToPx(this.activity, 20.0F);
 		View view = convertView;
 		FeedItem item = (FeedItem) this.items.get(position);
 		if (item == null)
@@ -104,7 +104,7 @@ public final class GridItemAdapter extends BaseAdapter {
 						// 0 is View.VISIBLE and 8 is View.GONE. Each field sets both states so
 						// recycled cells do not keep stale visibility.
 						holder.icon.setVisibility(0);
-						this.activity.imageLoader.loadImage(
+						this.activity.imageLoader.displayImage(
 								this.activity,
 								ApiHelper.buildSizedImageUrl(this.activity,
 										item.imageUrl, width, width), holder.icon,
@@ -242,7 +242,7 @@ public final class GridItemAdapter extends BaseAdapter {
 				// width.
 				this.activity
 						.imageLoader
-						.loadImage(this.activity,
+						.displayImage(this.activity,
 								ApiHelper.buildImageUrl(this.activity,
 										item.imageUrl, (int) (width * 0.9D)),
 								compactHolder.icon,

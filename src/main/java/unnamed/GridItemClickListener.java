@@ -24,7 +24,7 @@ final class GridItemClickListener implements View.OnClickListener {
 			
 		} else if (item.actionType == 260) {
 			if (DensityUtil.isNetworkAvailable(adapter.context)) {
-				if (main.getState(adapter.activity).hideAccount) {
+				if (main.getAppConfig(adapter.activity).hideAccount) {
 					ActionLauncher.startActionWithParams(adapter.activity,item, "1", null, null);
 				} else {
 					ActionLauncher.startActionWithParams(adapter.activity,item, "0", null, null);

@@ -14,7 +14,7 @@ public final class GridLoadCallback implements ContentInfoRefreshListener {
   }
 
   @Override
-  public final void onDataReady() {
-	  CListGridImgTxtView.getActivity(this.gridView).updateContent(CListGridImgTxtView.getContent(this.gridView));
+  public final void refresh() {
+	  CListGridImgTxtView.getActivity(this.gridView).applyListInfo(CListGridImgTxtView.getContent(this.gridView));
   }
 }

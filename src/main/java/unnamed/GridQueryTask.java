@@ -19,9 +19,9 @@ public final class GridQueryTask implements Runnable {
 
 		try {
 			// Fetches the current page of the request at the grid's page size.
-			CListGridView.setContent(grid, ApiHelper.fetchPage(CListGridView.getActivity(grid),
+			CListGridView.setContent(grid, ApiHelper.loadList(CListGridView.getActivity(grid),
 					CListGridView.getRequest(grid), "", CListGridView.getPageIndex(grid), 0,
-					CListGridView.getPageSize(grid)));
+					CListGridView.isCached(grid)));
 
 			CListGridView.setFirstLoad(grid, false);
 

@@ -15,7 +15,7 @@ public final class GridRefreshCallback implements ActionCallback {
   }
 
   @Override
-  public final void onRefresh() {
+  public final void call() {
 	  CListGridImgTxtView.reload(this.gridView);
   }
 }

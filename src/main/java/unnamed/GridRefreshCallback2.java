@@ -13,7 +13,7 @@ public final class GridRefreshCallback2 implements ContentInfoRefreshListener {
 	}
 
 	@Override
-	public final void onRefresh() {
-		CListGridView.getActivity(grid).refreshContentInfo(CListGridView.getContent(grid));
+	public final void refresh() {
+		CListGridView.getActivity(grid).applyListInfo(CListGridView.getContent(grid));
 	}
 }

@@ -13,7 +13,7 @@ public final class GridReloadCallback implements ActionCallback {
 	}
 
 	@Override
-	public final void onAction() {
+	public final void call() {
 		CListGridView.reload(grid);
 	}
 }

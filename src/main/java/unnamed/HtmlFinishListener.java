@@ -18,7 +18,7 @@ public final class HtmlFinishListener
     }
 
     @Override
-    public final void onFinish()
+    public final void refresh()
     {
         WeiboDetailPageView.getActivity(this.view).updateContentInfo(WeiboDetailPageView.getContentResult(this.view));
     }

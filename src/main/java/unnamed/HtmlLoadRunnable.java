@@ -27,12 +27,12 @@ public final class HtmlLoadRunnable
         ApiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
         // On a failed result the loading flag stays true and the progress dialog stays open; only
         // the result dialog is posted.
-        if(!WeiboDetailPageView.getContentResult(this.view).result.success){
-            ApiResult result = WeiboDetailPageView.getContentResult(this.view).result;
+        if(!WeiboDetailPageView.getContentResult(this.view).status.success){
+            ApiResult result = WeiboDetailPageView.getContentResult(this.view).status;
             WeiboDetailPageView.getHandler(this.view).post(new HtmlPostRunnable(this,result));
         }else{
           // Success clears the flag and closes progress only after the HTML is rendered.
-          WeiboDetailPageView.renderContent(this.view,WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getContentResult(this.view).pageInfo.html);
+          WeiboDetailPageView.renderContent(this.view,WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getContentResult(this.view).html);
           WeiboDetailPageView.setLoading(this.view,false);
           WeiboDetailPageView.getProgressDialog(this.view).dismiss();
         }

@@ -28,9 +28,9 @@ public final class HtmlLoadTask implements Runnable {
 						200, CommodityDetailPageView.getActionItem(this.view), true));
 				ApiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
 
-				// A result whose info is not ok is shown through the handler rather than from this
+				// A result whose info is not successful is shown through the handler rather than from this
 				// thread.
-				if (!CommodityDetailPageView.getDetailData(this.view).info.ok) {
+				if (!CommodityDetailPageView.getDetailData(this.view).info.success) {
 
 					ApiResult result2 = CommodityDetailPageView.getDetailData(this.view).info;
 					CommodityDetailPageView.getHandler(this.view).post(new HtmlUiUpdater(this, result2));

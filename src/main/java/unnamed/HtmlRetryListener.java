@@ -18,7 +18,7 @@ public final class HtmlRetryListener
     }
 
     @Override
-    public final void onRetry()
+    public final void call()
     {
         WeiboDetailPageView.loadContent(this.view,WeiboDetailPageView.getActivity(this.view));
     }

@@ -54,9 +54,9 @@ public final class IconLoadTask extends AsyncTask {
 		Bitmap bitmap = null;
 		try {
 			String url = urls[0];
-			// The cache file name comes from DensityUtil.md5 of the URL, so each URL maps to one
+			// The cache file name comes from DensityUtil.toCacheKey of the URL, so each URL maps to one
 			// file in app-private storage.
-			String fileName = "ZHUI_ICONCACHE_" + DensityUtil.md5(url) + ".png";
+			String fileName = "ZHUI_ICONCACHE_" + DensityUtil.toCacheKey(url) + ".png";
 			if (this.activity.getFileStreamPath(fileName).exists()) {
 				bitmap = BitmapFactory.decodeFile(this.activity.getFileStreamPath(fileName).getAbsolutePath());
 			} else {

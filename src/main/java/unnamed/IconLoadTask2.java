@@ -32,7 +32,7 @@ public final class IconLoadTask2 extends AsyncTask {
 			String str1 = params[0];
 			// The cache file name depends only on the URL hash. A changed image at the same URL
 			// keeps showing the cached copy.
-			String str2 = "APP_ICONCACHE_" + DensityUtil.hash(str1)
+			String str2 = "APP_ICONCACHE_" + DensityUtil.toCacheKey(str1)
 					+ ".png";
 			if (activity.getFileStreamPath(str2).exists()) {
 				localObject = BitmapFactory.decodeFile(activity.getFileStreamPath(str2).getAbsolutePath());
@@ -66,11 +66,11 @@ public final class IconLoadTask2 extends AsyncTask {
 		if (bmap != null) {
 			iconView.setImageBitmap(bmap);
 			// The click handler is attached only in list mode 0.
-			if (main.getState(activity).listInfo.mode == 0)
+			if (main.getAppConfig(activity).listInfo.mode == 0)
 				iconView.setOnClickListener(new IconClickListener(this));
 			main.setIconLoaded(activity, true);
 		}
 		// Counts down whether or not an icon was loaded.
-		main.getLatch().countDown();
+		main.getStartupLatch().countDown();
 	}
 }

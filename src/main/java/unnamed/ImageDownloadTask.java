@@ -24,7 +24,7 @@ public final class ImageDownloadTask extends AsyncTask {
 		if(extState.equals(Environment.MEDIA_MOUNTED))
 		{
 			new File("/sdcard/Downlaods/").mkdirs();
-			this.localPath = "/sdcard/Downlaods/" + DensityUtil.toFileName(url);
+			this.localPath = "/sdcard/Downlaods/" + DensityUtil.toCacheKey(url);
 			Toast.makeText(context, context.getString(R.string.ready2save), 1).show();
 		} else{
 			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
@@ -34,7 +34,7 @@ public final class ImageDownloadTask extends AsyncTask {
 	protected final Object doInBackground(Object... params)
 	{	  
 		try {
-			String surl = "http://images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ServerConfig.getCommonParams(this.context);
+			String surl = ServerConfig.getBaseUrl(this.context, "http://images.example") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ServerConfig.getCommonParams(this.context);
 			this.result = NetworkHelper.downloadImage(this.context, surl, this.localPath);
 			success = true;
 		} catch (Exception e) {

@@ -51,7 +51,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 			// requests the same size.
 			imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getActivity(detailView).screenWidth / 8,
 					WeShopDetailPageView.getActivity(detailView).screenWidth / 8));
-			WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(detailView),
+			WeShopDetailPageView.getActivity(detailView).imageLoader.displayImage(WeShopDetailPageView.getActivity(detailView),
 					item.avatarUrl, imageView, WeShopDetailPageView.getActivity(detailView).screenWidth / 8,
 					WeShopDetailPageView.getActivity(detailView).screenWidth / 8, null, 0);
 			imageView.setOnClickListener(new UserClickListener2(this, item));

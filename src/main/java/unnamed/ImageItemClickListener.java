@@ -32,6 +32,6 @@ final class ImageItemClickListener implements View.OnClickListener {
 		}
 
 		if (defaultAction != null)
-			ActionHelper.performAction(this.adapter.activity, defaultAction, null);
+			ActionLauncher.startActionFromContext(this.adapter.activity, defaultAction, null);
 	}
 }

@@ -48,7 +48,7 @@ final class ImagePreviewClickListener implements View.OnClickListener
 	  		  WeShopMessageHistroyListView.getPreviewImage(adapter.historyView).setScaleType(ImageView.ScaleType.FIT_XY);
 		
 	  		  
-      		  adapter.activity.imageLoader.display(adapter.activity, ApiHelper.buildSizedImageUrl(adapter.activity, item.imageUrl, imageWidth, imageWidth), WeShopMessageHistroyListView.getPreviewImage(adapter.historyView), adapter.activity.iconBitmap, imageWidth, imageWidth, null, 0);
+      		  adapter.activity.imageLoader.displayImage(adapter.activity, ApiHelper.buildSizedImageUrl(adapter.activity, item.imageUrl, imageWidth, imageWidth), WeShopMessageHistroyListView.getPreviewImage(adapter.historyView), adapter.activity.iconBitmap, imageWidth, imageWidth, null, 0);
 
 	          WeShopMessageHistroyListView.getPreviewTitle(adapter.historyView).setText(item.title);
 	          WeShopMessageHistroyListView.getPreviewTime(adapter.historyView).setText(item.date.format());

@@ -8,9 +8,9 @@ import com.pelnolin.client3207809.view.ActionView;
 
 public final class ImageViewClickListener2 implements View.OnClickListener {
     private ActionView actionView;
-    private ActionElement item;
+    private FormField item;
 
-    public ImageViewClickListener2(ActionView view, ActionElement item) {
+    public ImageViewClickListener2(ActionView view, FormField item) {
       this.actionView = view;
       this.item = item;
     }

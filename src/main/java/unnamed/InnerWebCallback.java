@@ -15,7 +15,7 @@ public final class InnerWebCallback implements ContentInfoRefreshListener
 	}
 
 	@Override
-	public final void updateTitle()
+	public final void refresh()
 	{
 		// The null argument passes no adapter with the title.
 		this.webView.context.setTitleAndAdapter(this.webView.OrgTitle, null);

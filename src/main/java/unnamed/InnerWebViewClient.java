@@ -46,7 +46,7 @@ public final class InnerWebViewClient extends WebViewClient
 	{
 		// Pushes each visited URL onto the back stack. Jump.aspx URLs on the configured server are
 		// skipped.
-		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig.getServerUrl(view.getContext(), "")))
+		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig.getBaseUrl(view.getContext(), "")))
 			innerView.historyback.push(new MessageResult(url, false, true));
 	}
 	
@@ -59,7 +59,7 @@ public final class InnerWebViewClient extends WebViewClient
 		// A null title is stored as empty, so OrgTitle is never null.
 		if (innerView.OrgTitle == null)
 			innerView.OrgTitle = "";
-        innerView.mHandler.post(new ReloadCallbackRunnable(this));
+        innerView.mHandler.post(new BrowserForwardButtonUpdater(this));
         // Writes cookies to persistent storage after every page.
         CookieSyncManager.getInstance().sync();
         super.onPageFinished(view, url);
@@ -69,7 +69,7 @@ public final class InnerWebViewClient extends WebViewClient
 	public final boolean shouldOverrideUrlLoading(WebView view, String url)
 	{
 		boolean overLoad = true;
-		UrlAction action = ApiHelper.getLogisticInfo(innerView.context, url);
+		UrlAction action = ApiHelper.handleUrl(innerView.context, url);
 		// Links on this redirect host are also handed to one specific installed package if it is
 		// present. Returning false lets the WebView load them as well.
 		if (url.startsWith("http://redirect.simba.taobao.com"))
@@ -93,7 +93,7 @@ public final class InnerWebViewClient extends WebViewClient
 			return false;
 		}
 		// Original URLs load in the WebView (false). All other URLs are consumed (true).
-		if (action.orgUrl)
+		if (action.loadInWebView)
 		{
 			overLoad = false;
 			super.shouldOverrideUrlLoading(view, url);
@@ -102,8 +102,8 @@ public final class InnerWebViewClient extends WebViewClient
 		{
 			// param must be a decimal integer, or NumberFormatException is thrown. The result of
 			// the second lookup is discarded.
-			int index = Integer.parseInt(action.param);
-			ApiHelper.getLogisticInfo(innerView.context, "actionitems:" + index);
+			int index = Integer.parseInt(action.actionParam);
+			ApiHelper.handleUrl(innerView.context, "actionitems:" + index);
 		}
 		
 		return overLoad;

@@ -18,14 +18,14 @@ public final class ItemClickListener3 implements
 			int paramInt, long paramLong) {
 		// Clicks from main's own list view, and positions at or beyond the group count, are
 		// ignored.
-		if ((paramAdapterView != main.getListView(activity)) && (main.getState(activity).groups.size() > paramInt)) {
+		if ((paramAdapterView != main.getListView(activity)) && (main.getAppConfig(activity).actionGroups.size() > paramInt)) {
 			// A group with several items opens its first item and passes the whole group in
 			// ActionOptions. A single item opens with no options, and an empty group does nothing.
-			if (((ActionGroup) main.getState(activity).groups.get(paramInt)).items.size() > 1) {
-				ActionOptions localObject = new ActionOptions(true, (ActionGroup) main.getState(activity).groups.get(paramInt), null);
-				ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getState(activity).groups.get(paramInt)).items.get(0), localObject);
-			} else if (((ActionGroup) main.getState(activity).groups.get(paramInt)).items.size() == 1) {
-				ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getState(activity).groups.get(paramInt)).items.get(0), null);
+			if (((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.size() > 1) {
+				ActionOptions localObject = new ActionOptions(true, (ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt), null);
+				ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.get(0), localObject);
+			} else if (((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.size() == 1) {
+				ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.get(0), null);
 			}
 			return;
 		}

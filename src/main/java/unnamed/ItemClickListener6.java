@@ -22,11 +22,11 @@ public final class ItemClickListener6 implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int item) {
 		// An index below the action count launches that action. The index right after them reloads
-		// the list only when hasMore is false, and other indexes launch nothing.
-		if (item < this.info.actions.size()) { // 当前Activity将要做什么样的动作
+		// the list only when noRetry is false, and other indexes launch nothing.
+		if (item < this.info.items.size()) { // 当前Activity将要做什么样的动作
 			ActionLauncher.startActionFromContext(context,
-					(ActionItem) this.info.actions.get(item), null);
-		} else if ((item == this.info.actions.size()) && !this.info.hasMore) { // 列表更新
+					(ActionItem) this.info.items.get(item), null);
+		} else if ((item == this.info.items.size()) && !this.info.noRetry) { // 列表更新
 			(new Thread(CListView.getLoadTask(listView))).start();
 		} else {
 			CharSequence[] choices = this.sequences;

@@ -30,11 +30,11 @@ public final class ItemClickListener8
   {
     // Indexes below actions.size() run that server action. The index right after them restarts the
     // load unless the result is fatal; any other index has no effect.
-    if (paramInt < this.result.actions.size()) {
-        ActionItem actionItem = (ActionItem)this.result.actions.get(paramInt);
+    if (paramInt < this.result.items.size()) {
+        ActionItem actionItem = (ActionItem)this.result.items.get(paramInt);
         ActionLauncher.startActionFromContext(this.context, actionItem, null);
     } else {
-      if ((paramInt == this.result.actions.size()) && (!this.result.fatal))
+      if ((paramInt == this.result.items.size()) && (!this.result.noRetry))
       {
           new Thread(WeiboDetailPageView.getLoadRunnable(this.view)).start();
       }

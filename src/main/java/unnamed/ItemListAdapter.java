@@ -104,7 +104,7 @@ public final class ItemListAdapter extends BaseListAdapter
 					imageView.setMinimumWidth(60);
 					imageView.setMinimumHeight(60);
 					// The icon bitmap is shown as the placeholder, at 60 by 60 pixels.
-					this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildSizedImageUrl(activity, item.imageUrl, 0, 0), imageView, this.activity.iconBitmap, 60, 60, null, 0);
+					this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(activity, item.imageUrl, 0, 0), imageView, this.activity.iconBitmap, 60, 60, null, 0);
 				}
 				else
 				{

@@ -3,9 +3,9 @@ package unnamed;
 final class ItemOpenTask implements Runnable {
 
     private ActionItem item;
-    private ResultLoader owner;
+    private ActionLoader owner;
 
-    ItemOpenTask(ResultLoader resultLoader, ActionItem actionItem) {
+    ItemOpenTask(ActionLoader resultLoader, ActionItem actionItem) {
         this.owner = resultLoader;
         this.item = actionItem;
     }

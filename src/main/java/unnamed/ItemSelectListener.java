@@ -20,7 +20,7 @@ final class ItemSelectListener implements View.OnClickListener
 	{
 		CListView.setPage(this.adapter.listView, 1);
 
-		CListView.getRequest(this.adapter.listView).itemId = item.id;
+		CListView.getRequest(this.adapter.listView).sourceId = String.valueOf(item.id);
 
 		CListView.setReload(this.adapter.listView, true);
 		CListView.showLoading(this.adapter.listView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +11,6 @@ final class ItemViewHolder4 {
 	TextView titleView;
 	ImageView iconView;
 
-	ItemViewHolder4(LabelListAdapter adapter) {
+	ItemViewHolder4(BaseAdapter adapter) {
 	}
 }

@@ -21,7 +21,7 @@ public final class LastMessageLoader implements Runnable
 	    WeShopMessageLastListView.setResult(view, ApiHelper.getMsgLastList(WeShopMessageLastListView.getContext(view), 20, WeShopMessageLastListView.getCurrentPage(view)));
 	    // On the last page, the update is posted through the handler. Otherwise updateList is
 	    // called directly from this worker thread.
-	    if (!WeShopMessageLastListView.getResult(view).response.hasMore)
+	    if (!WeShopMessageLastListView.getResult(view).hasMore)
 	      WeShopMessageLastListView.getHandler(view).post(new MessageListUpdateTask(this));
 	    else
 	      WeShopMessageLastListView.updateList(view);

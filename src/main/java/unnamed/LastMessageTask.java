@@ -23,7 +23,7 @@ public final class LastMessageTask extends AsyncTask {
     private int mode;
     private ActionItem actionItem;
     private ActionOptions innerItem;
-    private LastMessageInfo lastMessage;
+    private LastMsgInfo lastMessage;
     private LoadingDialog progressDialog;
     private Intent intent;
 
@@ -46,14 +46,14 @@ public final class LastMessageTask extends AsyncTask {
     }
 
 
-    private LastMessageInfo loadLastMessage()
+    private LastMsgInfo loadLastMessage()
     {
 
         // On any exception lastMessage stays null, which onPostExecute reports with the generic
         // error string.
         try
         {
-            LastMessageInfo msgLastList = ApiHelper.getMsgLastList(this.context, 20, 1);
+            LastMsgInfo msgLastList = ApiHelper.getMsgLastList(this.context, 20, 1);
             lastMessage = msgLastList;
 
         }
@@ -71,7 +71,7 @@ public final class LastMessageTask extends AsyncTask {
 
     protected final void onPostExecute(Object resultObject)
     {
-        LastMessageInfo taskResult = (LastMessageInfo)resultObject;
+        LastMsgInfo taskResult = (LastMsgInfo)resultObject;
         if(taskResult != null)
         {
             if (taskResult.result.success) {

@@ -27,21 +27,21 @@ final class LikeProductTask implements Runnable{
 		
 		WeShopDetailPageView.resetLikeState(parent.favoriteListener.view);
 		WeShopDetailPageView.getLikeIcon(parent.favoriteListener.view).setImageResource(R.drawable.icon_like);
-		WeShopDetailPageView.getProduct(parent.favoriteListener.view).detail.liked = true;			
+		WeShopDetailPageView.getProduct(parent.favoriteListener.view).goods.liked = true;			
 		// The newest like goes first. A trim below keeps the grid at six: 6 entries plus this one
 		// gives 7, and the last is dropped.
-		WeShopDetailPageView.getProduct(parent.favoriteListener.view).detail.likes.add(0, item.like);
-		if(WeShopDetailPageView.getProduct(parent.favoriteListener.view).detail.likeCount>6){
+		WeShopDetailPageView.getProduct(parent.favoriteListener.view).goods.likers.add(0, item.like);
+		if(WeShopDetailPageView.getProduct(parent.favoriteListener.view).goods.likeCount>6){
 			WeShopDetailPageView.getLikeMoreView(parent.favoriteListener.view).setVisibility(View.VISIBLE);
 		}else{
 			WeShopDetailPageView.getLikeMoreView(parent.favoriteListener.view).setVisibility(View.GONE);
 		}
 		// Only one entry is removed, so a list already over six stays over six.
-		if(WeShopDetailPageView.getProduct(parent.favoriteListener.view).detail.likes.size()>6){
-			WeShopDetailPageView.getProduct(parent.favoriteListener.view).detail.likes.remove(WeShopDetailPageView.getProduct(parent.favoriteListener.view).detail.likes.size()-1);
+		if(WeShopDetailPageView.getProduct(parent.favoriteListener.view).goods.likers.size()>6){
+			WeShopDetailPageView.getProduct(parent.favoriteListener.view).goods.likers.remove(WeShopDetailPageView.getProduct(parent.favoriteListener.view).goods.likers.size()-1);
 		}			
 		// A new adapter is built over the same list, not a copy.
-		WeShopDetailPageView.setLikeAdapter(parent.favoriteListener.view,new ImageGridAdapter(parent.favoriteListener.view, WeShopDetailPageView.getProduct(parent.favoriteListener.view).detail.likes));
+		WeShopDetailPageView.setLikeAdapter(parent.favoriteListener.view,new ImageGridAdapter(parent.favoriteListener.view, WeShopDetailPageView.getProduct(parent.favoriteListener.view).goods.likers));
 		WeShopDetailPageView.getLikeList(parent.favoriteListener.view).setAdapter(WeShopDetailPageView.getLikeAdapter(parent.favoriteListener.view));
 	}
 

@@ -17,7 +17,7 @@ public final class LinkClickListener implements View.OnClickListener{
 	
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getProduct(view).commentBlock.action,null);
+		ActionLauncher.startAction(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getProduct(view).commentInfo.moreUrl,null);
 	}
 
 }

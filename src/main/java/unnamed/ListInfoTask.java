@@ -71,7 +71,7 @@ public final class ListInfoTask extends AsyncTask {
         // The stored listInfo field, not the cast result, is tested. Both hold the same object.
         if(listInfo != null)
         {
-            if (listInfo.result.success) {
+            if (listInfo.status.success) {
                 // Mode 0 starts the screen and 1 starts it for a result. Other non-negative values
                 // start nothing, and negative values add a CListView to container.
                 if (this.mode >= 0) {
@@ -99,7 +99,7 @@ public final class ListInfoTask extends AsyncTask {
                 }
             } else {
 
-                ActionLauncher.postActionMessage((Activity) this.context, listInfo.result.message, listInfo.result);
+                ActionLauncher.postActionMessage((Activity) this.context, listInfo.status.message, listInfo.status);
             }
         }
         else

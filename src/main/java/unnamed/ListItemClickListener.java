@@ -18,11 +18,11 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // Entries after the actions: one extra entry reloads the list unless it is the last page
-        if (which < this.info.actions.size()) {
+        if (which < this.info.items.size()) {
             // Indices below actions.size() map one to one onto actions. For example, with 3
             // actions, which 0 to 2 run an action and 3 reloads unless lastPage.
-            ActionLauncher.startAction(CListFullView.getHostActivity(this.view), (ActionItem) this.info.actions.get(which), null);
-        } else if (which == this.info.actions.size() && !this.info.lastPage) {
+            ActionLauncher.startAction(CListFullView.getHostActivity(this.view), (ActionItem) this.info.items.get(which), null);
+        } else if (which == this.info.items.size() && !this.info.noRetry) {
             new Thread(CListFullView.getLoadRunnable(this.view)).start();
         } else {
             final CharSequence[] items = this.items;

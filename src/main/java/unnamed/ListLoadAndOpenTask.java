@@ -58,7 +58,7 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 		// in items or extraItems shows the server status message.
 		if (this.result != null)
 			if ((this.result.status.success)
-					&& ((this.result.items.size() > 0) || (this.result.extraItems
+					&& ((this.result.feedItems.size() > 0) || (this.result.feedListItems
 							.size() > 0))) {
 				// With a non-negative launchMode a new activity opens. A negative launchMode
 				// embeds a view into container using layoutParams.

@@ -10,7 +10,7 @@ public final class ListLoadCallback implements ContentInfoRefreshListener {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void refresh() {
 		// Passes the current list result back to the hosting activity on each refresh.
 		CListView.getActivity(listView).applyListInfo(CListView.getResult(listView)); 
 

@@ -14,8 +14,8 @@ final class ListRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Reloads the list using the brand field of the returned result.
+		// Reloads the list, passing the message of the returned result.
 		CListView.refreshList(task.owner.owner.adapter.listView,
-				task.owner.owner.adapter.activity, result.result.brand);
+				task.owner.owner.adapter.activity, result.result.message);
 	}
 }

@@ -30,7 +30,7 @@ final class ListResultPoster implements Runnable {
         list.add(hashMap);
         // The "text" key maps to the R.id.loadingtext view in listresultitem. The adapter holds
         // exactly one row, the server message.
-        final GridItemAdapter gridItemAdapter = new GridItemAdapter(CListFullView.getHostActivity(this.outer.view), list, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext });
+        final ImageTextAdapter gridItemAdapter = new ImageTextAdapter(CListFullView.getHostActivity(this.outer.view), list, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext });
         CListFullView.getListView(this.outer.view).setAdapter(gridItemAdapter);
     }
 }

@@ -10,7 +10,7 @@ public final class ListStateUpdater implements ActionCallback {
 	}
 
 	@Override
-	public void onAction() {
+	public void call() {
 		// Reapplies the current activity through setActivity without changing which activity it
 		// is.
 		CListView.setActivity(this.listView, CListView.getActivity(this.listView)); 

@@ -48,9 +48,9 @@ public final class LoadCommentsRunnable implements Runnable {
                 // value just stored.
                 if (WeShopCommentListView.getPageNo(host) == WeShopCommentListView
                         .getLastPage(host))
-                    WeShopCommentListView.getCommentList(host).lastPage = true;
+                    WeShopCommentListView.getCommentList(host).noMoreData = true;
                 else
-                    WeShopCommentListView.getCommentList(host).lastPage = false;
+                    WeShopCommentListView.getCommentList(host).noMoreData = false;
 
                 // Items are replaced only when the response has comments. An empty response keeps
                 // the old list.

@@ -21,10 +21,10 @@ public final class LoadCommentsTask extends AsyncTask{
 	private Intent intent;
 	private LayoutRelative container;
 	private RelativeLayout.LayoutParams layoutParams;
-	private InnerItem innerItem;
+	private ActionOptions innerItem;
 
 	
-	public LoadCommentsTask(Context context, ActionItem action, int mode, InnerItem innerItem, LayoutRelative layout, 
+	public LoadCommentsTask(Context context, ActionItem action, int mode, ActionOptions innerItem, LayoutRelative layout, 
 			RelativeLayout.LayoutParams layoutParams) {
 		super();
 		this.context = context;

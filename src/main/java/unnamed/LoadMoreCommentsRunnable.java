@@ -37,9 +37,9 @@ public final class LoadMoreCommentsRunnable implements Runnable{
 
 				if (WeShopCommentListView.getPageNo(host) == WeShopCommentListView
 						.getLastPage(host))
-					WeShopCommentListView.getCommentList(host).lastPage = true;
+					WeShopCommentListView.getCommentList(host).noMoreData = true;
 				else
-					WeShopCommentListView.getCommentList(host).lastPage = false;
+					WeShopCommentListView.getCommentList(host).noMoreData = false;
 
 				// Only a successful page reaches finishLoad.
 				WeShopCommentListView.finishLoad(host);

@@ -22,9 +22,9 @@ public final class LoadTask implements Runnable {
 					CListView.getActionItem(listView), "", CListView.getPage(listView), 50,
 					CListView.isCached(listView)));
 
-			if (!CListView.getResult(listView).apiResult.success) {
-				final ApiResult apiResult = CListView.getResult(listView).apiResult;
-				final String emptyText = CListView.getResult(listView).apiResult.message;
+			if (!CListView.getResult(listView).status.success) {
+				final ApiResult apiResult = CListView.getResult(listView).status;
+				final String emptyText = CListView.getResult(listView).status.message;
 				// 向CListView绑定的上下文对象添加在线程任务完成时需要执行的处理对象
 				(CListView.getHandler(listView)).post(new ShowEmptyResultRunnable(this, apiResult,
 						emptyText));

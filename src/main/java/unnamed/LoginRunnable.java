@@ -23,8 +23,8 @@ final class LoginRunnable implements Runnable {
 			LoginActivity activity = this.owner.owner.activity;
 			String username = this.username;
 			String password = this.password;
-			String apiUrl = ServerConfig.getApiBaseUrl(activity, "")
-					+ "/passport/UserLogin." + ServerConfig.pageExtension
+			String apiUrl = ServerConfig.getBaseUrl(activity, "")
+					+ "/passport/UserLogin." + ServerConfig.extension
 					+ "?u=" + URLEncoder.encode(username) + "&p="
 					+ URLEncoder.encode(password)
 					+ ServerConfig.getCommonParams(activity);
@@ -32,8 +32,8 @@ final class LoginRunnable implements Runnable {
 			LoginResult result = new LoginResult(NetworkHelper.getJsonWithCache(activity, apiUrl,
 					0, false, true));
 
-			if (result.header.success) {
-				ServerConfig.loginStr = result.token;
+			if (result.status.success) {
+				ServerConfig.loginString = result.token;
 				SharedPreferences.Editor shareEdit = this.owner.owner.activity
 						.getSharedPreferences("login", 0).edit();
 				shareEdit.putString("loginstr", result.token);

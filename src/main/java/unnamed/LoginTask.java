@@ -51,7 +51,7 @@ public final class LoginTask extends AsyncTask {
     		final String BUSINESS_PART = "/weshop/login/WsUserLoginCheck";
     		
     		String urlString = ServerConfig.getBaseUrl(context, "") + BUSINESS_PART + "." +
-    			ServerConfig.suffix + "?" + ServerConfig.getCommonParams(context);
+    			ServerConfig.extension + "?" + ServerConfig.getCommonParams(context);
     	
     		// Any exception while building the URL or parsing is printed, and the field is
     		// returned unchanged (null unless it was set before).

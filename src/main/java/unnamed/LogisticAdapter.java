@@ -86,11 +86,11 @@ public final class LogisticAdapter extends BaseAdapter{
 		LogisticInfo info = (LogisticInfo)items.get(position);
 		
 		// An empty date hides the date label.
-		if(info.date.equals("")) {
+		if(info.dateLabel.equals("")) {
 			holder.date.setVisibility(View.GONE);
 		} else {
 			holder.date.setVisibility(View.VISIBLE);
-			holder.date.setText(info.date);
+			holder.date.setText(info.dateLabel);
 		}
 		
 		// Keeps the text between the first space and the last colon, e.g. "x 08:15:00" shows

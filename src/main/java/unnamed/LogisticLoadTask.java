@@ -14,7 +14,7 @@ final class LogisticLoadTask implements Runnable {
 	 * Passes the result's status text with the current logistic list to the view update.
 	 */
 	public final void run() {
-		WeShopLogisticView.updateLogistic(holder.loadTask.view.container, WeShopLogisticView.getLogisticList(holder.loadTask.view.container), holder.result.status.text);
+		WeShopLogisticView.updateLogistic(holder.loadTask.listener.view, WeShopLogisticView.getLogisticList(holder.loadTask.listener.view), holder.result.status.message);
 	}
 
 }

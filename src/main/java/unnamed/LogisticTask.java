@@ -23,7 +23,7 @@ public final class LogisticTask  extends AsyncTask {
     private int mode;
     private ActionItem actionItem;
     private ActionOptions innerItem;
-    private LogisticInfo logistic;
+    private LogisticResult logistic;
     private LoadingDialog progressDialog;
     private Intent intent;
 
@@ -47,14 +47,14 @@ public final class LogisticTask  extends AsyncTask {
     }
 
 
-    private LogisticInfo loadLogistic()
+    private LogisticResult loadLogistic()
     {
 
         // Exceptions are only logged. logistic stays null, which onPostExecute reports with
         // errorstring6.
         try
         {
-            LogisticInfo fvoLogisticInfo = ApiHelper.getLogisticInfo(this.context, this.actionItem.actionParam);
+            LogisticResult fvoLogisticInfo = ApiHelper.getLogisticInfo(this.context, this.actionItem.actionParam);
             logistic = fvoLogisticInfo;
 
         }
@@ -72,10 +72,10 @@ public final class LogisticTask  extends AsyncTask {
 
     protected final void onPostExecute(Object resultObject)
     {
-        LogisticInfo taskResult = (LogisticInfo)resultObject;
+        LogisticResult taskResult = (LogisticResult)resultObject;
         if(taskResult != null)
         {
-            if (taskResult.result.success) {
+            if (taskResult.status.success) {
                 // Mode 0 starts the screen and 1 starts it for a result. Other non-negative values
                 // start nothing, and negative values add WeShopLogisticView to container.
                 if (this.mode >= 0) {
@@ -104,7 +104,7 @@ public final class LogisticTask  extends AsyncTask {
                 }
             } else {
 
-                ActionLauncher.postActionMessage((BaseActivity) this.context, taskResult.result.message, taskResult.result);
+                ActionLauncher.postActionMessage((BaseActivity) this.context, taskResult.status.message, taskResult.status);
             }
         }
         else

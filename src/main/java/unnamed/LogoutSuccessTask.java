@@ -20,10 +20,10 @@ final class LogoutSuccessTask implements Runnable
   {
     MyApplication.analyticsReady = false;
     Intent localIntent = new Intent();
-    localIntent.putExtra("isFromUserInfo", owner.owner.panel.host.activity.fromUserInfo);
-    owner.owner.panel.host.activity.setResult(10099, localIntent);
-    Toast.makeText(owner.owner.panel.host.activity, owner.owner.panel.host.activity.getString(R.string.logoutuserok), 0).show();
-    owner.owner.panel.host.activity.finish();
-    OptionListActivity.getProgressDialog(owner.owner.panel.host.activity).dismiss();
+    localIntent.putExtra("isFromUserInfo", owner.owner.owner.adapter.activity.fromUserInfo);
+    owner.owner.owner.adapter.activity.setResult(10099, localIntent);
+    Toast.makeText(owner.owner.owner.adapter.activity, owner.owner.owner.adapter.activity.getString(R.string.logoutuserok), 0).show();
+    owner.owner.owner.adapter.activity.finish();
+    OptionListActivity.getLoadingDialog(owner.owner.owner.adapter.activity).dismiss();
   }
 }

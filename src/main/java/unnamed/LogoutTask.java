@@ -9,11 +9,11 @@ final class LogoutTask implements Runnable {
 
     public final void run() {
         try {
-            String url = ServerConfig.getBaseUrl(this.owner.owner.owner.activity, "") + "/weshop/login/WsUserLogout." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(this.owner.owner.owner.activity);
-            if (new ApiResult(NetworkHelper.getJsonWithCache(this.owner.owner.owner.activity, url, 0, true, false).getJsonObject("StatusInfo")).success) {
-                this.owner.owner.owner.activity.handler.post(new LogoutSuccessTask(this));
+            String url = ServerConfig.getBaseUrl(this.owner.owner.adapter.activity, "") + "/weshop/login/WsUserLogout." + ServerConfig.extension + "?" + ServerConfig.getCommonParams(this.owner.owner.adapter.activity);
+            if (new ApiResult(NetworkHelper.getJsonWithCache(this.owner.owner.adapter.activity, url, 0, true, false).getJsonObject("StatusInfo")).success) {
+                this.owner.owner.adapter.activity.handler.post(new LogoutSuccessTask(this));
             } else {
-                this.owner.owner.owner.activity.handler.post(new LogoutFailureTask(this));
+                this.owner.owner.adapter.activity.handler.post(new LogoutFailureTask(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

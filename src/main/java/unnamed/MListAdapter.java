@@ -53,7 +53,7 @@ public final class MListAdapter extends BaseListAdapter
 		return nPosition;
 	}
 	@Override
-	protected final View bindView(int position, View convertView, ViewGroup parent)
+	protected final View getItemView(int position, View convertView, ViewGroup parent)
 	{
 		View view = convertView; 
 		GoodsItem item = (GoodsItem) items.get(position);	
@@ -83,8 +83,8 @@ public final class MListAdapter extends BaseListAdapter
 		{
 			holder.icon.setVisibility(View.VISIBLE);
 			// 95 dp square, converted to pixels for both the URL and the loader.
-			int iconWidth = DensityUtil.dip2px(activity, 95.0F);
-			activity.imageLoader.loadImage(activity, ApiHelper.buildSizedImageUrl(activity, (String) item.imageUrls.get(0), iconWidth, iconWidth)
+			int iconWidth = DensityUtil.dpToPx(activity, 95.0F);
+			activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, (String) item.imageUrls.get(0), iconWidth, iconWidth)
 					, holder.icon, activity.iconBitmap, iconWidth, iconWidth, null, 0);
 		}
 		else
@@ -105,7 +105,7 @@ public final class MListAdapter extends BaseListAdapter
 		if(item.promotion != null)
 		{
 			holder.promotionPrice.setVisibility(View.VISIBLE);
-			holder.promotionPrice.setText(item.promotion.formatPrice());
+			holder.promotionPrice.setText(item.promotion.format());
 		}
 		else
 		{

@@ -20,7 +20,7 @@ public final class MListPageLoader implements Runnable
 		try
 	    {
 	    	// Requests the current page with a page size of 20.
-	    	MListView.setResult(listView, ApiHelper.getUseCoupon(MListView.getActivity(listView), MListView.getModule(listView).moduleId, MListView.getCurrentPage(listView)
+	    	MListView.setResult(listView, ApiHelper.getUseCoupon(MListView.getActivity(listView), MListView.getModule(listView).actionParam, MListView.getCurrentPage(listView)
 	    			, 20));
 	    	// A failed status posts a toast. An empty item list does nothing, so onDataLoaded is
 	    	// not called.
@@ -34,17 +34,17 @@ public final class MListPageLoader implements Runnable
 	        	{	        		
 	        		if(MListView.getResult(listView).pageInfo != null)
 	        		{	
-	        			MListView.setCurrentPage(listView, MListView.getResult(listView).pageInfo.pageIndex);
+	        			MListView.setCurrentPage(listView, MListView.getResult(listView).pageInfo.currentPage);
 	        			MListView.setPageCount(listView, MListView.getResult(listView).pageInfo.pageCount);
 	        			// isLastPage changes only when pageInfo is present, e.g. page 3 of 3 sets
 	        			// it to true.
 	        			if(MListView.getCurrentPage(listView) == MListView.getPageCount(listView))
 	        			{
-	        				MListView.getListView(listView).isLastPage = true;
+	        				MListView.getListView(listView).noMoreData = true;
 	        			}
 	        			else
 	        			{
-	        				MListView.getListView(listView).isLastPage = false;	
+	        				MListView.getListView(listView).noMoreData = false;	
 	        			}
 	        		}
 	        		

@@ -34,28 +34,28 @@ public final class MainPageLoader implements Runnable
 
 		// homeHtml is compared with equals, so it must be non-null, with the empty string meaning
 		// absent. A non-empty homeHtml wins over homePage.
-		if (!main.getConfig(this.activity).homeHtml.equals("") || main.getConfig(this.activity).homePage != null)
+		if (!main.getAppConfig(this.activity).homeHtml.equals("") || main.getAppConfig(this.activity).homePage != null)
 		{
 			handled = true;
 			((TextView)this.activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
-			if (!main.getConfig(this.activity).homeHtml.equals(""))
+			if (!main.getAppConfig(this.activity).homeHtml.equals(""))
 			{
 				main.showWebView(this.activity);
 				// The server base URL is passed so relative links and resources inside the HTML
 				// resolve against it.
-				main.getWebView(this.activity).loadDataWithBaseURL(ServerConfig.getBaseUrl(this.activity, ""), main.getConfig(this.activity).homeHtml, "text/html", "utf-8", "");
+				main.getWebView(this.activity).loadDataWithBaseURL(ServerConfig.getBaseUrl(this.activity, ""), main.getAppConfig(this.activity).homeHtml, "text/html", "utf-8", "");
 			}
 			else
 			{
 				// A color of 0 is treated as unset and leaves the container background unchanged.
-				if (main.getConfig(this.activity).homePage.backgroundColor != 0)
+				if (main.getAppConfig(this.activity).homePage.backgroundColor != 0)
 				{
-					main.getModuleContainer(this.activity).setBackgroundColor(main.getConfig(this.activity).homePage.backgroundColor);
+					main.getModuleContainer(this.activity).setBackgroundColor(main.getAppConfig(this.activity).homePage.backgroundColor);
 				}
 
-				if ((main.getConfig(this.activity).homePage.backgroundImage != null) && (!main.getConfig(this.activity).homePage.backgroundImage.equals("")))
+				if ((main.getAppConfig(this.activity).homePage.backgroundImage != null) && (!main.getAppConfig(this.activity).homePage.backgroundImage.equals("")))
 				{
-					new TabBackgroundLoader(this.activity, main.getModuleContainer(this.activity), main.getConfig(this.activity).homePage.backgroundImage)
+					new TabBackgroundLoader(this.activity, main.getModuleContainer(this.activity), main.getAppConfig(this.activity).homePage.backgroundImage)
 					.execute();
 				}
 
@@ -63,7 +63,7 @@ public final class MainPageLoader implements Runnable
 
 				// Splash and logo are hidden here only when the module page was added. On false
 				// the splash stays, but startup is still marked finished at the end.
-				if (main.getModulePageLayout(this.activity).addModulePage(main.getConfig(this.activity).homePage, null))
+				if (main.getModulePageLayout(this.activity).addModulePage(main.getAppConfig(this.activity).homePage, null))
 				{
 					main.getModuleContainer(this.activity).setVisibility(android.view.View.VISIBLE);
 					this.activity.findViewById(R.id.splash).setVisibility(android.view.View.GONE);
@@ -78,7 +78,7 @@ public final class MainPageLoader implements Runnable
 		else
 		{
 			// style 0 shows the menu as a grid, any other style as a list
-			if (main.getConfig(this.activity).homeStyle == 0)
+			if (main.getAppConfig(this.activity).homeStyle == 0)
 			{
 				ImageTextAdapter adapter = new ImageTextAdapter(this.activity, main.getMenuItems(this.activity), R.layout.griditem,
 					new String[]{"ItemImage", "ItemText"},

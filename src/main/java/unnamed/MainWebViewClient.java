@@ -66,16 +66,16 @@ public final class MainWebViewClient extends WebViewClient
 		{
 			// The parameter is an index into actionItems. An index that is too large is silently
 			// ignored.
-			if (main.getAppConfig(this.mainActivity).actionItems.size() > Integer.parseInt(action.param))
+			if (main.getAppConfig(this.mainActivity).actionItems.size() > Integer.parseInt(action.actionParam))
 			{
 				ActionItem ai = (ActionItem) main.getAppConfig(this.mainActivity).actionItems
-						.get(Integer.parseInt(action.param));
+						.get(Integer.parseInt(action.actionParam));
 				ActionLauncher.startAction(this.mainActivity, ai, null);
 			}
 		} else if (action.type == UrlActionType.ACTIONGROUP)
 		{
 			// The loop does not stop at the first match, so every group with this id is launched.
-			int GroupID = Integer.parseInt(action.param);
+			int GroupID = Integer.parseInt(action.actionParam);
 			boolean isHandled = false;
 			for (int i = 0; i < main.getAppConfig(this.mainActivity).actionGroups.size(); i++)
 			{
@@ -83,22 +83,22 @@ public final class MainWebViewClient extends WebViewClient
 				{
 					// With more than one action, the first one starts with options that carry the
 					// whole group.
-					if (((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).actions.size() > 1)
+					if (((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items.size() > 1)
 					{
 						ActionOptions aiOptions = new ActionOptions(true,
 								(ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i), null);
 						ActionLauncher
 								.startAction(
 										this.mainActivity,
-										(ActionItem) ((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).actions
+										(ActionItem) ((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items
 												.get(0), aiOptions);
 						isHandled = true;
 					} else
 					{
-						if (((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).actions.size() == 1)
+						if (((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items.size() == 1)
 						{
 							ActionLauncher.startAction(this.mainActivity,
-									(ActionItem) ((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).actions.get(0),
+									(ActionItem) ((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items.get(0),
 									null);
 						}
 						// A matched group with no actions counts as handled but starts nothing.

@@ -18,7 +18,7 @@ public final class MapCardLoader implements Runnable {
 	public final void run() {
 		// The same width and height are used for the sized image URL and for display. This runs on
 		// the main thread because it touches views.
-		activity.imageLoader.display(
+		activity.imageLoader.displayImage(
 				this.activity,
 				ApiHelper.buildSizedImageUrl(this.activity,
 						MapCardActivity.getMapItem(this.activity).imageUrl,

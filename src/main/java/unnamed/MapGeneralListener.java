@@ -13,14 +13,14 @@ public final class MapGeneralListener implements MKGeneralListener{
      */
     @Override
     public final void onGetNetworkState(int iError) {
-            LogUtil.log("MyGeneralListener", "onGetNetworkState error is "+ iError);
+            ApiHelper.logDebug("MyGeneralListener", "onGetNetworkState error is "+ iError);
             Toast.makeText(MyApplication.instance.getApplicationContext(), 
                     MyApplication.instance.getString(R.string.warnstring6), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public final void onGetPermissionState(int iError) {
-        LogUtil.log("MyGeneralListener", "onGetPermissionState error is "+ iError);
+        ApiHelper.logDebug("MyGeneralListener", "onGetPermissionState error is "+ iError);
         // Only code 0 shows the warning and clears wxSupported; every other permission code is
         // only logged.
         if (iError ==  0) {

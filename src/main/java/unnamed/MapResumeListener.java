@@ -7,7 +7,7 @@ public final class MapResumeListener implements ContentInfoRefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refresh() {
         // Resumes the map view obtained statically; the constructor argument is not kept.
         CListMapView.getMapView().onResume();
     }

@@ -146,7 +146,7 @@ final public class MenuBarAdapter2 extends BaseAdapter {
           	item.imageUrl = item.imageUrl.replace("32x32", "64x64");
             // Loaded at 128x128 into the icon. The empty-string check above skips the load when no
             // URL is given.
-            BaseMenuBar.getImageLoader(menuBar).loadImage(this.activity, item.imageUrl,
+            BaseMenuBar.getImageLoader(menuBar).displayImage(this.activity, item.imageUrl,
                 holder.icon, null, 128, 128, null, 0);
           }
 

@@ -107,7 +107,7 @@ public final class MessageHistoryAdapter extends BaseListAdapter {
 			} catch (ParseException localParseException) {
 				localParseException.printStackTrace();
 			}
-			this.activity.imageLoader.display(this.activity, ApiHelper
+			this.activity.imageLoader.displayImage(this.activity, ApiHelper
 					.buildSizedImageUrl(this.activity, summary.avatarUrl, 0, 0),
 					holder.avatar, 0, 0, null, 0);
 

@@ -23,7 +23,7 @@ public final class MessageHistoryTask  extends AsyncTask {
     private int mode;
     private ActionItem actionItem;
     private ActionOptions innerItem;
-    private MessageHistoryInfo message;
+    private MessageInfo message;
     private LoadingDialog progressDialog;
     private Intent intent;
 
@@ -47,14 +47,14 @@ public final class MessageHistoryTask  extends AsyncTask {
     }
 
 
-    private MessageHistoryInfo loadMessage()
+    private MessageInfo loadMessage()
     {
 
         // Exceptions are only logged. message stays null and onPostExecute posts the generic
         // error.
         try
         {
-            MessageHistoryInfo msgSubList = ApiHelper.getMsgHistoryList(this.context, this.actionItem.actionParam, 10, 1);
+            MessageInfo msgSubList = ApiHelper.getMsgHistoryList(this.context, this.actionItem.actionParam, 10, 1);
             message = msgSubList;
 
         }
@@ -72,7 +72,7 @@ public final class MessageHistoryTask  extends AsyncTask {
 
     protected final void onPostExecute(Object resultObject)
     {
-        MessageHistoryInfo taskResult = (MessageHistoryInfo)resultObject;
+        MessageInfo taskResult = (MessageInfo)resultObject;
         if(taskResult != null)
         {
             if (taskResult.result.success) {

@@ -25,8 +25,8 @@ public final class MessageSendTask implements Runnable {
 
 			// The session query string goes into the URL as given; only the message text is
 			// URL-encoded.
-			String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." + ServerConfig.apiVersion + "?" + sessionId + "&Msg="
-					+ URLEncoder.encode(message) + ServerConfig.getSuffix(activity);
+			String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." + ServerConfig.extension + "?" + sessionId + "&Msg="
+					+ URLEncoder.encode(message) + ServerConfig.getCommonParams(activity);
 
 			HttpResult2 result = new HttpResult2(NetworkHelper.getJsonWithCache(activity, url, 0, true, false));
 

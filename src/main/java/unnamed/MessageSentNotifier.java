@@ -16,7 +16,7 @@ final class MessageSentNotifier implements Runnable {
 	}
 
 	public final void run() {
-		WeShopMessageHistroyListView.showMessage(parent.holder.listView, WeShopMessageHistroyListView.getActivity(parent.holder.listView), result.status.text);
+		WeShopMessageHistroyListView.showMessage(parent.holder.listView, WeShopMessageHistroyListView.getActivity(parent.holder.listView), result.status.message);
 	}
 
 }

@@ -152,9 +152,9 @@ public final class ModuleAdapter extends BaseAdapter
 				if(!imageUrl.equals(""))
 				{
 					// Item width less a 20dp margin; at density 2, an item width of 720 gives 680.
-					int width=ModulePageLayout.getItemWidth(pageLayout) - DensityUtil.dipToPx(this.context, 20);
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(this.context,
-							ApiHelper.getResizedImageUrl(this.context, imageUrl, width, 0),
+					int width=ModulePageLayout.getItemWidth(pageLayout) - DensityUtil.dpToPx(this.context, 20);
+					ModulePageLayout.getImageLoader(pageLayout).displayImage(this.context,
+							ApiHelper.buildSizedImageUrl(this.context, imageUrl, width, 0),
 							holder.imageView,
 							ModulePageLayout.getDefaultImage(pageLayout),
 							width, 0, null, 0);
@@ -166,7 +166,7 @@ public final class ModuleAdapter extends BaseAdapter
 			case 2: // weibo
 			{
 				// The avatar is loaded as a 32dp square.
-				int avatarWidth=DensityUtil.dipToPx(this.context, 32);
+				int avatarWidth=DensityUtil.dpToPx(this.context, 32);
 				// Type 2 items must carry info.weibo; its fields are read without a null check.
 				WeiboItemHolder holder=null;
 				if(convertView==null || convertView.getTag()==null)
@@ -236,7 +236,7 @@ public final class ModuleAdapter extends BaseAdapter
 				// avatar
 				if(!item.info.weibo.avatarUrl.equals(""))
 				{
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(
+					ModulePageLayout.getImageLoader(pageLayout).displayImage(
 							this.context,
 							item.info.weibo.avatarUrl,
 							holder.avatarView,
@@ -257,10 +257,10 @@ public final class ModuleAdapter extends BaseAdapter
 					{
 						holder.reTweetPictureView.setVisibility(View.VISIBLE);
 						// The picture is requested at a 150dp width.
-						int w=DensityUtil.dipToPx(this.context, 150);
-						ModulePageLayout.getImageLoader(pageLayout).loadImage(
+						int w=DensityUtil.dpToPx(this.context, 150);
+						ModulePageLayout.getImageLoader(pageLayout).displayImage(
 								this.context,
-								ApiHelper.getResizedImageUrl(this.context, item.info.weibo.reTweet.pictureUrl, w, 0),
+								ApiHelper.buildSizedImageUrl(this.context, item.info.weibo.reTweet.pictureUrl, w, 0),
 								holder.reTweetPictureView,
 								ModulePageLayout.getDefaultImage(pageLayout),
 								w,
@@ -278,10 +278,10 @@ public final class ModuleAdapter extends BaseAdapter
 					if(!item.info.weibo.pictureUrl.equals(""))
 					{
 						holder.pictureView.setVisibility(View.VISIBLE);
-						int w=DensityUtil.dipToPx(this.context, 150);
-						ModulePageLayout.getImageLoader(pageLayout).loadImage(
+						int w=DensityUtil.dpToPx(this.context, 150);
+						ModulePageLayout.getImageLoader(pageLayout).displayImage(
 								this.context,
-								ApiHelper.getResizedImageUrl(this.context, item.info.weibo.pictureUrl, w, 0),
+								ApiHelper.buildSizedImageUrl(this.context, item.info.weibo.pictureUrl, w, 0),
 								holder.pictureView,
 								ModulePageLayout.getDefaultImage(pageLayout),
 								w,
@@ -350,10 +350,10 @@ public final class ModuleAdapter extends BaseAdapter
 				{
 					// Item width times 3/2 in integer arithmetic, then converted from dp: an item
 					// width of 201 gives 301dp.
-					int width=DensityUtil.dipToPx(this.context, (float) ((ModulePageLayout.getItemWidth(pageLayout)*3)/2));
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(
+					int width=DensityUtil.dpToPx(this.context, (float) ((ModulePageLayout.getItemWidth(pageLayout)*3)/2));
+					ModulePageLayout.getImageLoader(pageLayout).displayImage(
 							this.context,
-							ApiHelper.getResizedImageUrl(this.context, item.info.forum.imageUrl, width, 0),
+							ApiHelper.buildSizedImageUrl(this.context, item.info.forum.imageUrl, width, 0),
 							holder.imageView,
 							ModulePageLayout.getDefaultImage(pageLayout),
 							width,
@@ -416,10 +416,10 @@ public final class ModuleAdapter extends BaseAdapter
 				if(!item.imageUrl.equals(""))
 				{
 					holder.imageView.setVisibility(View.VISIBLE);
-					int w=DensityUtil.scaleWidth(ModulePageLayout.getItemWidth(pageLayout), item.imageRatio, true);
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(
+					int w=DensityUtil.getScaledWidth(ModulePageLayout.getItemWidth(pageLayout), item.imageRatio, true);
+					ModulePageLayout.getImageLoader(pageLayout).displayImage(
 							this.context,
-							ApiHelper.getResizedImageUrl(this.context, item.imageUrl, w, 0),
+							ApiHelper.buildSizedImageUrl(this.context, item.imageUrl, w, 0),
 							holder.imageView,
 							ModulePageLayout.getDefaultImage(pageLayout),
 							w,

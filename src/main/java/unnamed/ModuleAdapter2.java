@@ -179,20 +179,20 @@ public final class ModuleAdapter2 extends BaseAdapter {
 
                     case 1:
                         s = s1.replace("{0}", "32x32");
-                        moduleviewholder.image.getLayoutParams().width = DensityUtil.dip2px(context, 32F);
-                        moduleviewholder.image.getLayoutParams().height = DensityUtil.dip2px(context, 32F);
+                        moduleviewholder.image.getLayoutParams().width = DensityUtil.dpToPx(context, 32F);
+                        moduleviewholder.image.getLayoutParams().height = DensityUtil.dpToPx(context, 32F);
                         break;
 
                     case 2:
                         s = s1.replace("{0}", "48x48");
-                        moduleviewholder.image.getLayoutParams().width = DensityUtil.dip2px(context, 48F);
-                        moduleviewholder.image.getLayoutParams().height = DensityUtil.dip2px(context, 48F);
+                        moduleviewholder.image.getLayoutParams().width = DensityUtil.dpToPx(context, 48F);
+                        moduleviewholder.image.getLayoutParams().height = DensityUtil.dpToPx(context, 48F);
                         break;
 
                     case 3:
                         s = s1.replace("{0}", "64x64");
-                        moduleviewholder.image.getLayoutParams().width = DensityUtil.dip2px(context, 64F);
-                        moduleviewholder.image.getLayoutParams().height = DensityUtil.dip2px(context, 64F);
+                        moduleviewholder.image.getLayoutParams().width = DensityUtil.dpToPx(context, 64F);
+                        moduleviewholder.image.getLayoutParams().height = DensityUtil.dpToPx(context, 64F);
                         break;
 
                     case 4:
@@ -201,7 +201,7 @@ public final class ModuleAdapter2 extends BaseAdapter {
                         moduleviewholder.image.getLayoutParams().height = ModulePageLayout.getContentWidth(pageLayout);
                         break;
                     }
-                    ModulePageLayout.getImageLoader(pageLayout).loadImage(context, s, moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), 0, 0, null, 2);
+                    ModulePageLayout.getImageLoader(pageLayout).displayImage(context, s, moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), 0, 0, null, 2);
                 } else
                 {
                     // Here the loader gets the same pixel size as the url.
@@ -211,24 +211,24 @@ public final class ModuleAdapter2 extends BaseAdapter {
                         break;
 
                     case 1:
-                        j = DensityUtil.dip2px(context, 32F);
+                        j = DensityUtil.dpToPx(context, 32F);
                         moduleviewholder.image.getLayoutParams().width = j;
                         moduleviewholder.image.getLayoutParams().height = j;
-                        ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, j, j), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), j, j, null, 0);
+                        ModulePageLayout.getImageLoader(pageLayout).displayImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, j, j), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), j, j, null, 0);
                         break;
 
                     case 2:
-                        k = DensityUtil.dip2px(context, 48F);
+                        k = DensityUtil.dpToPx(context, 48F);
                         moduleviewholder.image.getLayoutParams().width = k;
                         moduleviewholder.image.getLayoutParams().height = k;
-                        ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, k, k), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), k, k, null, 0);
+                        ModulePageLayout.getImageLoader(pageLayout).displayImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, k, k), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), k, k, null, 0);
                         break;
 
                     case 3:
-                        j = DensityUtil.dip2px(context, 64F);
+                        j = DensityUtil.dpToPx(context, 64F);
                         moduleviewholder.image.getLayoutParams().width = j;
                         moduleviewholder.image.getLayoutParams().height = j;
-                        ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, j, j), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), j, j, null, 0);
+                        ModulePageLayout.getImageLoader(pageLayout).displayImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, j, j), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), j, j, null, 0);
                         break;
 
                     case 0:
@@ -269,7 +269,7 @@ public final class ModuleAdapter2 extends BaseAdapter {
                             catch(Exception exception) { }
                         // This runs in both list and grid mode. It requests width i with height 0.
                         int i = DensityUtil.getScaledWidth(ModulePageLayout.getContentWidth(pageLayout), feeditem.imageWidth, true);
-                        ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, i, 0), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), i, 0, null, 0);
+                        ModulePageLayout.getImageLoader(pageLayout).displayImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, i, 0), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), i, 0, null, 0);
                         break;
 
                     case 4:
@@ -283,7 +283,7 @@ public final class ModuleAdapter2 extends BaseAdapter {
                             moduleviewholder.image.getLayoutParams().width = j1;
                             moduleviewholder.image.getLayoutParams().height = k1;
                             moduleviewholder.image.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
-                            ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, j1, k1), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), 0, 0, null, 0);
+                            ModulePageLayout.getImageLoader(pageLayout).displayImage(context, ApiHelper.buildSizedImageUrl(context, feeditem.imageUrl, j1, k1), moduleviewholder.image, ModulePageLayout.getImageOptions(pageLayout), 0, 0, null, 0);
                         }
                         break;
                     }

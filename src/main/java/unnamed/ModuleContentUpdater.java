@@ -46,17 +46,17 @@ public final class ModuleContentUpdater implements Runnable
             }
 
             // Both null and empty mean no background image.
-            if (ModulePageView.getPageInfo(pageView).backgroundUrl != null
-                    && !ModulePageView.getPageInfo(pageView).backgroundUrl.equals(""))
+            if (ModulePageView.getPageInfo(pageView).backgroundImage != null
+                    && !ModulePageView.getPageInfo(pageView).backgroundImage.equals(""))
             {
                 // 在后台加载背景图片
                 TabBackgroundLoader loader = new TabBackgroundLoader(
                         ModulePageView.getActivity(this.pageView),
                         ModulePageView.getContentView(this.pageView),
-                        ModulePageView.getPageInfo(pageView).backgroundUrl);
+                        ModulePageView.getPageInfo(pageView).backgroundImage);
                 loader.execute();
             }
-            ModulePageView.getContentUpdater(this.pageView).updateContent(
+            ModulePageView.getContentUpdater(this.pageView).addModulePage(
                     ModulePageView.getPageInfo(pageView),
                     ModulePageView.getActivity(this.pageView));
             // Only the native branch clears loading here. For HTML pages, onPageFinished clears

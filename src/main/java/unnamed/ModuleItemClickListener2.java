@@ -40,7 +40,7 @@ public final class ModuleItemClickListener2 implements
         {
             // For example, with 20 items and more to fetch, index 20 starts the loader on a new
             // thread.
-            if (item == this.result.items.size() && !this.result.fullyLoaded)
+            if (item == this.result.items.size() && !this.result.noRetry)
             {
                 // 这是加载更多链接的点击事件
                 ModuleLoader loader = ModulePageView.getLoader(pageView);

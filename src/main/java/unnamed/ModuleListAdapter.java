@@ -36,21 +36,21 @@ public final class ModuleListAdapter extends BaseAdapter
 		this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
 		this.style = style;
 
-		// iconSize 1, 2 and 3 give 32, 64 and 96 dp, converted by DensityUtil.dip2px. Any other
+		// iconSize 1, 2 and 3 give 32, 64 and 96 dp, converted by DensityUtil.dpToPx. Any other
 		// value also gives 96 dp.
 		switch (this.style.iconSize)
 		{
 			case 1:
-				this.itemSize = DensityUtil.dip2px(this.context, 32.0F);
+				this.itemSize = DensityUtil.dpToPx(this.context, 32.0F);
 				break;
 			case 2:
-				this.itemSize = DensityUtil.dip2px(this.context, 64.0F);
+				this.itemSize = DensityUtil.dpToPx(this.context, 64.0F);
 				break;
 			case 3:
-				this.itemSize = DensityUtil.dip2px(this.context, 96.0F);
+				this.itemSize = DensityUtil.dpToPx(this.context, 96.0F);
 				break;
 			default:
-				this.itemSize = DensityUtil.dip2px(this.context, 96.0F);
+				this.itemSize = DensityUtil.dpToPx(this.context, 96.0F);
 		}
 	}
 
@@ -158,7 +158,7 @@ public final class ModuleListAdapter extends BaseAdapter
 			holder.iconView.setVisibility(View.VISIBLE);
 			holder.iconView.getLayoutParams().width = this.itemSize;
 			holder.iconView.getLayoutParams().height = this.itemSize;
-			ModulePageLayout.getImageLoader(this.layout).loadImage(
+			ModulePageLayout.getImageLoader(this.layout).displayImage(
 				this.context,
 				ApiHelper.buildImageUrl(this.context, feeditem.image, this.itemSize),
 				holder.iconView, 

@@ -25,16 +25,16 @@ public final class ModuleLoader implements Runnable
             if (!ModulePageView.isLoading(pageView))
             {
                 ModulePageView.setLoading(pageView, true);
-                ModulePageView.setResult(pageView, ApiHelper.buildImageDownUrl(
+                ModulePageView.setResult(pageView, ApiHelper.getDynaPage(
                         ModulePageView.getActivity(pageView),
                         ModulePageView.getModuleUrl(pageView),
                         ModulePageView.getModuleParams(pageView)));
 
                 // A failed result is posted to the page's handler so that showResult runs there
                 // rather than on this thread.
-                if (!ModulePageView.getPageInfo(pageView).result.success)
+                if (!ModulePageView.getPageInfo(pageView).status.success)
                 {
-                    ApiResult result = ModulePageView.getPageInfo(pageView).result;
+                    ApiResult result = ModulePageView.getPageInfo(pageView).status;
                     ModulePageView.getHandler(pageView).post(
                             new ModuleLoadResultTask(this, result));
                 } else

@@ -13,7 +13,7 @@ public final class ModulePageRefreshListener implements ContentInfoRefreshListen
 		this.page = page;
 	}
 	@Override
-	public final void refreshPage()
+	public final void refresh()
 	{
 		ModulePageView.refresh(page);
 	}

@@ -14,7 +14,7 @@ public final class ModulePageRetryListener implements ActionCallback {
 	}
 
 	@Override
-	public final void reloadPage()
+	public final void call()
 	{
 		ModulePageView.reload(page);
 	}

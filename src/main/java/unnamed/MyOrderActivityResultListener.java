@@ -15,7 +15,7 @@ public final class MyOrderActivityResultListener implements ActivityResultCallba
 	public final void onResult(int paramInt1, int paramInt2, Intent paramIntent) {
 		// Only result 60235 clears the orders and reloads from page 1 on a new thread.
 		if (paramInt2 == 60235) {
-			WeShopMyOrderView.getOrders(view).clear();
+			WeShopMyOrderView.getOrderList(view).clear();
 			WeShopMyOrderView.setPage(view, 1);
 			new Thread(WeShopMyOrderView.getLoadTask(view)).start();
 		}

@@ -14,6 +14,6 @@ final class MyOrderLoadSuccessTask implements Runnable {
 	 */
 	public final void run() {
 		WeShopMyOrderView.showError(this.owner.view, WeShopMyOrderView.getActivity(this.owner.view),
-				WeShopMyOrderView.getResult(this.owner.view).status.message);
+				WeShopMyOrderView.getResult(this.owner.view).result.message);
 	}
 }

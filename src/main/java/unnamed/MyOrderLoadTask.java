@@ -23,7 +23,7 @@ public final class MyOrderLoadTask implements Runnable {
 							20, WeShopMyOrderView.getPage(this.view)));
 			// A failed status shows its message through the list view's post. Success calls
 			// showOrders directly.
-			if (!WeShopMyOrderView.getResult(this.view).status.success) {
+			if (!WeShopMyOrderView.getResult(this.view).result.success) {
 				WeShopMyOrderView.getListView(this.view)
 						.post(new MyOrderLoadSuccessTask(this));
 			} else {

@@ -21,15 +21,15 @@ public final class MyOrderRefreshTask implements Runnable {
 
 	public final void run() {
 		// update list
-		WeShopMyOrderView.getLoadingView(orderView).setVisibility(View.GONE);
-		if(WeShopMyOrderView.getOrderResult(orderView).orders.size() > 0) {
+		WeShopMyOrderView.getFooter(orderView).setVisibility(View.GONE);
+		if(WeShopMyOrderView.getResult(orderView).orders.size() > 0) {
 			
-			for(OrderInfo order : (ArrayList<OrderInfo>)WeShopMyOrderView.getOrderResult(orderView).orders) {
+			for(OrderInfo order : (ArrayList<OrderInfo>)WeShopMyOrderView.getResult(orderView).orders) {
 				WeShopMyOrderView.getOrderList(orderView).add(order);
 			}
 			
 			// Pages after the first reuse the adapter; page 1 builds a new one and attaches it.
-			if(WeShopMyOrderView.getPageIndex(orderView) > 1) {
+			if(WeShopMyOrderView.getPage(orderView) > 1) {
 				
 				WeShopMyOrderView.getOrderAdapter(orderView).items = WeShopMyOrderView.getOrderList(orderView);
 				WeShopMyOrderView.getOrderAdapter(orderView).notifyDataSetChanged();

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Handler;
+import android.util.JsonReader;
 import android.util.Log;
 
 import com.pelnolin.client32078094878.R;
@@ -53,7 +54,7 @@ public final class NetworkHelper {
     private static boolean useProxy = false;
     private static boolean proxyRemembered = false;
     // 代理服务器地址
-    public static String proxyHost = "10.0.0.172";
+    public static String proxyHost = ServerConfig.proxyHost;
 
     /**
      * Returns the JSON for url, taken from the file cache while it is fresh. Throws when the
@@ -493,9 +494,7 @@ public final class NetworkHelper {
                 if (useProxy || proxyRemembered) {
                     // 如果网络状态不好,尝试使用代理连接
                     useProxy = true;
-                    // This is the literal address, not proxyHost, so changing proxyHost does not
-                    // redirect this path.
-                    HttpHost proxy = new HttpHost("10.0.0.172", 80);
+                    HttpHost proxy = new HttpHost(proxyHost, 80);
                     httpclient.getParams().setParameter("http.route.default-proxy", proxy);
                 }
 
@@ -585,9 +584,7 @@ public final class NetworkHelper {
                 if (useProxy || proxyRemembered) {
                     // 如果网络状态不好,尝试使用代理连接
                     useProxy = true;
-                    // This is the literal address, not proxyHost, so changing proxyHost does not
-                    // redirect this path.
-                    HttpHost proxy = new HttpHost("10.0.0.172", 80);
+                    HttpHost proxy = new HttpHost(proxyHost, 80);
                     httpclient.getParams().setParameter("http.route.default-proxy", proxy);
                 }
 

@@ -38,10 +38,10 @@ public final class NewContentChecker extends Thread
 			String lastId = oldLastId;
 
 			String baseUrl = ServerConfig.getBaseUrl(context, "");
-            String url = baseUrl + "/content/NewCheck." + ServerConfig.scriptExtension + "?ZID="
+            String url = baseUrl + "/content/NewCheck." + ServerConfig.extension + "?ZID="
                     + "0" + "&LastID=" + lastId + ServerConfig.getCommonParams(context);
 
-			String json = NetworkHelper.getJsonWithCache(context, url, 0,false, true);
+			JsonObject json = NetworkHelper.getJsonWithCache(context, url, 0,false, true);
 			CheckResponse response = new CheckResponse(json);
 
 			NewContentInfo lastNewInfo = new NewContentInfo();
@@ -54,7 +54,7 @@ public final class NewContentChecker extends Thread
 
 			ApiHelper.logDebug(TAG, "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);
 
-			if (response.result.ok)
+			if (response.result.success)
 			{
 				if((!response.lastId.equals("0")) && (!response.lastId.equals("")))
 				{
@@ -95,10 +95,10 @@ public final class NewContentChecker extends Thread
 
 					notificationIntent.putExtras(bundle);
 					PendingIntent contentIntent = PendingIntent.getActivity(context,
-							0, notificationIntent, 0);
+							0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
-					Notification notification = new Notification(R.drawable.icon32x32,
-							contentTitle, when);
+					Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.icon32x32).setTicker(contentTitle).setWhen(when)
+							.setContentTitle(tickerText).setContentText(contentText).setContentIntent(contentIntent).build();
 
 					notification.defaults |= Notification.DEFAULT_SOUND;
 
@@ -106,9 +106,6 @@ public final class NewContentChecker extends Thread
 						notification.defaults |= Notification.DEFAULT_VIBRATE;
 
 					notification.flags |= Notification.FLAG_AUTO_CANCEL;
-
-					notification.setLatestEventInfo(context, tickerText,
-							contentText, contentIntent);
 
 					String msg = "Ready notify:"+newCount;
 					ApiHelper.logDebug(TAG, msg);

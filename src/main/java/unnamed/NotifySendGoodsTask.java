@@ -42,8 +42,8 @@ public final class NotifySendGoodsTask extends AsyncTask {
          Context ctx = this.context;
          String actionParam = this.item.actionParam;
          String baseUrl = ServerConfig.getBaseUrl(ctx, "");
-         String extension = ServerConfig.pageExtension;
-         String authParams = ServerConfig.getAuthParams(ctx);
+         String extension = ServerConfig.extension;
+         String authParams = ServerConfig.getCommonParams(ctx);
          String url = baseUrl + "/weshop/order/WsOrderNotifySendGoods." + extension + "?" + actionParam + authParams;
          this.notifyResult = new ApiResult(NetworkHelper.getJsonWithCache(ctx, url, 0, true, false).getJsonObject("StatusInfo"));
       } catch (Exception e) {

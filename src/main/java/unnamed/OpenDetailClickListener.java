@@ -12,8 +12,8 @@ final class OpenDetailClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		// Starts the data's detailAction, using the bound activity.
-		ActionLauncher.startAction(item.activity, item.data.detailAction, null);
+		// Starts the data's detailLink, using the bound activity.
+		ActionLauncher.startAction(item.activity, item.data.detailLink, null);
 	}
 
 }

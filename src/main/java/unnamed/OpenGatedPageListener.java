@@ -18,7 +18,7 @@ public final class OpenGatedPageListener implements View.OnClickListener {
 		// OpenLoginGatedListener.
 		if (DensityUtil.isLoggedIn((Context) WeShopDetailPageView.getActivity(detailView))) {
 			ActionLauncher.startActionFromContext(WeShopDetailPageView.getActivity(detailView),
-					WeShopDetailPageView.getPageData(detailView).shop.actionItem, null);
+					WeShopDetailPageView.getProduct(detailView).ownerShop.actionItem, null);
 		}
 	}
 }

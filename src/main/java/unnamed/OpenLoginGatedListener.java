@@ -19,7 +19,7 @@ public final class OpenLoginGatedListener implements View.OnClickListener
 		// When the user is not logged in, the click does nothing and shows no prompt.
 		if (DensityUtil.isLoggedIn((Context) WeShopDetailPageView.getActivity(detailView))) {
 			ActionLauncher.startActionFromContext(WeShopDetailPageView.getActivity(detailView),
-					WeShopDetailPageView.getPageData(detailView).shop.actionItem, null);
+					WeShopDetailPageView.getProduct(detailView).ownerShop.actionItem, null);
 		}
   }
 }

@@ -23,12 +23,12 @@ public final class OpenModuleTask extends AsyncTask
 	  private int actionMode;
 	  private ModulePage modulePage;
 	  private LoadingDialog dialog;
-	  private InnerItem innerItem;
+	  private ActionOptions innerItem;
 	  private Intent intent;
 	  private LayoutRelative container;
 	  private RelativeLayout.LayoutParams layoutParams;
 
-	  public OpenModuleTask(Context context, ActionItem item, String param, int actionMode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+	  public OpenModuleTask(Context context, ActionItem item, String param, int actionMode, ActionOptions innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
 	  {
 	    this.context = context;
 	    this.item = item;

@@ -13,8 +13,8 @@ final class OpenProfileClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Starts the data's profileAction, using the bound activity.
-		ActionLauncher.startAction(item.activity, item.data.profileAction, null);
+		// Starts the data's profileLink, using the bound activity.
+		ActionLauncher.startAction(item.activity, item.data.profileLink, null);
 	}
 
 }

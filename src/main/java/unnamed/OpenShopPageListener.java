@@ -16,7 +16,7 @@ public final class OpenShopPageListener implements View.OnClickListener{
     	  ActionItem item = new ActionItem();
     	        item.actionType = 200010;
     	        // Action 200010 opens the shop by its shopId, unlike the 200009 user actions.
-    	        item.actionParam = ("&shopId=" + WeShopDetailPageView.getPageData(detailView).shop.shopId);
+    	        item.actionParam = ("&shopId=" + WeShopDetailPageView.getProduct(detailView).ownerShop.shopId);
     	        ActionLauncher.startActionFromContext(WeShopDetailPageView.getActivity(detailView), item, null);
     }
 }

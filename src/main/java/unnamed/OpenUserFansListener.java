@@ -18,7 +18,7 @@ public final class OpenUserFansListener implements View.OnClickListener
 	  ActionItem item = new ActionItem();
       item.actionType = 200009;
       // Uses shop.userId. OpenUserProfileListener opens the same action with shop.ownerUid.
-      item.actionParam = ("&hpUid=" + WeShopDetailPageView.getPageData(detailView).shop.userId);
+      item.actionParam = ("&hpUid=" + WeShopDetailPageView.getProduct(detailView).ownerShop.userId);
       ActionLauncher.startActionFromContext(WeShopDetailPageView.getActivity(detailView), item, null);
   }
 }

@@ -37,7 +37,7 @@ public final class OpenUserInfoTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		if(result != null) {
 			result = (UserInfoResult)result;
-			if(((UserInfoResult)result).status.ok) {
+			if(((UserInfoResult)result).status.success) {
 				// Mode 0 starts the activity plainly. Mode 1 starts it for result with 60234,
 				// which ResultRefreshListener2 handles.
 				if(mode >= 0) {

@@ -18,7 +18,7 @@ public final class OpenUserProfileListener implements View.OnClickListener
 	  ActionItem item = new ActionItem();
 	  item.actionType = 200009;
 	  // Uses shop.ownerUid. OpenUserFansListener opens the same action 200009 with shop.userId.
-	  item.actionParam = ("&hpUid=" + WeShopDetailPageView.getPageData(detailView).shop.ownerUid);
+	  item.actionParam = ("&hpUid=" + WeShopDetailPageView.getProduct(detailView).ownerShop.ownerUid);
 	  ActionLauncher.startActionFromContext(WeShopDetailPageView.getActivity(detailView), item, null);
   }
 }

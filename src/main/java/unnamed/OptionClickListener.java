@@ -20,7 +20,7 @@ final class OptionClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		Intent localIntent = new Intent(adapter.activity, OptionListActivity.class);
 		localIntent.putExtra("isExtends", true);
-		localIntent.putExtra("HideAccount", main.getState(adapter.activity).hideAccount);
+		localIntent.putExtra("HideAccount", main.getAppConfig(adapter.activity).hideAccount);
 		adapter.activity.startActivity(localIntent);
 	}
 }

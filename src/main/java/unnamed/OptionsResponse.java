@@ -11,7 +11,7 @@ public final class OptionsResponse implements Serializable {
 	public OptionsResponse(JsonObject jo) throws JsonParseException {
 		super();
 		items = new ArrayList();
-		status = new ApiResult((jo.has("StatusInfo")) ? jo.getObject("StatusInfo") : null);
+		status = new ApiResult((jo.has("StatusInfo")) ? jo.getJsonObject("StatusInfo") : null);
 		if (status.success){
             if (jo.has("Items")){
             	JsonArray jsonarray = jo.getArray("Items");

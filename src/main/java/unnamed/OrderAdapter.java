@@ -24,7 +24,7 @@ public final class OrderAdapter extends BaseListAdapter {
 	BaseActivity activity;
 	private LayoutInflater inflater;
 	
-	public OrderAdapter(WeShopMyOrderView mView, BaseActivity act, ListConfig config, ArrayList items) {   	    	
+	public OrderAdapter(WeShopMyOrderView mView, BaseActivity act, FeedLoader config, ArrayList items) {   	    	
     	super(act, config, items);
     	this.orderView = mView;
     	this.activity = act;
@@ -47,7 +47,7 @@ public final class OrderAdapter extends BaseListAdapter {
 	}
 	
 	@Override
-	public View createItemView(int position, View convertView, ViewGroup parent) {
+	public View getItemView(int position, View convertView, ViewGroup parent) {
 		
 		OrderInfo order = (OrderInfo) items.get(position);
 		

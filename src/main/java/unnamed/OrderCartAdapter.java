@@ -146,9 +146,9 @@ public final class OrderCartAdapter extends BaseAdapter
 			// 写入内容
 			cartHolder.typeView.setText(oItem.title);
 			// Quantity followed by the piece unit and two spaces.
-			cartHolder.countView.setText(oItem.quantity + this.activity.getResources().getString(R.string.piece) + "  ");
+			cartHolder.countView.setText(oItem.buyCount + this.activity.getResources().getString(R.string.piece) + "  ");
 			cartHolder.nameView.setText(oItem.skuName);
-			cartHolder.discountView.setText(oItem.priceInfo.getDisplayPrice());
+			cartHolder.discountView.setText(oItem.price.format());
 			if(oItem.hasDiscount){
 				cartHolder.shopLayout.setVisibility(View.VISIBLE);
 				// oItem.shopIndex must be valid in both shippingGroups and couponLists. The shop's
@@ -168,7 +168,7 @@ public final class OrderCartAdapter extends BaseAdapter
 							// Type 0 shows the shop discount details and resets the selected
 							// coupon to -1. Types 1 and 3 hide the details and show the amount
 							// with their own unit. Other types only mark a coupon as chosen.
-							switch(couponInfo.couponType)
+							switch(couponInfo.type)
 							{
 							case 0:
 								cartHolder.couponView.setText(this.activity.getResources().getString(R.string.shop_discount));
@@ -178,12 +178,12 @@ public final class OrderCartAdapter extends BaseAdapter
 								break;
 							case 1:
 								cartHolder.extraLayout.setVisibility(View.GONE);
-								cartHolder.couponView.setText(couponInfo.amountInfo.amount + this.activity.getResources().getString(R.string.coupon_yuan));
+								cartHolder.couponView.setText(couponInfo.value.amount + this.activity.getResources().getString(R.string.coupon_yuan));
 								WeShopOrderCartView.setSelectedCoupon(cartView, couponInfo.couponId);
 								break;
 							case 3:
 		                        cartHolder.extraLayout.setVisibility(View.GONE);
-		                        cartHolder.couponView.setText( couponInfo.amountInfo.amount + this.activity.getResources().getString(R.string.cash_coupon_yuan));
+		                        cartHolder.couponView.setText( couponInfo.value.amount + this.activity.getResources().getString(R.string.cash_coupon_yuan));
 		                        WeShopOrderCartView.setSelectedCoupon(cartView, couponInfo.couponId);
 		                        break;
 							}

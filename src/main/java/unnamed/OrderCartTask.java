@@ -28,7 +28,7 @@ public final class OrderCartTask extends AsyncTask {
     private int mode;
     private ActionItem actionItem;
     private ActionOptions innerItem;
-    private OrderCartConfirmInfo orderCartConfirm;
+    private WsOrderCartConfirmInfo orderCartConfirm;
     private LoadingDialog progressDialog;
     private Intent intent;
     private ShopCartCountTask followUpTask;
@@ -52,7 +52,7 @@ public final class OrderCartTask extends AsyncTask {
     }
 
 
-    private OrderCartConfirmInfo loadOrderCart()
+    private WsOrderCartConfirmInfo loadOrderCart()
     {
 
         try
@@ -67,7 +67,7 @@ public final class OrderCartTask extends AsyncTask {
 
             // Passing 0 and true, false matches the other order requests. A thrown exception
             // leaves orderCartConfirm null, so the generic error is posted.
-            OrderCartConfirmInfo orderCart = new OrderCartConfirmInfo(NetworkHelper.getJsonWithCache(ctx, url, 0, true, false));
+            WsOrderCartConfirmInfo orderCart = new WsOrderCartConfirmInfo(NetworkHelper.getJsonWithCache(ctx, url, 0, true, false));
             this.orderCartConfirm = orderCart;
 
         }
@@ -85,7 +85,7 @@ public final class OrderCartTask extends AsyncTask {
 
     protected final void onPostExecute(Object resultObject)
     {
-        OrderCartConfirmInfo taskResult = (OrderCartConfirmInfo)resultObject;
+        WsOrderCartConfirmInfo taskResult = (WsOrderCartConfirmInfo)resultObject;
         if(taskResult != null)
         {
             if (taskResult.result.success) {

@@ -47,7 +47,7 @@ public final class OrderCloseTask extends AsyncTask {
             String url = stringBuilder1 + actionParam + ServerConfig.getCommonParams(context);
 
             // Only the "StatusInfo" object of the response decides success.
-            ApiResult orderClose = new ApiResult(NetworkHelper.getJsonWithCache(currentActivity, url, 0, true, false).getString("StatusInfo"));
+            ApiResult orderClose = new ApiResult(NetworkHelper.getJsonWithCache(currentActivity, url, 0, true, false).getJsonObject("StatusInfo"));
             this.closeResult = orderClose;
             // The reload needs a successful close, flag set and a non-empty orderId. It fetches 20
             // orders, page 1.
@@ -77,7 +77,7 @@ public final class OrderCloseTask extends AsyncTask {
             if (taskResult.success) {
                 // If there is no reload, order is still null when passed to onBack.
                 if ((activity.backListener != null) && (actionItem.flag))
-                    activity.backListener.onBack(order);
+                    activity.backListener.showOrders(order);
                 else {
                     // The caller sees result code 60235 after this screen finishes.
                     activity.setResult(60235);

@@ -14,9 +14,9 @@ public final class OrderConfirmTask extends AsyncTask {
    private Context context;
    private ActionItem item;
    private LoadingDialog progressDialog;
-   private OrderConfirmResult orderInfo;
+   private OrderConfirmInfo orderInfo;
    private int target;
-   private InnerItem innerItem;
+   private ActionOptions innerItem;
    private LayoutRelative container;
    private RelativeLayout.LayoutParams layoutParams;
    private Intent intent;
@@ -28,7 +28,7 @@ public final class OrderConfirmTask extends AsyncTask {
 
    @Override
    protected final void onPostExecute(Object resultObject) {
-      OrderConfirmResult result = (OrderConfirmResult)resultObject;
+      OrderConfirmInfo result = (OrderConfirmInfo)resultObject;
       if(result != null) {
          if(result.result.success) {
             if(this.target >= 0) {
@@ -66,7 +66,7 @@ public final class OrderConfirmTask extends AsyncTask {
       super.onPostExecute(result);
    }
 
-   public OrderConfirmTask(Context context, ActionItem item, int target, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+   public OrderConfirmTask(Context context, ActionItem item, int target, ActionOptions innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
       this.context = context;
       this.item = item;
       this.target = target;
@@ -77,15 +77,15 @@ public final class OrderConfirmTask extends AsyncTask {
       this.progressDialog.show();
    }
 
-   private OrderConfirmResult requestOrderConfirm() {
+   private OrderConfirmInfo requestOrderConfirm() {
       try {
          Context ctx = this.context;
          String actionParam = this.item.actionParam;
          String baseUrl = ServerConfig.getBaseUrl(ctx, "");
-         String extension = ServerConfig.pageExtension;
-         String authParams = ServerConfig.getAuthParams(ctx);
+         String extension = ServerConfig.extension;
+         String authParams = ServerConfig.getCommonParams(ctx);
          String url = baseUrl + "/weshop/order/WsOrderConfirm." + extension + "?" + actionParam + authParams;
-         this.orderInfo = new OrderConfirmResult(NetworkHelper.getJsonWithCache(ctx, url, 0, true, false));
+         this.orderInfo = new OrderConfirmInfo(NetworkHelper.getJsonWithCache(ctx, url, 0, true, false));
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -71,7 +71,7 @@ public final class OrderDetailAdapter extends BaseAdapter
 	          holder.noteView = ((TextView)convertView.findViewById(R.id.btn2));
 	        }
 
-	        this.activity.imageLoader.display(this.activity, ApiHelper.buildImageUrl(this.activity, item.imageUrl, 0), holder.iconView, 0, 0, null, 0);
+	        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, item.imageUrl, 0), holder.iconView, 0, 0, null, 0);
 	     
 	        // The status label is hidden when it is null or empty.
 	        if ((item.statusName != null) && (!item.statusName.equals("")))
@@ -83,7 +83,7 @@ public final class OrderDetailAdapter extends BaseAdapter
 	        {
 	          holder.titleView.setVisibility(View.GONE);
 	        }
-	        holder.priceView.setText(item.description);
+	        holder.priceView.setText(item.title);
 
 	        holder.countView.setText(item.skuName);
 	        holder.subtotalView.setText(item.price.format());
@@ -170,7 +170,7 @@ public final class OrderDetailAdapter extends BaseAdapter
 	        // Summary rows read order-level receiver and order info, not the item, so every
 	        // summary row shows the same values.
 	        holder.labelView.setText(this.order.receiver.name);
-	        holder.amountView.setText(this.order.receiver.tel);
+	        holder.amountView.setText(this.order.receiver.mobile);
 	        holder.totalView.setText(this.order.receiver.address);
 	        holder.couponView.setText(this.order.orderInfo.createTime);
 	        holder.hintView.setText(this.order.orderInfo.orderNumber);

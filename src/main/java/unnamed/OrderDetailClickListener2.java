@@ -20,6 +20,6 @@ public final class OrderDetailClickListener2 implements View.OnClickListener
     */
    public final void onClick(View v)
    {
-	 ActionLauncher.startAction(WeShopOrderDetailPage.getActivity(page), action, null);
+	 ActionLauncher.startAction(WeShopOrderDetailPage.getBaseActivity(page), action, null);
    }
 }

@@ -19,7 +19,7 @@ public final class OrderDetailLoadRunnable implements Runnable {
             WeShopOrderDetailPage.setOrderDetail(this.page, ApiHelper.getOrderDetails(WeShopOrderDetailPage.getBaseActivity(this.page), WeShopOrderDetailPage.getBaseActivity(this.page).actionItem.actionParam));
             // A failed status shows the server message on the UI thread and skips
             // onOrderDetailLoaded.
-            if (!WeShopOrderDetailPage.getOrderDetail(this.page).status.success) {
+            if (!WeShopOrderDetailPage.getOrderDetail(this.page).result.success) {
                 WeShopOrderDetailPage.getUiHandler(this.page).post(new OrderDetailUpdateRunnable(this));
                 return;
             }

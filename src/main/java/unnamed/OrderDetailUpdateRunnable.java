@@ -14,6 +14,6 @@ final class OrderDetailUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WeShopOrderDetailPage.showMessage(this.owner.page, WeShopOrderDetailPage.getBaseActivity(this.owner.page), WeShopOrderDetailPage.getOrderDetail(this.owner.page).status.message);
+        WeShopOrderDetailPage.showMessage(this.owner.page, WeShopOrderDetailPage.getBaseActivity(this.owner.page), WeShopOrderDetailPage.getOrderDetail(this.owner.page).result.message);
     }
 }

@@ -19,7 +19,7 @@ public final class OrderItemActionListener implements View.OnClickListener
      */
     public final void onClick(View v)
     {
-   	  ((ActionItem)WeShopOrderDetailPage.getDetail(page).actions.get(1)).flag = false;
-      ActionLauncher.startAction(WeShopOrderDetailPage.getActivity(page), (ActionItem)WeShopOrderDetailPage.getDetail(page).actions.get(1), null);
+   	  ((ActionItem)WeShopOrderDetailPage.getOrderDetail(page).actions.get(1)).flag = false;
+      ActionLauncher.startAction(WeShopOrderDetailPage.getBaseActivity(page), (ActionItem)WeShopOrderDetailPage.getOrderDetail(page).actions.get(1), null);
     }
 }

@@ -17,7 +17,7 @@ public final class OrderNumberFetcher implements Runnable {
     	   BaseActivity activity = WeShopUserInfoView.getActivity(this.view);
     	   // The URL is the base URL, the order-number path with the server script suffix, then
     	   // "?" and the common query parameters.
-    	   String url =  ServerConfig.getBaseUrl(activity, "") + "/weshop/order/wsordernumber." + ServerConfig.scriptSuffix + "?" + ServerConfig.getCommonParams(activity);
+    	   String url =  ServerConfig.getBaseUrl(activity, "") + "/weshop/order/wsordernumber." + ServerConfig.extension + "?" + ServerConfig.getCommonParams(activity);
     	   OrderCountResult result = new OrderCountResult(NetworkHelper.getJsonWithCache(activity, url, 0 , true, false));
     	   if (!result.result.success) {
      	      // showError is called directly from this thread, not through the handler.

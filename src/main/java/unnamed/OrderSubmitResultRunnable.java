@@ -3,7 +3,7 @@ package unnamed;
 import com.pelnolin.client3207809.view.WeShopOrderSubmitView;
 
 /**
- * Applies an order price result on the UI thread: binds the order, then swaps the coupon and
+ * Applies an order price result on the UI thread: binds the order, then swaps the shipping and
  * discount amounts into the running total.
  */
 final class OrderSubmitResultRunnable
@@ -23,39 +23,39 @@ final class OrderSubmitResultRunnable
 	@Override
 	public final void run()
 	{
-		if(result.apiResult.success)
+		if(result.status.success)
 		{
-			WeShopOrderSubmitView.bindOrder(callback.owner.view, result);
-			// The coupon is applied only when the count is above zero and its value is non-empty;
+			WeShopOrderSubmitView.updateDiscountItems(callback.owner.orderView, result);
+			// The shipping fee is applied only when its type is above zero and its price is non-empty;
 			// otherwise the total is unchanged.
-			if(result.couponResult.count > 0 && result.couponResult.coupon != null && result.couponResult.coupon.value != null && !result.couponResult.coupon.value.equals(""))
+			if(result.shippingFee.type > 0 && result.shippingFee.price != null && result.shippingFee.price.amount != null && !result.shippingFee.price.amount.equals(""))
 			{
 				// Replace the previous amount in the total with the new one
-				WeShopOrderSubmitView.subtractTotal(callback.owner.view, WeShopOrderSubmitView.getPrice(callback.owner.view));
+				WeShopOrderSubmitView.subtractTotal(callback.owner.orderView, WeShopOrderSubmitView.getExtraFee(callback.owner.orderView));
 				// Double.parseDouble throws NumberFormatException if the value is not numeric
 				// text.
-				WeShopOrderSubmitView.setPrice(callback.owner.view, Double.parseDouble(result.couponResult.coupon.value));
-				WeShopOrderSubmitView.addTotal(callback.owner.view, WeShopOrderSubmitView.getPrice(callback.owner.view));
+				WeShopOrderSubmitView.setExtraFee(callback.owner.orderView, Double.parseDouble(result.shippingFee.price.amount));
+				WeShopOrderSubmitView.addTotal(callback.owner.orderView, WeShopOrderSubmitView.getExtraFee(callback.owner.orderView));
 				// "%.2f" formats with the default locale, so the decimal separator can differ
 				// between devices.
-				WeShopOrderSubmitView.getTotalText(callback.owner.view).setText((new StringBuilder()).append(WeShopOrderSubmitView.getCurrencySymbol(callback.owner.view)).append(String.format("%.2f", new Object[] {
-						Double.valueOf(WeShopOrderSubmitView.getTotal(callback.owner.view))
+				WeShopOrderSubmitView.getTotalText(callback.owner.orderView).setText((new StringBuilder()).append(WeShopOrderSubmitView.getCurrencySymbol(callback.owner.orderView)).append(String.format("%.2f", new Object[] {
+						Double.valueOf(WeShopOrderSubmitView.getTotal(callback.owner.orderView))
 					})).toString());
 			}
-			if(result.discountResult != null && result.discountResult.discount != null && !result.discountResult.discount.value.equals(""))
+			if(result.discountInfo != null && result.discountInfo.price != null && !result.discountInfo.price.amount.equals(""))
 			{
-				// Same subtract, replace and add swap as for the coupon, applied to the discount
+				// Same subtract, replace and add swap as for the shipping fee, applied to the discount
 				// amount.
-				WeShopOrderSubmitView.subtractTotal(callback.owner.view, WeShopOrderSubmitView.getDiscount(callback.owner.view));
-				WeShopOrderSubmitView.setDiscount(callback.owner.view, Double.parseDouble(result.discountResult.discount.value));
-				WeShopOrderSubmitView.addTotal(callback.owner.view, WeShopOrderSubmitView.getDiscount(callback.owner.view));
-				WeShopOrderSubmitView.getTotalText(callback.owner.view).setText((new StringBuilder()).append(WeShopOrderSubmitView.getCurrencySymbol(callback.owner.view)).append(String.format("%.2f", new Object[] {
-						Double.valueOf(WeShopOrderSubmitView.getTotal(callback.owner.view))
+				WeShopOrderSubmitView.subtractTotal(callback.owner.orderView, WeShopOrderSubmitView.getDiscount(callback.owner.orderView));
+				WeShopOrderSubmitView.setDiscount(callback.owner.orderView, Double.parseDouble(result.discountInfo.price.amount));
+				WeShopOrderSubmitView.addTotal(callback.owner.orderView, WeShopOrderSubmitView.getDiscount(callback.owner.orderView));
+				WeShopOrderSubmitView.getTotalText(callback.owner.orderView).setText((new StringBuilder()).append(WeShopOrderSubmitView.getCurrencySymbol(callback.owner.orderView)).append(String.format("%.2f", new Object[] {
+						Double.valueOf(WeShopOrderSubmitView.getTotal(callback.owner.orderView))
 					})).toString());
 			}
 		} else
 		{
-			WeShopOrderSubmitView.showPrompt(callback.owner.view, WeShopOrderSubmitView.getActivity(callback.owner.view), result.apiResult.message);
+			WeShopOrderSubmitView.showPromptDialog(callback.owner.orderView, WeShopOrderSubmitView.getActivity(callback.owner.orderView), result.status.message);
 		}
 	}
 }

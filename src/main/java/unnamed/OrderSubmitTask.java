@@ -44,11 +44,11 @@ final class OrderSubmitTask implements Runnable
 				}
 			}
 			BaseActivity base = WeShopOrderCartView.getActivity(parent.parent.parent);
-			String submitUrl = ServerConfig.getBaseUrl(base, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.pageExtension + "?CartID="
+			String submitUrl = ServerConfig.getBaseUrl(base, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID="
 					+ WeShopOrderCartView.getCartId(parent.parent.parent) + WeShopOrderCartView.getCartOptions(parent.parent.parent)
 					+ WeShopOrderCartView.getCartFlags(parent.parent.parent) + "&ReceiverId="
 					+ WeShopOrderCartView.getReceiverId(parent.parent.parent) + "&OrderIdentity="
-					+ WeShopOrderCartView.getOrderInfo(parent.parent.parent).orderIdentity + ServerConfig.getSessionParams(base);
+					+ WeShopOrderCartView.getOrderInfo(parent.parent.parent).orderIdentity + ServerConfig.getCommonParams(base);
 			// This is a network call. The loading dialog is dismissed after it on every path,
 			// including the catch below.
 			SubmitOrderResult submitResp = new SubmitOrderResult(NetworkHelper.getJsonWithCache(base, submitUrl, 0, true, false));

@@ -8,7 +8,7 @@ public class OrderViewHolder {
 		this.view = weShopMyOrderView;
 	}
 	
-	 public void showOrders(OrderListResult data) {
+	 public void showOrders(OrderListInfo data) {
 		 this.view.showOrders(data);
 	  }
 }

@@ -74,7 +74,7 @@ public final class PageWebViewClient extends WebViewClient
         {
             UrlAction action = ApiHelper.handleUrl(
                     ModulePageView.getActivity(pageView), url);
-            if (action.passThrough)
+            if (action.loadInWebView)
             {
                 // 如果返回true表示拦截了这个url进行自己的处理,
                 // 返回false表示不做任何处理交给WebView自己加载
@@ -88,7 +88,7 @@ public final class PageWebViewClient extends WebViewClient
                 {
                     // param must be a decimal integer, or NumberFormatException propagates out of
                     // this callback.
-                    int actionGroupId = Integer.parseInt(action.param);
+                    int actionGroupId = Integer.parseInt(action.actionParam);
                     ApiHelper.handleUrl(ModulePageView.getActivity(pageView),
                             "actionitems:" + actionGroupId);
                 }

@@ -56,7 +56,7 @@ public final class PanelSlideTask extends AsyncTask {
 		} else {
 			j = Math.abs(arrayOfInteger[1].intValue()) - Math.abs(k);
 		}
-		WeShopDetailPageView.setPanelOffset(detailView, j);
+		WeShopDetailPageView.shiftMoveLayout(detailView, j);
 		return;
 	}
 

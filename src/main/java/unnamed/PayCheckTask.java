@@ -15,7 +15,7 @@ final class PayCheckTask implements Runnable {
 
     public final void run() {
         try {
-            String url = ServerConfig.getBaseUrl(this.owner.activity, "") + "/weshop/order/WsOrderPayCheck." + ServerConfig.pageExtension + "?TID=" + WeShopPayActivity.getTradeId(this.owner.activity) + "&TIDs=" + WeShopPayActivity.getTradeIds(this.owner.activity) + ServerConfig.getCommonParams(this.owner.activity);
+            String url = ServerConfig.getBaseUrl(this.owner.activity, "") + "/weshop/order/WsOrderPayCheck." + ServerConfig.extension + "?TID=" + WeShopPayActivity.getTradeId(this.owner.activity) + "&TIDs=" + WeShopPayActivity.getTradeIds(this.owner.activity) + ServerConfig.getCommonParams(this.owner.activity);
             PayCheckResult payCheckResult = new PayCheckResult(NetworkHelper.getJsonWithCache(this.owner.activity, url, 0, true, false));
             if (payCheckResult.status.success && payCheckResult.paid) {
                 WeShopPayActivity.getHandler(this.owner.activity).post(new PaySuccessRunnable(this));

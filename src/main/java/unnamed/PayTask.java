@@ -31,7 +31,7 @@ public final class PayTask extends AsyncTask
         {
         case 1:
           PayRemoteCaller caller = new PayRemoteCaller();
-          if (caller.pay(PaylistActivity.getPayResult(activity).payData, PaylistActivity.getPayHandler(activity), 1, activity))
+          if (caller.pay(PaylistActivity.getPayResult(activity).data, PaylistActivity.getPayHandler(activity), 1, activity))
           {
             activity.dismissDialog();
             PaylistActivity.setProgressDialog(activity, ApiHelper.showProgress(activity, null, activity.getString(R.string.paying), false));
@@ -39,7 +39,7 @@ public final class PayTask extends AsyncTask
           break;
         case 2:
           activity.dismissDialog();
-          String tn = PaylistActivity.getPayResult(activity).payData;
+          String tn = PaylistActivity.getPayResult(activity).data;
           int retCode = UnionPayHelper.startPay(activity, null, null, tn, "00");
           if (retCode != 0)
           {
@@ -75,8 +75,8 @@ public final class PayTask extends AsyncTask
       int payType = this.payType;
       Context context = this.context;
       ActionItem paramInfo = this.payInfo;
-      String url = ServerConfig.getBaseUrl(context, paramInfo.apiUrl) + "/pay/PayGet." + ServerConfig.pageSuffix + "?ActionID=" + paramInfo.actionId + "&SourceID=" + paramInfo.sourceId + "&ZID=" + paramInfo.zoneId + paramInfo.actionParam + "&PayType=" + payType + "&UIControl=" + paramInfo.uiControl + ServerConfig.getCommonParams(context);
-      String str = NetworkHelper.getJsonWithCache(context, url, paramInfo.cacheTime, paramInfo.cacheTime >= 0, false);
+      String url = ServerConfig.getBaseUrl(context, paramInfo.apiUrl) + "/pay/PayGet." + ServerConfig.extension + "?ActionID=" + paramInfo.actionId + "&SourceID=" + paramInfo.sourceId + "&ZID=" + paramInfo.zoneId + paramInfo.actionParam + "&PayType=" + payType + "&UIControl=" + paramInfo.uiControl + ServerConfig.getCommonParams(context);
+      JsonObject str = NetworkHelper.getJsonWithCache(context, url, paramInfo.cacheTime, paramInfo.cacheTime >= 0, false);
       
       PaylistActivity.setPayResult(activity, new HttpResult(str));
       bool = PaylistActivity.getPayResult(activity).status.success;

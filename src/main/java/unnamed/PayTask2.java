@@ -98,7 +98,7 @@ public final class PayTask2 extends AsyncTask {
         	String TIDs = this.tids;
         	JsonObject jo;
         	String cacheKey = "";
-        	final String reqUrl = ServerConfig.getBaseUrl(context, cacheKey) + API_NAME + "." + ServerConfig.apiVersion +
+        	final String reqUrl = ServerConfig.getBaseUrl(context, cacheKey) + API_NAME + "." + ServerConfig.extension +
            		    "?TID=" + TID + "&TIDs=" + TIDs + "&PayType=" + PayType + ServerConfig.getCommonParams(context);
  			jo = NetworkHelper.getJsonWithCache(context, reqUrl, 0, true, false);
  			WeShopPayActivity.setPayResult(activity, new HttpResult(jo));

@@ -96,8 +96,8 @@ public final class PersonAdapter extends BaseAdapter
 				holder.avatar.setVisibility(View.VISIBLE);
 				// 32 dp converted to pixels; the same square size goes to the URL builder and to
 				// the loader.
-				int imageSize = DensityUtil.dip2px(activity, 32.0F);
-				activity.imageLoader.loadImage(activity, ApiHelper.buildSizedImageUrl(activity, item.avatarUrl, imageSize, imageSize)
+				int imageSize = DensityUtil.dpToPx(activity, 32.0F);
+				activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, item.avatarUrl, imageSize, imageSize)
 						, holder.avatar, activity.iconBitmap, imageSize, imageSize, null, 0);
 			}
 			else
@@ -128,8 +128,8 @@ public final class PersonAdapter extends BaseAdapter
 			{
 				holder.picture.setVisibility(View.VISIBLE);
 				holder.reTweetLayout.setVisibility(View.GONE);
-				int imageSize = DensityUtil.dip2px(activity, 150.0F);
-				activity.imageLoader.loadImage(activity, ApiHelper.buildSizedImageUrl(activity, item.pictureUrl, imageSize, imageSize)
+				int imageSize = DensityUtil.dpToPx(activity, 150.0F);
+				activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, item.pictureUrl, imageSize, imageSize)
 						, holder.picture, activity.iconBitmap, imageSize, imageSize, null, 0);
 				
 				holder.picture.setOnClickListener(new PersonImageClickListener(this, item));
@@ -166,8 +166,8 @@ public final class PersonAdapter extends BaseAdapter
 						if(!retweet.pictureUrl.equals(""))
 						{
 							holder.reTweetPicture.setVisibility(View.VISIBLE);
-							int imageSize = DensityUtil.dip2px(activity, 150.0F);
-							activity.imageLoader.loadImage(activity, ApiHelper.buildSizedImageUrl(activity, retweet.pictureUrl, imageSize, imageSize)
+							int imageSize = DensityUtil.dpToPx(activity, 150.0F);
+							activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, retweet.pictureUrl, imageSize, imageSize)
 									, holder.reTweetPicture, activity.iconBitmap, imageSize, imageSize, null, 0);
 							
 							holder.reTweetPicture.setOnClickListener(new RetweetImageClickListener2(this, retweet));

@@ -40,7 +40,7 @@ public final class PersonBindTask implements Runnable {
 						PersonDetailPageView.getAvatarView(this.view).setVisibility(View.VISIBLE);
 						// The avatar is requested and shown square at 64 dp converted to pixels,
 						// so the sized image URL matches the view.
-						int i = DensityUtil.dipToPx(this.activity,64.0F);
+						int i = DensityUtil.dpToPx(this.activity,64.0F);
 						PersonDetailPageView.getActivity(this.view).imageLoader
 								.displayImage(this.activity,
 										ApiHelper.buildSizedImageUrl(

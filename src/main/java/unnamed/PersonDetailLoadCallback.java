@@ -13,7 +13,7 @@ public final class PersonDetailLoadCallback implements
     }
 
     @Override
-    public final void onRefresh()
+    public final void refresh()
     {
         // Reloads the detail for the page's current person id.
         PersonDetailLoader loader = PersonDetailPageView.getLoader(this.pageView);

@@ -12,7 +12,7 @@ public final class PersonDetailUpdateCallback implements ActionCallback
     }
 
     @Override
-    public final void onAction()
+    public final void call()
     {
         // Refreshes the detail with the page's own loader after an action completes.
         PersonDetailPageView.refreshDetail(pageView,

@@ -24,14 +24,14 @@ final PersonDetailPageView view;
               PersonDetailPageView.setContentInfo(this.view, ApiHelper.loadContentPageDefault(PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPageInfo(this.view).serverAddress, PersonDetailPageView.getPageInfo(this.view).clientId, "", PersonDetailPageView.getPageInfo(this.view).clientVersion, 1, 0, "", "", 200, PersonDetailPageView.getPageInfo(this.view), true));
               ApiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
       // A failed result is handed to the UI thread, which shows the server's action choices.
-      if (!PersonDetailPageView.getContentInfo(this.view).result.success)
+      if (!PersonDetailPageView.getContentInfo(this.view).status.success)
       {
-        ApiResult localApiResult = PersonDetailPageView.getContentInfo(this.view).result;
+        ApiResult localApiResult = PersonDetailPageView.getContentInfo(this.view).status;
         PersonDetailPageView.getHandler(this.view).post(new PersonUiUpdateTask(this,localApiResult));
       }
       else {
                 // On success the detail is loaded using the detail key from the page data.
-                PersonDetailPageView.loadDetail(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getContentInfo(this.view).pageData.detailKey);
+                PersonDetailPageView.loadDetail(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getContentInfo(this.view).detailKey);
 	  	        PersonDetailPageView.setLoading(this.view,false); 
 	  			PersonDetailPageView.getProgressDialog(this.view).dismiss();
                }

@@ -27,7 +27,7 @@ final class PhoneLoginRunnable
             String s1 = WeShopLoginView.getCodeInput(clickListener.loginView).getText().toString();
             // The whole reply is parsed into LoginResult here, while the code request reads only
             // "StatusInfo".
-            LoginResult loginresult = new LoginResult(NetworkHelper.getJsonWithCache(activity, (new StringBuilder(String.valueOf(ServerConfig.getServerUrl(activity, "")))).append("/weshop/login/WsUserLoginByPhone.").append(ServerConfig.pageSuffix).append("?phone=").append(s).append("&code=").append(s1).append(ServerConfig.getCommonParams(activity)).toString(), 0, true, false));
+            LoginResult loginresult = new LoginResult(NetworkHelper.getJsonWithCache(activity, (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(activity, "")))).append("/weshop/login/WsUserLoginByPhone.").append(ServerConfig.extension).append("?phone=").append(s).append("&code=").append(s1).append(ServerConfig.getCommonParams(activity)).toString(), 0, true, false));
             if(loginresult.status.success)
             {
                 // Set before the post, so the value is already in place when the success runnable

@@ -34,10 +34,10 @@ public final class PhotoResultHandler implements ActivityResultCallback {
 				WeShopEvaluationView.getPlaceholderView(evaluationView).setVisibility(View.GONE);
 				WeShopEvaluationView.getGridView(evaluationView).setVisibility(View.VISIBLE);
 
-				WeShopEvaluationView.setEvaluationAdapter(evaluationView,
+				WeShopEvaluationView.setAdapter(evaluationView,
 						new EvaluationAdapter(evaluationView, WeShopEvaluationView.getSelectedPics(evaluationView)));
 				WeShopEvaluationView.getGridView(evaluationView).setAdapter(
-						WeShopEvaluationView.getEvaluationAdapter(evaluationView));
+						WeShopEvaluationView.getAdapter(evaluationView));
 
 				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) WeShopEvaluationView.getUploadButton(evaluationView)
 						.getLayoutParams();
@@ -45,10 +45,10 @@ public final class PhotoResultHandler implements ActivityResultCallback {
 				params.addRule(RelativeLayout.BELOW, R.id.gvUpload);
 				WeShopEvaluationView.getUploadButton(evaluationView).setLayoutParams(params);
 				// The last adapter position is never uploaded.
-				for (int i = 0; i < WeShopEvaluationView.getEvaluationAdapter(evaluationView).getCount() - 1; i++) {
+				for (int i = 0; i < WeShopEvaluationView.getAdapter(evaluationView).getCount() - 1; i++) {
 					// Entries with status 100 are skipped; every other entry gets an
 					// UploadImageTask.
-					if (WeShopEvaluationView.getEvaluationAdapter(evaluationView).getEvaluation(i).status != 100) {
+					if (WeShopEvaluationView.getAdapter(evaluationView).getEvaluation(i).progress != 100) {
 						UploadImageTask task = new UploadImageTask(evaluationView, i);
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 							// Each task gets its own new pool with 3 core threads, so uploads do

@@ -20,7 +20,7 @@ public final class PictureClickListener3 implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent(WeShopDetailPageView.getActivity(view), BaseActivity.class);
-		intent.putExtra("Pictures", WeShopDetailPageView.getProduct(view).pictures);
+		intent.putExtra("Pictures", WeShopDetailPageView.getProduct(view).descInfo);
 		// A fresh ActionItem carries only the type 200002. No other fields are set.
 		ActionItem item = new ActionItem();
 		item.actionType=200002;

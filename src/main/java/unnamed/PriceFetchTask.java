@@ -24,7 +24,7 @@ final class PriceFetchTask implements Runnable {
             OrderSubmitResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
                             .getActivity(this.owner.owner.orderView),
                     WeShopOrderSubmitView.getCartItem(
-                            this.owner.owner.orderView).itemInfo,
+                            this.owner.owner.orderView).itemId,
                     WeShopOrderSubmitView.getSelectedIndex(
                             this.owner.owner.orderView),
                     WeShopOrderSubmitView.getAddressId(
@@ -32,7 +32,7 @@ final class PriceFetchTask implements Runnable {
                     WeShopOrderSubmitView.getCartItem(this.owner.owner.orderView).skuId);
 
             // The result is applied on the UI thread through the handler.
-            WeShopOrderSubmitView.getHandler(
+            WeShopOrderSubmitView.getUiHandler(
                     this.owner.owner.orderView).post(
                     new PriceResultRunnable(this, result));
 

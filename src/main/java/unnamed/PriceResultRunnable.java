@@ -25,29 +25,29 @@ final class PriceResultRunnable implements Runnable {
 
             // The discount list is rebuilt from every successful result, even when the quantity is
             // not applied.
-            WeShopOrderSubmitView.buildDiscountList(this.owner.owner.owner.orderView,
+            WeShopOrderSubmitView.updateDiscountItems(this.owner.owner.owner.orderView,
                     this.result);
 
-            // Freight counts only when its count is above zero and its price is non-empty.
+            // Freight counts only when its type is above zero and its price is non-empty.
             // Otherwise it is 0.
-            if (this.result.freight.count > 0 && this.result.freight.price != null &&
-                    this.result.freight.price.value != null
-                    && !this.result.freight.price.value
+            if (this.result.shippingFee.type > 0 && this.result.shippingFee.price != null &&
+                    this.result.shippingFee.price.amount != null
+                    && !this.result.shippingFee.price.amount
                     .equals("")) {
 
-                WeShopOrderSubmitView.setPrice(this.owner.owner.owner.orderView,
-                        Double.parseDouble(this.result.freight.price.value));
+                WeShopOrderSubmitView.setExtraFee(this.owner.owner.owner.orderView,
+                        Double.parseDouble(this.result.shippingFee.price.amount));
 
             } else {
-                WeShopOrderSubmitView.setPrice(this.owner.owner.owner.orderView, 0);
+                WeShopOrderSubmitView.setExtraFee(this.owner.owner.owner.orderView, 0);
             }
 
             // An empty discount price counts as no discount.
-            if (this.result.discount != null && this.result.discount.price != null
-                    && !this.result.discount.price.value.equals("")) {
+            if (this.result.discountInfo != null && this.result.discountInfo.price != null
+                    && !this.result.discountInfo.price.amount.equals("")) {
 
                 WeShopOrderSubmitView.setDiscount(this.owner.owner.owner.orderView,
-                        Double.parseDouble(this.result.discount.price.value));
+                        Double.parseDouble(this.result.discountInfo.price.amount));
 
             } else {
 
@@ -66,11 +66,11 @@ final class PriceResultRunnable implements Runnable {
                 WeShopOrderSubmitView.setTotal(
                         this.owner.owner.owner.orderView,
                         Double.parseDouble(WeShopOrderSubmitView.getCartItem(
-                                        this.owner.owner.owner.orderView).price.value)
+                                        this.owner.owner.owner.orderView).price.amount)
                                 * WeShopOrderSubmitView.getSelectedIndex(
                                 this.owner.owner.owner.orderView)
                                 - WeShopOrderSubmitView.getDiscount(this.owner.owner.owner.orderView)
-                                + WeShopOrderSubmitView.getPrice(this.owner.owner.owner.orderView));
+                                + WeShopOrderSubmitView.getExtraFee(this.owner.owner.owner.orderView));
 
                 WeShopOrderSubmitView.getTotalText(
                         this.owner.owner.owner.orderView).setText(
@@ -83,7 +83,7 @@ final class PriceResultRunnable implements Runnable {
                 WeShopOrderSubmitView.getCartItem(this.owner.owner.owner.orderView).buyCount = WeShopOrderSubmitView
                         .getSelectedIndex(this.owner.owner.owner.orderView);
 
-                WeShopOrderSubmitView.getFlatNumText(
+                WeShopOrderSubmitView.getNumText(
                         this.owner.owner.owner.orderView)
                         .setText(
                                 ""
@@ -93,7 +93,7 @@ final class PriceResultRunnable implements Runnable {
         } else {
 
             // On failure the server message is shown and the pending change flag stays set.
-            WeShopOrderSubmitView.showPrompt(
+            WeShopOrderSubmitView.showPromptDialog(
                     this.owner.owner.owner.orderView,
                     WeShopOrderSubmitView.getActivity(
                             this.owner.owner.owner.orderView),

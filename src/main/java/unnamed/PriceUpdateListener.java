@@ -18,7 +18,7 @@ public final class PriceUpdateListener implements ValueChangedListener{
 		// newVal is not used. The picker is read again. Example: quantity 3 at unit price 12.5
 		// gives label + "37.50". String.format uses the default locale, so the decimal separator
 		// may vary.
-		WeShopDetailPageView.getTotalPriceView(view).setText(WeShopDetailPageView.getProduct(view).detail.priceInfo.label+String.format("%.2f",WeShopDetailPageView.getQuantityPicker(view).getValue()*WeShopDetailPageView.getUnitPrice(view)));		
+		WeShopDetailPageView.getTotalPriceView(view).setText(WeShopDetailPageView.getProduct(view).goods.price.currency+String.format("%.2f",WeShopDetailPageView.getQuantityPicker(view).getValue()*WeShopDetailPageView.getUnitPrice(view)));		
 	}
 
 }

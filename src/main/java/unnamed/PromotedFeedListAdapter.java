@@ -50,7 +50,7 @@ public final class PromotedFeedListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final View buildView(int position, View convertView, ViewGroup parent) {
+    public final View getItemView(int position, View convertView, ViewGroup parent) {
         int layoutId = this.layoutResId;
         View rowView = convertView == null ? this.inflater.inflate(layoutId, parent, false) : convertView;
         FeedListItem item = (FeedListItem)this.items.get(position);
@@ -74,7 +74,7 @@ public final class PromotedFeedListAdapter extends BaseListAdapter {
                 // passed as is, not through buildSizedImageUrl.
                 if(!item.iconUrl.equals("")) {
                     ImageView ivIcon = (ImageView)rowView.findViewById(R.id.listicon);
-                    this.activity.imageLoader.loadImage(this.activity, item.iconUrl, ivIcon, this.activity.iconBitmap, 0, 0, null, 0);
+                    this.activity.imageLoader.displayImage(this.activity, item.iconUrl, ivIcon, this.activity.iconBitmap, 0, 0, null, 0);
                 }
 
                 TextView tvTitle = (TextView)rowView.findViewById(R.id.title);

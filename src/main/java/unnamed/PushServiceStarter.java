@@ -29,7 +29,7 @@ public final class PushServiceStarter implements Runnable {
 	 */
 	public final void run() {
 		try {
-			String jsonString = null;
+			JsonObject jsonString = null;
 			ApiHelper.printDebug("mSPUtil.getBoolean(haveSend) = "
 					+ main.getPreferences().getBoolean("haveSend"));
 			ApiHelper.printDebug("mSPUtil.getString(TSID) = "
@@ -45,8 +45,8 @@ public final class PushServiceStarter implements Runnable {
 
 					final Context context = this.context;
 					final String TOKEN = main.tsid;
-					final String url = new StringBuilder(ServerConfig.getServerUrl(context,
-							"")).append("/apns/Bind.").append(ServerConfig.pageExtension)
+					final String url = new StringBuilder(ServerConfig.getBaseUrl(context,
+							"")).append("/apns/Bind.").append(ServerConfig.extension)
 							.append("?TOKEN=").append(TOKEN).append(
 							ServerConfig.getCommonParams(context)).toString();
 					jsonString = NetworkHelper.getJsonWithCache(context, url, 0, false,

@@ -17,6 +17,6 @@ public final class RecalculateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WeShopOrderSubmitView.showCountDialog(this.orderView);
+        WeShopOrderSubmitView.showCouponCountDialog(this.orderView);
     }
 }

@@ -21,9 +21,9 @@ public final class ReceiverAddressClickListener implements View.OnClickListener 
     public final void onClick(View v) {
 
         // The helper shows at once and is dismissed by whichever branch runs.
-        WeShopOrderSubmitView.getHelper(this.orderView).show();
+        WeShopOrderSubmitView.getLoadingDialog(this.orderView).show();
 
-        if (WeShopOrderSubmitView.getOrderData(this.orderView).hasReceiver) {
+        if (WeShopOrderSubmitView.getOrderData(this.orderView).hasAddress) {
 
             // Fetching the list is network work, so it runs on a thread that dismisses the helper
             // itself.
@@ -48,7 +48,7 @@ public final class ReceiverAddressClickListener implements View.OnClickListener 
                     .startActivityForResult(addAddress, 60234);
 
             // No async work runs on this path, so the helper closes right away.
-            WeShopOrderSubmitView.getHelper(this.orderView).dismiss();
+            WeShopOrderSubmitView.getLoadingDialog(this.orderView).dismiss();
         }
     }
 }

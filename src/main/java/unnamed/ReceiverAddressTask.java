@@ -38,11 +38,11 @@ final class ReceiverAddressTask implements Runnable {
             WeShopOrderSubmitView.getActivity(this.owner.orderView).startActivityForResult(intent, 60234);
 
             // The helper is dismissed on success and in the catch, so it never stays open.
-            WeShopOrderSubmitView.getHelper(this.owner.orderView).dismiss();
+            WeShopOrderSubmitView.getLoadingDialog(this.owner.orderView).dismiss();
 
         } catch (Exception e) {
             e.printStackTrace();
-            WeShopOrderSubmitView.getHelper(this.owner.orderView).dismiss();
+            WeShopOrderSubmitView.getLoadingDialog(this.owner.orderView).dismiss();
         }
 
     }

@@ -22,14 +22,14 @@ final class ReceiverPriceTask implements Runnable {
             // Uses getBuyCount, not the pending selected index from the quantity dialog.
             OrderSubmitResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
                             .getActivity(this.owner.orderView),
-                    WeShopOrderSubmitView.getCartItem(this.owner.orderView).itemInfo,
-                    WeShopOrderSubmitView.getBuyCount(
+                    WeShopOrderSubmitView.getCartItem(this.owner.orderView).itemId,
+                    WeShopOrderSubmitView.getQuantity(
                             this.owner.orderView),
                     WeShopOrderSubmitView.getAddressId(this.owner.orderView),
                     WeShopOrderSubmitView.getCartItem(this.owner.orderView).skuId);
 
             // The result goes to the handler so it is applied on the UI thread.
-            WeShopOrderSubmitView.getHandler(this.owner.orderView).post(
+            WeShopOrderSubmitView.getUiHandler(this.owner.orderView).post(
                     new OrderSubmitResultRunnable(this, result));
         } catch (Exception e) {
             // On failure nothing is posted and the previous prices stay.

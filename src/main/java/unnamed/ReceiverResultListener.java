@@ -31,40 +31,40 @@ public final class ReceiverResultListener implements ActivityResultCallback {
             if (result != null) {
 
                 // The receiver rows become visible and the no-receiver text is hidden.
-                WeShopOrderSubmitView.getPriceText(this.orderView).setVisibility(
+                WeShopOrderSubmitView.getReceiverLabel(this.orderView).setVisibility(
                         View.VISIBLE);
 
-                WeShopOrderSubmitView.getNameText(this.orderView).setVisibility(
+                WeShopOrderSubmitView.getReceiverNameText(this.orderView).setVisibility(
                         View.VISIBLE);
 
-                WeShopOrderSubmitView.getMobileText(this.orderView)
+                WeShopOrderSubmitView.getReceiverMobileText(this.orderView)
                         .setVisibility(View.VISIBLE);
 
-                WeShopOrderSubmitView.getAddressText(this.orderView)
+                WeShopOrderSubmitView.getReceiverAddressText(this.orderView)
                         .setVisibility(View.VISIBLE);
 
                 WeShopOrderSubmitView.getNoReceiverText(this.orderView)
                         .setVisibility(View.GONE);
 
-                WeShopOrderSubmitView.getNameText(this.orderView).setText(
+                WeShopOrderSubmitView.getReceiverNameText(this.orderView).setText(
                         result.name);
 
-                WeShopOrderSubmitView.getMobileText(this.orderView).setText(
+                WeShopOrderSubmitView.getReceiverMobileText(this.orderView).setText(
                         result.mobile);
 
-                WeShopOrderSubmitView.getAddressText(this.orderView)
+                WeShopOrderSubmitView.getReceiverAddressText(this.orderView)
                         .setText(result.address);
 
                 // The address id is stored first, so the freight task reads the new id.
                 WeShopOrderSubmitView.setAddressId(this.orderView,
-                        result.id);
+                        result.receiverId);
 
                 // Freight is recomputed only when the province differs. Same-province address
                 // changes keep the current price.
-                if (WeShopOrderSubmitView.getAddressType(this.orderView) != result.province) {
+                if (WeShopOrderSubmitView.getAddressType(this.orderView) != result.provinceId) {
 
                     WeShopOrderSubmitView.setAddressType(this.orderView,
-                            result.province);
+                            result.provinceId);
 
                     new Thread(new ReceiverPriceTask(this)).start();
 

@@ -39,9 +39,9 @@ public final class ReceiverResultListener2 implements ActivityResultCallback
 					WeShopOrderCartView.getReceiverNameView(cartView).setText(
 							label + " " + rcvInfo.name + "  " + rcvInfo.address);
 				}
-				else if (!rcvInfo.fallbackAddress.equals(""))
+				else if (!rcvInfo.detail.equals(""))
 					WeShopOrderCartView.getReceiverNameView(cartView).setText(
-							label + " " + rcvInfo.name + "  " + rcvInfo.fallbackAddress);
+							label + " " + rcvInfo.name + "  " + rcvInfo.detail);
 				WeShopOrderCartView.getReceiverDetailView(cartView).setText(rcvInfo.detail);
 				WeShopOrderCartView.setReceiverId(cartView, (long) rcvInfo.receiverId);
 				// Shipping is recalculated only when the receiver actually changes. It runs on a

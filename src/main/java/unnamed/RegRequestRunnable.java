@@ -34,7 +34,7 @@ final class RegRequestRunnable implements Runnable
       String userEmail = email;
   		String url = ServerConfig.getBaseUrl(activity, "");
   		
-  		url = new StringBuilder(url).append("/passport/UserReg.").append(ServerConfig.pageSuffix).append("?UserName=")
+  		url = new StringBuilder(url).append("/passport/UserReg.").append(ServerConfig.extension).append("?UserName=")
   				.append(URLEncoder.encode(username)).append("&PassWord=")
   				.append(URLEncoder.encode(passwdString)).append(ServerConfig.getCommonParams(activity)).toString();
   		if (userPhone != null && !userPhone.equals("")) {
@@ -46,15 +46,15 @@ final class RegRequestRunnable implements Runnable
   			url = new StringBuilder(url).append("&UserEmail=")
   					.append(URLEncoder.encode(userEmail)).toString();
   		}
-  		String json = NetworkHelper.getJsonWithCache(activity, url, 0, false, true);
+  		JsonObject json = NetworkHelper.getJsonWithCache(activity, url, 0, false, true);
   		LoginResult result = new LoginResult(json);
       if (result.status.success == true)
       {
 
-        ServerConfig.loginStr = result.loginStr;
+        ServerConfig.loginString = result.token;
         SharedPreferences paramSharedPreferences = listener.view.activity.getSharedPreferences("login", 0);
         SharedPreferences.Editor paramEditor = paramSharedPreferences.edit();
-        paramEditor.putString("loginstr", result.loginStr);
+        paramEditor.putString("loginstr", result.token);
         paramEditor.putString("username", userName);
         paramEditor.putString("password", "");
         paramEditor.commit();

@@ -26,6 +26,6 @@ public final class RegView extends RelativeLayout
     ((TextView)findViewById(R.id.reg)).setOnClickListener(new RegClickListener(this, activity, editTextRegName, editTextPassword, editTextPhone, editTextMail));
     
     String i18nString = getResources().getString(R.string.regnewuser);
-    activity.setHeader(i18nString, null);
+    activity.setTitleAndAdapter(i18nString, null);
   }
 }

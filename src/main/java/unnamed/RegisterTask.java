@@ -29,7 +29,7 @@ public final class RegisterTask extends AsyncTask {
 			String url = ServerConfig.getBaseUrl(localContext, "") 
 							+ "/passport/UserRegAuto." + ServerConfig.extension+ "?DevName="
 							+ localContext.getString(R.string.DevName)
-							+ ServerConfig.getParams(localContext);
+							+ ServerConfig.getCommonParams(localContext);
 			result = new RegisterResponse(NetworkHelper.getJsonWithCache(localContext, url, 0, false,
 							true));
 			success = result.apiResult.success;
@@ -45,7 +45,7 @@ public final class RegisterTask extends AsyncTask {
 		if (success) {
 			String str = null;
 			// Both the token and the stored login below come from loginStr.
-			ServerConfig.token = result.loginStr;
+			ServerConfig.loginString = result.loginStr;
 			str = result.password;
 			
 			// 未配置 AutoReg 时提示自动注册的账号和密码
@@ -68,7 +68,7 @@ public final class RegisterTask extends AsyncTask {
 			ApiHelper.printDebug("reg success");
 			main.onRegistered(context);
 			// Waiters on main's latch are released only on the success path.
-			main.getLatch().countDown();
+			main.getStartupLatch().countDown();
 			ApiHelper.logDebug("AppDebug", "latch.countDown()");
 		} else if (result != null) {
 			// The failure dialog reads result.apiResult.message, which is why this branch requires

@@ -27,7 +27,7 @@ public final class RejectCouponTask implements Runnable{
             String getCouponApi = ServerConfig.getBaseUrl(context, "") 
                     + "/weshop/coupon/WsRejectCoupon.json?logId="
                     + logId + ServerConfig.getCommonParams(context);
-            ApiResult result = new ApiResult(NetworkHelper.getJsonWithCache(context, getCouponApi, 0, true, false).getString("StatusInfo"));
+            ApiResult result = new ApiResult(NetworkHelper.getJsonWithCache(context, getCouponApi, 0, true, false).getJsonObject("StatusInfo"));
             // A non-success status or any exception sends nothing, so the list stays as it was;
             // exceptions are only printed.
             if (result.success) {

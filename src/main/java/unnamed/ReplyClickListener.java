@@ -18,24 +18,24 @@ final class ReplyClickListener implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		adapter.listView.getCommentInput(adapter.listView).setBackgroundResource(
+		adapter.listView.getInputView(adapter.listView).setBackgroundResource(
 				R.drawable.bg_focus_border_edittext);
-		adapter.listView.getCommentInput(adapter.listView).requestFocus();
-		adapter.listView.setReplyPrefix(adapter.listView,
+		adapter.listView.getInputView(adapter.listView).requestFocus();
+		adapter.listView.setKeyword(adapter.listView,
 				"@" + this.comment.userName + ":");
-		adapter.listView.getCommentInput(adapter.listView).setText(adapter.listView.getReplyPrefix(adapter.listView));
+		adapter.listView.getInputView(adapter.listView).setText(adapter.listView.getKeyword(adapter.listView));
 		// Places the cursor after the prefix. "@" plus name plus ":" is the name length + 2; for
 		// example, "ann" gives "@ann:" and index 5.
-		adapter.listView.getCommentInput(adapter.listView).setSelection(
+		adapter.listView.getInputView(adapter.listView).setSelection(
 				this.comment.userName.length() + 2);
-		((InputMethodManager) adapter.listView.getCommentInput(adapter.listView)
+		((InputMethodManager) adapter.listView.getInputView(adapter.listView)
 				.getContext().getSystemService("input_method"))
-				.showSoftInput(adapter.listView.getCommentInput(adapter.listView), 0);
+				.showSoftInput(adapter.listView.getInputView(adapter.listView), 0);
 		// The ids are read from items at the stored position, not from the captured comment, so
 		// they come from whatever sits at that position when the click happens.
-		adapter.listView.setReplyTargetId(adapter.listView,
+		adapter.listView.setReplyToId(adapter.listView,
 				((Comment) adapter.items.get(this.position)).targetId);
-		adapter.listView.setReplyCommentId(adapter.listView,
+		adapter.listView.setParentId(adapter.listView,
 				((Comment) adapter.items.get(this.position)).commentId);
 	}
 }

@@ -21,9 +21,9 @@ final class ResultDialogListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		// On failure the dialog only closes and the screen stays open.
-		if (this.dialogHost.response.result.success)
+		if (this.dialogHost.response.status.success)
 		{
-			switch (this.dialogHost.owner.request.mode)
+			switch (this.dialogHost.owner.request.uiControl)
 			{
 			case 1:
 				this.dialogHost.owner.activity.finish();

@@ -37,10 +37,10 @@ public final class RollerAdapter extends BaseAdapter {
 		
 		// Icon size by size type: 1 gives 32dp, 2 gives 64dp, anything else 96dp.
 		switch (module_.sizeType) {
-			case 1: itemSize = DensityUtil.dipToPx(context, 32.0F); break;
-			case 2: itemSize = DensityUtil.dipToPx(context, 64.0F); break;
-			case 3: itemSize = DensityUtil.dipToPx(context, 96.0F); break;
-			default: itemSize = DensityUtil.dipToPx(context, 96.0F); break;
+			case 1: itemSize = DensityUtil.dpToPx(context, 32.0F); break;
+			case 2: itemSize = DensityUtil.dpToPx(context, 64.0F); break;
+			case 3: itemSize = DensityUtil.dpToPx(context, 96.0F); break;
+			default: itemSize = DensityUtil.dpToPx(context, 96.0F); break;
 		}
 		
 	}
@@ -76,7 +76,7 @@ public final class RollerAdapter extends BaseAdapter {
 		// An empty image URL hides the icon; otherwise it shows and loads at itemSize wide.
 		if (!item.imageUrl.equals("")) {
 			holder.icon.setVisibility(View.VISIBLE);
-			ModulePageLayout.getImageLoader(layout).display(context, ApiHelper.buildImageUrl(context, item.imageUrl, itemSize), holder.icon, ModulePageLayout.getDisplayOptions(layout), itemSize, 0, null, 0);
+			ModulePageLayout.getImageLoader(layout).displayImage(context, ApiHelper.buildImageUrl(context, item.imageUrl, itemSize), holder.icon, ModulePageLayout.getDisplayOptions(layout), itemSize, 0, null, 0);
 		} else {
 			holder.icon.setVisibility(View.GONE);
 		}

@@ -17,7 +17,7 @@ final class SearchFailureRunnable implements Runnable{
 	
 	@Override
 	public final void run() {
-    	WeShopDetailPageView.showError(task.host.view, WeShopDetailPageView.getActivity(task.host.view), result.status.message);  		
+    	WeShopDetailPageView.showMessageDialog(task.host.view, WeShopDetailPageView.getActivity(task.host.view), result.status.message);  		
 	}
 
 }

@@ -25,10 +25,10 @@ public final class SearchItemsTask
         try
         {
         	BaseActivity activity = WeShopShopHomeView.getBaseActivity(this.homeView);
-        	String str1 = ServerConfig.getHost(activity, "");
+        	String str1 = ServerConfig.getBaseUrl(activity, "");
             // Page size is fixed at 20. Keywords are URL-encoded, but cid and tag are inserted as
             // they are.
-            String str2 = str1 + "/weshop/shop/WsSearchItems." + ServerConfig.pageExtension + "?" + WeShopShopHomeView.getShopInfo(this.homeView).queryParams + "&cid=" + this.categoryId + "&tag=" + this.tag + "&keywords=" + URLEncoder.encode(this.keywords) + "&CurrentPage=" + WeShopShopHomeView.getCurrentPage(this.homeView) + "&PageSize=" + 20 + ServerConfig.getCommonParams(activity);
+            String str2 = str1 + "/weshop/shop/WsSearchItems." + ServerConfig.extension + "?" + WeShopShopHomeView.getShopInfo(this.homeView).queryParams + "&cid=" + this.categoryId + "&tag=" + this.tag + "&keywords=" + URLEncoder.encode(this.keywords) + "&CurrentPage=" + WeShopShopHomeView.getCurrentPage(this.homeView) + "&PageSize=" + 20 + ServerConfig.getCommonParams(activity);
             SearchResponse localSearchResponse = new SearchResponse(NetworkHelper.getJsonWithCache(activity, str2, 0, true, false));
             if (localSearchResponse.status.success)
             {
@@ -50,9 +50,9 @@ public final class SearchItemsTask
                 // The last page is reached when the current page equals the page count, e.g. page
                 // 3 of 3.
                 if (WeShopShopHomeView.getCurrentPage(this.homeView) == WeShopShopHomeView.getPageCount(this.homeView))
-                	WeShopShopHomeView.getItemListView(this.homeView).isLastPage = true;
+                	WeShopShopHomeView.getItemListView(this.homeView).noMoreData = true;
                 else
-                	WeShopShopHomeView.getItemListView(this.homeView).isLastPage = false;
+                	WeShopShopHomeView.getItemListView(this.homeView).noMoreData = false;
                 WeShopShopHomeView.setFullReload(this.homeView, false);
                 WeShopShopHomeView.getUiHandler(this.homeView).post(new SearchResultsUpdater(this));
             } else

@@ -18,11 +18,11 @@ final class SearchRunnable implements Runnable{
 		try{
 			// If the reply keyword is gone from the input, or was never set, both reply ids drop
 			// to 0 before posting.
-			if(WeShopDetailPageView.getLastKeyword(host.view)==null||WeShopDetailPageView.getCommentInput(host.view).getText().toString().indexOf(WeShopDetailPageView.getLastKeyword(host.view))==-1){
+			if(WeShopDetailPageView.getReplyPrefix(host.view)==null||WeShopDetailPageView.getCommentInput(host.view).getText().toString().indexOf(WeShopDetailPageView.getReplyPrefix(host.view))==-1){
 				WeShopDetailPageView.setReplyToId(host.view,0);
 				WeShopDetailPageView.setParentId(host.view,0);
 			}
-			CommentResult entry = ApiHelper.addComment(WeShopDetailPageView.getActivity(host.view), WeShopDetailPageView.getProductId(host.view), WeShopDetailPageView.getCommentInput(host.view).getText().toString(),WeShopDetailPageView.getReplyToId(host.view),WeShopDetailPageView.getParentId(host.view),WeShopDetailPageView.getProduct(host.view).info.sourceId,"","");
+			CommentResult entry = ApiHelper.addComment(WeShopDetailPageView.getActivity(host.view), WeShopDetailPageView.getProductId(host.view), WeShopDetailPageView.getCommentInput(host.view).getText().toString(),WeShopDetailPageView.getReplyToId(host.view),WeShopDetailPageView.getParentId(host.view),WeShopDetailPageView.getProduct(host.view).ownerShop.ownerUid,"","");
 			if(!entry.status.success){
 				// Result views touch widgets, so they are posted to the handler rather than run
 				// here.

@@ -29,24 +29,24 @@ final class SearchSuccessRunnable implements Runnable {
 		WeShopDetailPageView.getCommentInput(task.host.view).clearFocus();
 		// A null or empty list is handled in the else branch, which creates the list and its
 		// adapter.
-		if(WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments!=null&&WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments.size()>0){
+		if(WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments!=null&&WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.size()>0){
 			// With 1 or 2 comments the new one is simply prepended, giving at most 3.
-			if(WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments.size()>0&&WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments.size()<=2){
-				WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments.add(0, result.comment);				
+			if(WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.size()>0&&WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.size()<=2){
+				WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.add(0, result.comment);				
 				WeShopDetailPageView.getCommentAdapter(task.host.view).notifyDataSetChanged();
 			}else{
 				// Drops the third entry before prepending, so a list of 3 stays 3. For example
 				// [a,b,c] becomes [new,a,b].
-				WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments.remove(2);
-				WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments.add(0, result.comment);				
+				WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.remove(2);
+				WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.add(0, result.comment);				
 				WeShopDetailPageView.getCommentAdapter(task.host.view).notifyDataSetChanged();
 			}
 		}else{
 			// The comment view and adapter are created here because no list existed to notify.
-			WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments = new ArrayList<Comment>();
+			WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments = new ArrayList<Comment>();
 			WeShopDetailPageView.getCommentView(task.host.view).setVisibility(View.VISIBLE);
-			WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments.add(result.comment);
-			WeShopDetailPageView.setCommentAdapter(task.host.view,new DetailCommentAdapter(task.host.view, WeShopDetailPageView.getProduct(task.host.view).commentBlock.comments));
+			WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.add(result.comment);
+			WeShopDetailPageView.setCommentAdapter(task.host.view,new DetailCommentAdapter(task.host.view, WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments));
 			WeShopDetailPageView.getCommentView(task.host.view).setAdapter(WeShopDetailPageView.getCommentAdapter(task.host.view));
 		}
 		task.host.view.setTab(0);

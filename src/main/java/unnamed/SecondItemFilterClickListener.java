@@ -24,9 +24,9 @@ final class SecondItemFilterClickListener implements View.OnClickListener {
 
         int actionParamIndex;
 
-        ActionItem t = this.item.filterItems.get(1);
+        ActionItem t = this.item.actions.get(1);
 
-        if (this.item.filterItems.get(1).actionType == 235) {
+        if (this.item.actions.get(1).actionType == 235) {
 
             actionParamIndex = this.parent.activity.actionItem.actionParam
                     .indexOf("FilterType=");
@@ -38,7 +38,7 @@ final class SecondItemFilterClickListener implements View.OnClickListener {
 
                 // Math.min guards the end of the string. Example: "x=2&FilterType=5" appends
                 // "&FilterType=5" to the entry's own parameters.
-                t.actionParam = this.item.filterItems
+                t.actionParam = this.item.actions
                         .get(1).actionParam
                         + "&FilterType="
                         + this.parent.activity.actionItem.actionParam
@@ -49,13 +49,13 @@ final class SecondItemFilterClickListener implements View.OnClickListener {
             } else {
 
                 // With no FilterType in the activity parameters, 0 is appended.
-                t.actionParam = this.item.filterItems.get(1).actionParam
+                t.actionParam = this.item.actions.get(1).actionParam
                         + "&FilterType=0";
             }
         }
 
         // This is the same object as t, so the launch uses the parameters just updated.
         ActionLauncher.startAction(this.parent.activity,
-                this.item.filterItems.get(1), null);
+                this.item.actions.get(1), null);
     }
 }

@@ -52,7 +52,7 @@ public final class SelectedPhotoAdapter extends BaseAdapter {
             // Only source 1 entries load an image by photo id; other sources keep what the
             // recycled view showed.
             if (uploadProgress.source == 1) {
-                WeShopAlbumView.getActivity(this.view).imageLoader.display(WeShopAlbumView.getActivity(this.view), uploadProgress.photoId + "", imageView, null, 0, 0, null, 5);
+                WeShopAlbumView.getActivity(this.view).imageLoader.displayImage(WeShopAlbumView.getActivity(this.view), uploadProgress.photoId + "", imageView, null, 0, 0, null, 5);
             }
             // The listener is replaced on every bind so it holds the current position.
             view.setOnClickListener(new SelectedPhotoClickListener(this, i));

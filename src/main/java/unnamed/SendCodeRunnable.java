@@ -24,7 +24,7 @@ final class SendCodeRunnable
             String s = WeShopLoginView.getPhoneInput(clickListener.loginView).getText().toString();
             // This is a blocking network call, so it runs off the main thread. Only the
             // "StatusInfo" object of the reply is parsed.
-            ApiResult apiresult = new ApiResult(NetworkHelper.getJsonWithCache(activity, (new StringBuilder(String.valueOf(ServerConfig.getServerUrl(activity, "")))).append("/weshop/login/WsUserLoginSendPhoneCode.").append(ServerConfig.pageSuffix).append("?phone=").append(s).append(ServerConfig.getCommonParams(activity)).toString(), 0, true, false).getObject("StatusInfo"));
+            ApiResult apiresult = new ApiResult(NetworkHelper.getJsonWithCache(activity, (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(activity, "")))).append("/weshop/login/WsUserLoginSendPhoneCode.").append(ServerConfig.extension).append("?phone=").append(s).append(ServerConfig.getCommonParams(activity)).toString(), 0, true, false).getJsonObject("StatusInfo"));
             // On success nothing is posted. A failure message goes through the view's handler so
             // it is shown on the UI thread.
             if(!apiresult.success)

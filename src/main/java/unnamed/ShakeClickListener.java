@@ -16,6 +16,6 @@ final class ShakeClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Launches only the first shake item, so that list must hold at least one entry when
 		// clicked.
-		ActionLauncher.startAction(CShakeView.getContext(holder.shakeView), CShakeView.getShakeData(holder.shakeView).items.get(0), null);
+		ActionLauncher.startAction(CShakeView.getContext(holder.shakeView), CShakeView.getShakeData(holder.shakeView).actions.get(0), null);
 	}
 }

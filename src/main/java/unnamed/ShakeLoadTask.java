@@ -19,7 +19,7 @@ public final class ShakeLoadTask implements Runnable {
 			// onLoadFailed.
 			CShakeView.setLoading(shakeView, true);
 
-			CShakeView.setContent(shakeView, ApiHelper.fetchSingle(CShakeView.getActivity(shakeView),
+			CShakeView.setContent(shakeView, ApiHelper.loadList(CShakeView.getActivity(shakeView),
 					CShakeView.getRequest(shakeView), "", 0, CShakeView.getImageSize(shakeView),
 					false));
 

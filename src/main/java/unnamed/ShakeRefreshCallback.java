@@ -13,7 +13,7 @@ public final class ShakeRefreshCallback implements ContentInfoRefreshListener {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void refresh() {
 		CShakeView.getShakeDetector(shakeView).start();
 	}
 }

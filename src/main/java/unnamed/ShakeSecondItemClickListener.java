@@ -16,7 +16,7 @@ final class ShakeSecondItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionHelper.performAction(CShakeView.getActivity(this.owner.shakeView),
+		ActionLauncher.startActionFromContext(CShakeView.getActivity(this.owner.shakeView),
 				(ActionItem) CShakeView.getItem(this.owner.shakeView).actions.get(0),
 				null);
 	}

@@ -24,7 +24,7 @@ public final class ShakeUpdateTask implements Runnable {
 			case 11:
 				// Loads the product image at image size, with the activity's icon as the
 				// placeholder.
-				CShakeView.getActivity(shakeView).imageLoader.loadImage(CShakeView
+				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
 						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.product.imageUrl,
 						CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)),
@@ -52,10 +52,10 @@ public final class ShakeUpdateTask implements Runnable {
 			case 12:
 				// Post icons are 32 dp converted to pixels for this screen; at density 2.0 that is
 				// 64 px.
-				int iconSize = DensityUtil.dipToPx(CShakeView.getActivity(shakeView),
+				int iconSize = DensityUtil.dpToPx(CShakeView.getActivity(shakeView),
 						32.0F);
 
-				CShakeView.getActivity(shakeView).imageLoader.loadImage(CShakeView
+				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
 						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl,
 						iconSize, iconSize), CShakeView.getPostIcon(shakeView),
@@ -74,7 +74,7 @@ public final class ShakeUpdateTask implements Runnable {
 					CShakeView.getPostImage(shakeView).setVisibility(0);
 
 					CShakeView.getActivity(shakeView).imageLoader
-							.loadImage(CShakeView.getActivity(shakeView),
+							.displayImage(CShakeView.getActivity(shakeView),
 									ApiHelper.buildImageUrl(CShakeView
 											.getActivity(shakeView),
 											CShakeView
@@ -100,7 +100,7 @@ public final class ShakeUpdateTask implements Runnable {
 				break;
 			case 19:
 				// Type 19 shows only the post image, in the picture panel.
-				CShakeView.getActivity(shakeView).imageLoader.loadImage(CShakeView
+				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
 						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl,
 						CShakeView.getImageSize(shakeView), CShakeView
@@ -113,7 +113,7 @@ public final class ShakeUpdateTask implements Runnable {
 						new ShakeClickListener(this));
 				break;
 			case 18:
-				CShakeView.getActivity(shakeView).imageLoader.loadImage(CShakeView
+				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
 						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.user.avatarUrl,
 						CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)),

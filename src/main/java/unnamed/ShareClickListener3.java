@@ -21,10 +21,10 @@ public final class ShareClickListener3 implements View.OnClickListener{
 	public final void onClick(View v) {
 
 		Intent intent = new Intent(WeShopDetailPageView.getActivity(view), ShareActivity.class);
-		intent.putExtra("Title", WeShopDetailPageView.getProduct(view).detail.title);
+		intent.putExtra("Title", WeShopDetailPageView.getProduct(view).goods.title);
 		// ImageURL is added only when the product has at least one image.
-		if(WeShopDetailPageView.getProduct(view).detail.imageUrls.size()>0){
-			intent.putExtra("ImageURL", WeShopDetailPageView.getProduct(view).detail.imageUrls.get(0));
+		if(WeShopDetailPageView.getProduct(view).goods.images.size()>0){
+			intent.putExtra("ImageURL", WeShopDetailPageView.getProduct(view).goods.images.get(0));
 		}
 		intent.putExtra("Description", "description");
 		intent.putExtra("ActionItem", WeShopDetailPageView.getActionItem(view));

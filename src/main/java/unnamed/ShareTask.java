@@ -38,7 +38,7 @@ final class ShareTask implements Runnable{
                 // actionItem, title and description are URL-encoded; shareType and imgurl are
                 // appended as they are.
                 String getForm = ServerConfig.getBaseUrl(context, "") 
-                        + "/content/share2aiidnew." + ServerConfig.pageExtension
+                        + "/content/share2aiidnew." + ServerConfig.extension
                         + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype="
                         + shareType + "&imgurl=" + imgurl + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
                 

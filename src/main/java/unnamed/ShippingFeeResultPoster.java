@@ -25,23 +25,23 @@ final class ShippingFeeResultPoster implements Runnable
 				{
 					if (sItem.itemId == feeResponse.feeEntries.get(j).itemId)
 					{
-						switch (feeResponse.feeEntries.get(j).info.feeType)
+						switch (feeResponse.feeEntries.get(j).info.type)
 						{
-						// Types -1 and 0 use the generic shipping label with feeText as the
-						// amount. Type 1 uses feeText as the label. Other types leave the item
+						// Types -1 and 0 use the generic shipping label with text as the
+						// amount. Type 1 uses text as the label. Other types leave the item
 						// unchanged.
 						case -1:
 						case 0:
 						{
 							sItem.shippingLabel = WeShopOrderCartView.getActivity(feeTask.resultListener.cartView).getResources()
 									.getString(R.string.shippingprice);
-							sItem.shippingFee = feeResponse.feeEntries.get(j).info.feeText;
+							sItem.shippingFee = feeResponse.feeEntries.get(j).info.text;
 						}
 							break;
 						case 1:
 						{
-							sItem.shippingLabel = feeResponse.feeEntries.get(j).info.feeText;
-							sItem.shippingFee = feeResponse.feeEntries.get(j).info.fee.getDisplayFee();
+							sItem.shippingLabel = feeResponse.feeEntries.get(j).info.text;
+							sItem.shippingFee = feeResponse.feeEntries.get(j).info.price.format();
 						}
 							break;
 						}
@@ -55,12 +55,12 @@ final class ShippingFeeResultPoster implements Runnable
 				ShippingFeeInfo fInfo = feeResponse.feeEntries.get(n).info;
 				// Only types above 0 count toward the shipping total. A non-empty amount must
 				// parse as a number or parseDouble throws.
-				if (fInfo.feeType > 0)
+				if (fInfo.type > 0)
 				{
-					if (fInfo.fee != null && fInfo.fee.amount != null)
+					if (fInfo.price != null && fInfo.price.amount != null)
 					{
-						if (!fInfo.fee.amount.equals(""))
-							WeShopOrderCartView.addShippingFee(feeTask.resultListener.cartView, Double.parseDouble(fInfo.fee.amount));
+						if (!fInfo.price.amount.equals(""))
+							WeShopOrderCartView.addShippingFee(feeTask.resultListener.cartView, Double.parseDouble(fInfo.price.amount));
 					}
 				}
 			}

@@ -24,9 +24,9 @@ final class ShippingFeeTask implements Runnable
 		try
 		{
 			BaseActivity baseActivity = WeShopOrderCartView.getActivity(resultListener.cartView);
-			String baseUrl = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ServerConfig.pageExtension
+			String baseUrl = ServerConfig.getBaseUrl(baseActivity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ServerConfig.extension
 					+ "?&cartId=" + WeShopOrderCartView.getCartId(resultListener.cartView) + "&cityId=" + rcvInfo.cityId + "&receiverId="
-					+ WeShopOrderCartView.getReceiverId(resultListener.cartView) + ServerConfig.getSessionParams(baseActivity);
+					+ WeShopOrderCartView.getReceiverId(resultListener.cartView) + ServerConfig.getCommonParams(baseActivity);
 			ShippingFeeResponse shResp = new ShippingFeeResponse(NetworkHelper.getJsonWithCache(baseActivity, baseUrl, 0, true, false));
 			WeShopOrderCartView.getHandler(resultListener.cartView).post(new ShippingFeeResultPoster(this, shResp));
 		}

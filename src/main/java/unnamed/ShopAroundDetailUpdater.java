@@ -28,7 +28,7 @@ public final class ShopAroundDetailUpdater implements Runnable {
             }
             if (!WeShopAroundDetailView.getShopInfo(this.view).imageUrl.equals("")) {
                 // The shop image is loaded at 70 by 70.
-                WeShopAroundDetailView.getActivity(this.view).imageLoader.displayWithSize(WeShopAroundDetailView.getActivity(this.view), WeShopAroundDetailView.getShopInfo(this.view).imageUrl, WeShopAroundDetailView.getShopImage(this.view), 70, 70, "", 0);
+                WeShopAroundDetailView.getActivity(this.view).imageLoader.displayImage(WeShopAroundDetailView.getActivity(this.view), WeShopAroundDetailView.getShopInfo(this.view).imageUrl, WeShopAroundDetailView.getShopImage(this.view), 70, 70, "", 0);
             }
             if (WeShopAroundDetailView.getShopInfo(this.view).hours.equals("")) {
                 // Empty hours still show the label, with a placeholder after it.

@@ -13,6 +13,6 @@ public final class ShopAvatarLoader implements Runnable {
 	   }
 	   @Override
 	   public final void run() {
-		  WeShopUserInfoView.getActivity(view).imageLoader.load(WeShopUserInfoView.getActivity(view), ApiHelper.buildImageUrl(WeShopUserInfoView.getActivity(view), WeShopUserInfoView.getUserInfo(this.view).avatarUrl, DensityUtil.dpToPx(WeShopUserInfoView.getActivity(view), 70.0f)), WeShopUserInfoView.getAvatarView(view), DensityUtil.dpToPx(WeShopUserInfoView.getActivity(view), 70.0f), DensityUtil.dpToPx(WeShopUserInfoView.getActivity(view), 70.0f), null, 0);
+		  WeShopUserInfoView.getActivity(view).imageLoader.displayImage(WeShopUserInfoView.getActivity(view), ApiHelper.buildImageUrl(WeShopUserInfoView.getActivity(view), WeShopUserInfoView.getUserInfo(this.view).avatarUrl, DensityUtil.dpToPx(WeShopUserInfoView.getActivity(view), 70.0f)), WeShopUserInfoView.getAvatarView(view), DensityUtil.dpToPx(WeShopUserInfoView.getActivity(view), 70.0f), DensityUtil.dpToPx(WeShopUserInfoView.getActivity(view), 70.0f), null, 0);
 	   } 
 }

@@ -66,8 +66,8 @@ public final class ShopCartCountTask extends AsyncTask {
       try {
          Context ctx = this.context;
          String baseUrl = ServerConfig.getBaseUrl(ctx, "");
-         String extension = ServerConfig.pageExtension;
-         String authParams = ServerConfig.getAuthParams(ctx);
+         String extension = ServerConfig.extension;
+         String authParams = ServerConfig.getCommonParams(ctx);
          String url = baseUrl + "/weshop/order/WsShopCartListSimple." + extension + "?" + authParams;
          this.cartResult = new ShopCartCountResult(NetworkHelper.getJsonWithCache(ctx, url, 0, true, false));
       } catch (Exception e) {

@@ -14,9 +14,9 @@ public final class ShopCartTask extends AsyncTask {
    private Context context;
    private ActionItem item;
    private LoadingDialog progressDialog;
-   private ShopCartListResult cartInfo;
+   private ShopCartData cartInfo;
    private int target;
-   private InnerItem innerItem;
+   private ActionOptions innerItem;
    private LayoutRelative container;
    private RelativeLayout.LayoutParams layoutParams;
    private Intent intent;
@@ -28,9 +28,9 @@ public final class ShopCartTask extends AsyncTask {
 
    @Override
    protected final void onPostExecute(Object resultObject) {
-      ShopCartListResult result = (ShopCartListResult)resultObject;
+      ShopCartData result = (ShopCartData)resultObject;
       if(result != null) {
-         if(result.result.success) {
+         if(result.status.success) {
             if(this.target >= 0) {
                this.intent = new Intent(this.context, BaseActivity.class);
                this.intent.putExtra("ShopCartListInfo", this.cartInfo);
@@ -52,11 +52,11 @@ public final class ShopCartTask extends AsyncTask {
             } else {
                WeShopCartView view = new WeShopCartView(this.context);
                view.setLayoutParams(this.layoutParams);
-               view.bindCart((BaseActivity)this.context, this.cartInfo);
+               view.bind((BaseActivity)this.context, this.cartInfo);
                this.container.addView(view);
             }
          } else {
-            ActionLauncher.postActionMessage((Activity)this.context, result.result.message, result.result);
+            ActionLauncher.postActionMessage((Activity)this.context, result.status.message, result.status);
          }
       } else {
          ActionLauncher.postActionMessage((Activity)this.context, this.context.getString(com.pelnolin.client32078094878.R.string.errorstring6), null);
@@ -66,7 +66,7 @@ public final class ShopCartTask extends AsyncTask {
       super.onPostExecute(result);
    }
 
-   public ShopCartTask(Context context, ActionItem item, int target, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+   public ShopCartTask(Context context, ActionItem item, int target, ActionOptions innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
       this.context = context;
       this.item = item;
       this.target = target;
@@ -77,7 +77,7 @@ public final class ShopCartTask extends AsyncTask {
       this.progressDialog.show();
    }
 
-   private ShopCartListResult requestShopCart() {
+   private ShopCartData requestShopCart() {
       try {
          this.cartInfo = ApiHelper.getShopCartList(this.context);
       } catch (Exception e) {

@@ -55,7 +55,7 @@ public final class ShopListTask extends AsyncTask
         {
             // Without a network this posts a message and returns shopList as it stands, which is
             // null unless set earlier. onPostExecute then also posts the generic error.
-            if(!DensityUtil.hasNetwork(context)) {
+            if(!DensityUtil.isNetworkAvailable(context)) {
                 ActionLauncher.postActionMessage((Activity) context,context.getString(R.string.cartordererror), null);
                 return shopList;
             }

@@ -20,7 +20,7 @@ public final class ShopPickClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(final AdapterView parent, final View view, final int position, final long id)
     {
-    	WeShopAroundView.setCity(aroundView, (City) WeShopAroundView.getCityList(aroundView).get(position));
+    	WeShopAroundView.setCity(aroundView, (RegionItem) WeShopAroundView.getCityList(aroundView).get(position));
     	WeShopAroundView.getCityDialog().dismiss();
     	WeShopAroundView.setPage(aroundView, 1);
     	// Cleared before the fetch thread starts, since results are appended.

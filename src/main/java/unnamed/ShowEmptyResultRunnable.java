@@ -31,7 +31,7 @@ final class ShowEmptyResultRunnable implements Runnable {
 		Map<String, String> map1 = new HashMap<String, String>();
 		map1.put("text", text);
 		gridItems.add(map1);
-		GridItemAdapter customGridItemAdapter = new GridItemAdapter(CListView.getActivity(outer.listView),
+		ImageTextAdapter customGridItemAdapter = new ImageTextAdapter(CListView.getActivity(outer.listView),
 				gridItems, R.layout.listresultitem, new String[] { "text" },
 				new int[] { R.id.loadingtext });
 		CListView.getListView(outer.listView).setAdapter(customGridItemAdapter);

@@ -24,7 +24,7 @@ public final class ShowKeyboardTask extends TimerTask
   @Override
   public final void run()
   {
-    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
+    ((InputMethodManager)WeShopShopHomeView.getBaseActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
   }
 
 }

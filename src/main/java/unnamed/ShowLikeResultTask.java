@@ -17,6 +17,6 @@ final class ShowLikeResultTask implements Runnable{
 	
 	@Override
 	public final void run() {
-    	WeShopDetailPageView.showError(parent.favoriteListener.view, WeShopDetailPageView.getActivity(parent.favoriteListener.view), item.status.message);  	
+    	WeShopDetailPageView.showMessageDialog(parent.favoriteListener.view, WeShopDetailPageView.getActivity(parent.favoriteListener.view), item.result.message);  	
 	}
 }

@@ -15,6 +15,6 @@ final class ShowSubmitResultRunnable implements Runnable {
 	public final void run() {
 		// Shows the server message from a failed addComment on the handler's thread.
 		WeShopEvaluationView.showWarning(task.listener.evaluationView,
-				WeShopEvaluationView.getActivity(task.listener.evaluationView), this.result.result.message);
+				WeShopEvaluationView.getActivity(task.listener.evaluationView), this.result.status.message);
 	}
 }

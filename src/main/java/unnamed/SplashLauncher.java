@@ -24,7 +24,7 @@ public final class SplashLauncher implements Runnable
 
 	public final void run()
 	{
-		if (main.getConfig(this.activity).cordovaConfig.fullScreen)
+		if (main.getAppConfig(this.activity).cordovaConfig.fullScreen)
 		{
 			this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 			// Fullscreen drops the title bar. Otherwise fullscreen is explicitly forbidden and a
@@ -39,18 +39,18 @@ public final class SplashLauncher implements Runnable
 				WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 			this.activity.setTitle(R.string.ready2load);
 		}
-		if (main.getConfig(this.activity).cordovaConfig.landscape)
+		if (main.getAppConfig(this.activity).cordovaConfig.landscape)
 		{
 			// 0 and 1 are the landscape and portrait orientation constants. Landscape wins if both
 			// are set; with neither set, orientation is left unchanged.
 			this.activity.setRequestedOrientation(0);
 		}
-		else if (main.getConfig(this.activity).cordovaConfig.portrait)
+		else if (main.getAppConfig(this.activity).cordovaConfig.portrait)
 		{
 			this.activity.setRequestedOrientation(1);
 		}
 
-		int delaytime = main.getConfig(this.activity).cordovaConfig.splashDelay;
+		int delaytime = main.getAppConfig(this.activity).cordovaConfig.splashDelay;
 		// A zero or negative splash delay falls back to 3000 ms.
 		if (delaytime <= 0)
 		{
@@ -60,6 +60,6 @@ public final class SplashLauncher implements Runnable
 		// on a thread that has one.
 		new Handler().postDelayed(new SplashHider(this), delaytime);
 		this.activity.cordovaWebView = ((CordovaWebView)this.activity.findViewById(R.id.cordovaWebView));
-		this.activity.cordovaWebView.loadUrl("file:///android_asset/www/" + main.getConfig(this.activity).cordovaConfig.startPage);
+		this.activity.cordovaWebView.loadUrl("file:///android_asset/www/" + main.getAppConfig(this.activity).cordovaConfig.startPage);
 	}
 }

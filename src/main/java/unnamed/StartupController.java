@@ -30,7 +30,7 @@ public final class StartupController implements Runnable
 			PrefsStore loginPref = new PrefsStore(loginsp);
 			main.setLoginPrefs(this.activity, loginPref);
 
-			String loginstr = main.getLoginPrefs(this.activity).getValue("loginstr");
+			String loginstr = main.getLoginPrefs(this.activity).getString("loginstr");
 			ServerConfig.loginString = loginstr;
 			// A stored login with registered still false sets registered, initialises the user and
 			// releases the latch at once.

@@ -27,9 +27,9 @@ public final class SubmitClickListener implements View.OnClickListener {
 			String picIds = "";
 			// Builds "id1,id2," with a trailing comma from the first pic of each group. No groups
 			// gives "". Each group needs at least one pic.
-			for (int i = 0; i < WeShopEvaluationView.getPicItems(evaluationView).size(); i++) {
+			for (int i = 0; i < WeShopEvaluationView.getUploadResults(evaluationView).size(); i++) {
 				picIds = picIds
-						+ ((PicEntry) ((PicGroup) WeShopEvaluationView.getPicItems(evaluationView).get(i)).pics.get(0)).picId
+						+ ((PicEntry) ((UploadResponse) WeShopEvaluationView.getUploadResults(evaluationView).get(i)).pics.get(0)).picId
 						+ ",";
 			}
 			// The submit call runs on its own thread, and its results come back through the

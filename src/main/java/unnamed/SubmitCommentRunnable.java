@@ -31,7 +31,7 @@ public final class SubmitCommentRunnable implements Runnable{
 				WeShopCommentListView.setParentId(host,0);			
 			}
 			
-			CommentResult result = ApiHelper.addComment(WeShopCommentListView.getContext(host), sourceId, WeShopCommentListView.getInputView(host).getText().toString(),WeShopCommentListView.getProductId(host),WeShopCommentListView.getReplyToId(host),parentId,"","");
+			CommentResult result = ApiHelper.addComment(WeShopCommentListView.getContext(host), sourceId, WeShopCommentListView.getInputView(host).getText().toString(),WeShopCommentListView.getParentId(host),WeShopCommentListView.getReplyToId(host),parentId,"","");
 			
 			if (result.status.success) {
 				

@@ -33,7 +33,7 @@ final class SubmitEvaluationTask implements Runnable {
 				CommentResult commentResult = ApiHelper.addComment(
 						WeShopEvaluationView.getActivity(listener.evaluationView), 0L, text, 0L, 0L, 0L, this.picIds,
 						WeShopEvaluationView.getLoginParams(listener.evaluationView));
-				if (!commentResult.result.success) {
+				if (!commentResult.status.success) {
 					WeShopEvaluationView.getHandler(listener.evaluationView).post(
 							new ShowSubmitResultRunnable(this, commentResult));
 				} else {
@@ -43,10 +43,10 @@ final class SubmitEvaluationTask implements Runnable {
 				// Text and picIds are URL-encoded with the platform default charset; the login
 				// params are appended as they are.
 				String url = ServerConfig.getBaseUrl(WeShopEvaluationView.getActivity(listener.evaluationView), "")
-						+ "/weshop/order/WsOrderFinish." + ServerConfig.pageExtension + "?"
+						+ "/weshop/order/WsOrderFinish." + ServerConfig.extension + "?"
 						+ WeShopEvaluationView.getLoginParams(listener.evaluationView) + "&msg="
 						+ URLEncoder.encode(text) + "&PicIds=" + URLEncoder.encode(this.picIds)
-						+ ServerConfig.getAppParams(WeShopEvaluationView.getActivity(listener.evaluationView));
+						+ ServerConfig.getCommonParams(WeShopEvaluationView.getActivity(listener.evaluationView));
 				// Only the StatusInfo object decides success here.
 				ApiResult apiResult = new ApiResult(NetworkHelper.getJsonWithCache(
 						WeShopEvaluationView.getActivity(listener.evaluationView), url, 0, true, false).getJsonObject("StatusInfo"));

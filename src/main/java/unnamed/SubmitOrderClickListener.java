@@ -21,14 +21,14 @@ public final class SubmitOrderClickListener implements View.OnClickListener {
         if (WeShopOrderSubmitView.getOrderData(this.orderView).receiverInfo != null) {
 
             // The helper is shown here and dismissed by SubmitOrderTask on every path.
-            WeShopOrderSubmitView.getHelper(this.orderView).show();
+            WeShopOrderSubmitView.getLoadingDialog(this.orderView).show();
 
             new Thread(new SubmitOrderTask(this)).start();
 
         } else {
 
             // Without a receiver, no request is made and the user is prompted for an address.
-            WeShopOrderSubmitView.showPrompt(this.orderView, WeShopOrderSubmitView
+            WeShopOrderSubmitView.showPromptDialog(this.orderView, WeShopOrderSubmitView
                     .getActivity(this.orderView), "请填写收货地址！");
         }
     }

@@ -29,7 +29,7 @@ final class SubmitOrderTask implements Runnable {
             if (!WeShopOrderSubmitView.getMessageEdit(this.owner.orderView)
                     .getText().equals("")) {
 
-                WeShopOrderSubmitView.setMessage2(this.owner.orderView,
+                WeShopOrderSubmitView.setMessage(this.owner.orderView,
                         WeShopOrderSubmitView
                                 .getMessageEdit(this.owner.orderView).getText()
                                 .toString());
@@ -62,8 +62,8 @@ final class SubmitOrderTask implements Runnable {
                     .getText(this.owner.orderView);
 
             // Only the comment is URL-encoded, using the single-argument URLEncoder form.
-            String url = ServerConfig.getServerUrl(activity, "")
-                    + "/weshop/order/WsOrderSubmit." + ServerConfig.pageExtension + "?BuyCount="
+            String url = ServerConfig.getBaseUrl(activity, "")
+                    + "/weshop/order/WsOrderSubmit." + ServerConfig.extension + "?BuyCount="
                     + quantity + "&ItemId=" + itemId + "&SkuId=" + skuId
                     + "&BuyComment=" + URLEncoder.encode(comment)
                     + "&ReceiverId=" + receiverId + "&OrderIdentity="
@@ -75,7 +75,7 @@ final class SubmitOrderTask implements Runnable {
 
             // The helper is dismissed before branching, so it closes on success and on a failed
             // status alike.
-            WeShopOrderSubmitView.getHelper(this.owner.orderView).dismiss();
+            WeShopOrderSubmitView.getLoadingDialog(this.owner.orderView).dismiss();
 
             if (sub_str.status.success) {
                 if (sub_str.needPay) {
@@ -111,7 +111,7 @@ final class SubmitOrderTask implements Runnable {
 
                     goIntent.putExtra("toUID",
                             WeShopOrderSubmitView.getOrderData(this.owner.orderView).shopInfos
-                                    .get(0).shopUid);
+                                    .get(0).payeeUid);
 
                     goIntent.putExtra("ActionItem", tempAction);
 
@@ -123,13 +123,13 @@ final class SubmitOrderTask implements Runnable {
             } else {
 
                 // The failure prompt is posted to the handler so it runs on the UI thread.
-                WeShopOrderSubmitView.getHandler(this.owner.orderView).post(
+                WeShopOrderSubmitView.getUiHandler(this.owner.orderView).post(
                         new SubmitResultRunnable(this, sub_str));
             }
 
         } catch (Exception e) {
             // Any failure, including parsing, dismisses the helper and is only logged.
-            WeShopOrderSubmitView.getHelper(this.owner.orderView)
+            WeShopOrderSubmitView.getLoadingDialog(this.owner.orderView)
                     .dismiss();
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ final class SubmitResultRunnable implements Runnable {
     @Override
     public final void run() {
 
-        WeShopOrderSubmitView.showPrompt(this.owner.owner.orderView,
+        WeShopOrderSubmitView.showPromptDialog(this.owner.owner.orderView,
                 WeShopOrderSubmitView.getActivity(this.owner.owner.orderView),
                 this.str.status.message);
     }

@@ -72,7 +72,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 
 		// The thumbnail URL is built for the cell size and requested on every bind, including
 		// recycled views.
-		this.activity.imageLoader.loadImage(this.activity, ApiHelper.buildThumbnailUrl(this.activity,
+		this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity,
 				item.imageUrl, CListGridView.getCellSize(grid)), imageView,
 				this.activity.iconBitmap, CListGridView.getCellSize(grid), 0, null, 0);
 

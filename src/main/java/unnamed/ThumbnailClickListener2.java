@@ -19,7 +19,7 @@ final class ThumbnailClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		CListGridView.setPageIndex(adapter.grid, 1);
-		CListGridView.getRequest(this.adapter.grid).categoryId = this.item.categoryId;
+		CListGridView.getRequest(this.adapter.grid).sourceId = String.valueOf(this.item.categoryId);
 		// Reset makes the loader clear both lists, so the new category replaces the old items.
 		CListGridView.setResetList(this.adapter.grid, true);
 

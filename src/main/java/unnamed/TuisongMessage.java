@@ -110,8 +110,8 @@ public final class TuisongMessage {
                 	data=new String(b,"UTF-8");//获取数据
                 	ApiHelper.logDebug("TuisongService", "data = "+data);
                 	try {
-                		message = new NewContentInfo(new jN(data));
-                	} catch (jM e) {
+                		message = new NewContentInfo(new JsonObject(data));
+                	} catch (JsonParseException e) {
                 		e.printStackTrace();
                 	} 
                 	break;

@@ -22,10 +22,10 @@ final class UnfollowResultRunnable implements Runnable {
 						.getString(R.string.unfollowing_ok), Toast.LENGTH_SHORT).show();
 		// The button now offers to follow again.
 		WeShopDetailPageView.getFollowButton(task.detailView).setText(R.string.shopaddfollow);
-		WeShopDetailPageView.getPageData(task.detailView).shop.followed = false;
+		WeShopDetailPageView.getProduct(task.detailView).ownerShop.followed = false;
 		// The returned followEntry replaces the old one because FollowShopRunnable reads its
 		// userId. If it is null, the old entry is kept.
 		if (this.result.followEntry != null)
-			WeShopDetailPageView.getPageData(task.detailView).shop.followEntry = this.result.followEntry;
+			WeShopDetailPageView.getProduct(task.detailView).ownerShop.followEntry = this.result.followEntry;
 	}
 }

@@ -14,7 +14,7 @@ public final class UnfollowShopRunnable implements Runnable {
 		try {
 			// Runs off the UI thread and uses the id from unfollowEntry.
 			FollowResult result = ApiHelper
-					.unfollowUser(this.detailView.getContext(), WeShopDetailPageView.getPageData(detailView).shop.unfollowEntry.userId);
+					.unfollowUser(this.detailView.getContext(), WeShopDetailPageView.getProduct(detailView).ownerShop.unfollowEntry.userId);
 			// On failure or an exception nothing is posted, so the button and flag stay as they
 			// were.
 			if (result.result.success) {

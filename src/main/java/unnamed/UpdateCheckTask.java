@@ -20,9 +20,9 @@ final class UpdateCheckTask
       OptionListActivity localOptionListActivity1 = owner.adapter.activity;
 
       String str1 =str;
-      // The request URL is the base URL plus "/utility/Update.", the apiExt extension, "?" and the
+      // The request URL is the base URL plus "/utility/Update.", the page extension, "?" and the
       // built query string.
-      String str2 = ServerConfig.getBaseUrl(localOptionListActivity1, str1) + "/utility/Update." + ServerConfig.apiExt + "?" + ServerConfig.buildQuery(localOptionListActivity1);		
+      String str2 = ServerConfig.getBaseUrl(localOptionListActivity1, str1) + "/utility/Update." + ServerConfig.extension + "?" + ServerConfig.getCommonParams(localOptionListActivity1);		
       UpdateInfo localUpdateInfo =new UpdateInfo(NetworkHelper.getJsonWithCache(localOptionListActivity1, str2, 0, true, true));
       
       // This runs on a worker thread, so every outcome is posted to the handler. Success shows a

@@ -17,8 +17,8 @@ final class UpdateConfirmListener2 implements DialogInterface.OnClickListener {
     public final void onClick(final DialogInterface dialog, final int which) {
         // The ID and date are stored before anything opens. This happens on both paths, including
         // the not-remind button shown when url is empty.
-        main.getSettings(this.owner.activity).put("NotifyLastID", this.owner.lastId);
-        main.getSettings(this.owner.activity).put("NotifyLastCheckDate", this.owner.lastDate);
+        main.getPreferences().putString("NotifyLastID", this.owner.lastId);
+        main.getPreferences().putString("NotifyLastCheckDate", this.owner.lastDate);
         // An empty url marks an informational notice, so there is nothing to open.
         if (!this.owner.url.equals("")) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.owner.url));

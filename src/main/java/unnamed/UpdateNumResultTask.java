@@ -26,7 +26,7 @@ final class UpdateNumResultTask implements Runnable {
 										.getOriginalCount(task.parent.parent.adapter.shopCartView)));
 				// The absolute value of the total is what gets displayed.
 				WeShopCartView.getTotalText(task.parent.parent.adapter.shopCartView).setText(
-						"" + DensityUtil.formatAmount(Math.abs(
+						"" + DensityUtil.formatMoney(Math.abs(
 								WeShopCartView.getTotal(task.parent.parent.adapter.shopCartView))));
 
 			}

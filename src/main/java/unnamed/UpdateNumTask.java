@@ -25,12 +25,12 @@ final class UpdateNumTask implements Runnable {
 			String url = ServerConfig
 					.getBaseUrl(ab, "")
 					+ "/weshop/order/WsShopCartEditNum."
-					+ ServerConfig.pageExtension
+					+ ServerConfig.extension
 					+ "?cartid="
 					+ cartId
 					+ "&Num=" + num + ServerConfig.getCommonParams(ab);
 			ApiResult result = new ApiResult(NetworkHelper.getJsonWithCache(ab,
-					url, 0, true, false).getJSONObject("StatusInfo"));
+					url, 0, true, false).getJsonObject("StatusInfo"));
 
 			WeShopCartView.getHandler(parent.parent.adapter.shopCartView)
 					.post(new UpdateNumResultTask(this, result));

@@ -29,7 +29,7 @@ public final class UploadImageTask extends AsyncTask
             Handler handler = WeShopEvaluationView.getHandler(view);
             EvaluationAdapter evaluationadapter = WeShopEvaluationView.getAdapter(view);
             UploadProgress uploadprogress = WeShopEvaluationView.getAdapter(view).getEvaluation(position);
-            String s = (new StringBuilder("https://www.picture-host.example/api/PicUpload.")).append(ServerConfig.pageSuffix).toString();
+            String s = (new StringBuilder(ServerConfig.getBaseUrl(activity, "https://www.picture-host.example") + "/api/PicUpload.")).append(ServerConfig.extension).toString();
             String s1 = (new StringBuilder("itemId=0&picType=2")).append(ServerConfig.getCommonParams(activity)).toString();
             uploaded = new UploadResponse(NetworkHelper.postMultipartWithProgress(activity, s, s1, files, handler, evaluationadapter, uploadprogress));
         }

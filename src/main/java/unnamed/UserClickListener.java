@@ -19,11 +19,11 @@ final class UserClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Acts only for a user id above 0, and never when the list's settings type is 222.
-		if (user.userId > 0 && WeShopCommentListView.getCommentSettings(host.listView).type != 222)
+		if (user.userId > 0 && WeShopCommentListView.getRequest(host.listView).type != 222)
 		{
 			ActionItem item = new ActionItem();
 			item.actionType = 200009;
-			item.params = "&hpUid=" + user.userId;
+			item.actionParam = "&hpUid=" + user.userId;
 			ActionLauncher.startAction(host.activity, item, null);
 		}
 	}

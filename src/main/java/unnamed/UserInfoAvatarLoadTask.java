@@ -25,6 +25,6 @@ public final class UserInfoAvatarLoadTask implements Runnable
 		// Runs before the image load, so it has already happened if the display call then throws.
 		WeShopUserInfoView.startRequest(this.userInfoView, 200009);
 		// Loads the user's avatar into the round image view at 70dp square.
-		WeShopUserInfoView.getActivity(this.userInfoView).imageLoader.display(WeShopUserInfoView.getActivity(this.userInfoView), ImageUrlBuilder.buildImageUrl(WeShopUserInfoView.getActivity(this.userInfoView), this.userInfo.user.avatarUrl, DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.userInfoView), 70.0f)), this.avatarView, DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.userInfoView), 70.0f), DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.userInfoView), 70.0f), null, 0);
+		WeShopUserInfoView.getActivity(this.userInfoView).imageLoader.displayImage(WeShopUserInfoView.getActivity(this.userInfoView), ApiHelper.buildImageUrl(WeShopUserInfoView.getActivity(this.userInfoView), this.userInfo.user.avatarUrl, DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.userInfoView), 70.0f)), this.avatarView, DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.userInfoView), 70.0f), DensityUtil.dpToPx(WeShopUserInfoView.getActivity(this.userInfoView), 70.0f), null, 0);
 	}
 }

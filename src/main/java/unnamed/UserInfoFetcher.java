@@ -17,7 +17,7 @@ final class UserInfoFetcher implements Runnable {
     public final void run() {
         try {
  	       UserInfoResult result = ApiHelper.getUserCenter((Context) WeShopUserInfoView.getActivity(listener.view));
- 	       if (result.result.success) {
+ 	       if (result.status.success) {
     	      WeShopUserInfoView.getHandler(listener.view).post(new UserInfoUpdater(this, result));
      	   }
         } catch (Exception e) {

@@ -23,6 +23,6 @@ public final class UserInfoHpUidClickListener implements View.OnClickListener
 		// For example, uid 42 gives "&hpUid=42"; a null uid gives "&hpUid=null" through string
 		// concatenation.
 		actionItem.actionParam = "&hpUid=" + this.userInfo.user.uid;
-		ActionDispatcher.startAction(WeShopUserInfoView.getActivity(this.userInfoView), actionItem, null);
+		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.userInfoView), actionItem, null);
 	}
 }

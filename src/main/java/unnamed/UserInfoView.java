@@ -15,7 +15,7 @@ public final class UserInfoView extends RelativeLayout {
         super(context);
         this.activity = activity;
         inflate(context, R.layout.cuser, this);
-        activity.setHeader(getResources().getString(R.string.userinfo), null);
+        activity.setTitleAndAdapter(getResources().getString(R.string.userinfo), null);
         SharedPreferences prefs = activity.getSharedPreferences("login", 0);
         String userName = prefs.getString("username", "");
         String password = prefs.getString("password", "");

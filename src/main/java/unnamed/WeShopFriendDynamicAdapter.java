@@ -124,7 +124,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 // avatar as the fresh layout defines it.
                 if (item.user.avatarUrl != null && !item.user.avatarUrl.equals("")) {
                     activity.imageLoader.displayImage(activity,
-                            ActionUtils.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
+                            ApiHelper.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
                             holder.avatarView, DensityUtil.dpToPx(activity, 50.0F), DensityUtil.dpToPx(activity, 50.0F), null, 0);
 
                 }
@@ -168,7 +168,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageOne.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ActionUtils.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(0))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(0))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageOne, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.imageOne.setOnClickListener(new FriendDynamicFirstMediaClickListener(this, item));
                     }
@@ -181,7 +181,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageTwo.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ActionUtils.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(1))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(1))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageTwo, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.imageTwo.setOnClickListener(new NewProductImageTwoClickListener(this, item));
                     } else {
@@ -196,7 +196,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageThree.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ActionUtils.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(2))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(2))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageThree, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.imageThree.setOnClickListener(new NewProductImageThreeClickListener(this, item));
                     } else {
@@ -260,7 +260,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
 
                 if (item.user.avatarUrl != null && !item.user.avatarUrl.equals("")) {
                     activity.imageLoader.displayImage(activity,
-                            ActionUtils.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
+                            ApiHelper.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
                             holder.avatarView, DensityUtil.dpToPx(activity, 50.0F), DensityUtil.dpToPx(activity, 50.0F), null, 0);
 
                 }
@@ -291,7 +291,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageOne.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ActionUtils.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(0))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(0))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageOne, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         // The like count is followed by the dynamic_like_num text. For example, a
                         // likeNum of 12 gives "12" followed by that text.
@@ -307,7 +307,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageTwo.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ActionUtils.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(1))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(1))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageTwo, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.likeNumTwoText.setText("" + ((DynamicItemMedia) (item.likeInfo.imageItems.get(1))).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
                         holder.imageTwo.setOnClickListener(new LikeImageTwoClickListener(this, item));
@@ -327,7 +327,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageThree.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ActionUtils.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(2))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(2))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageThree, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.likeNumThreeText.setText("" + ((DynamicItemMedia) (item.likeInfo.imageItems.get(2))).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
                         holder.imageThree.setOnClickListener(new LikeImageThreeClickListener(this, item));
@@ -376,7 +376,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
 
                 if (item.user.avatarUrl != null && !item.user.avatarUrl.equals("")) {
                     activity.imageLoader.displayImage(activity,
-                            ActionUtils.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
+                            ApiHelper.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
                             holder.avatarView, DensityUtil.dpToPx(activity, 50.0F), DensityUtil.dpToPx(activity, 50.0F), null, 0);
 
                 }
@@ -400,7 +400,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 // Only the first comment image URL is loaded.
                 if (item.commentInfo.imageUrls != null && !item.commentInfo.imageUrls.equals("")) {
                     activity.imageLoader.displayImage(activity,
-                            ActionUtils.buildImageUrl(activity, (String) item.commentInfo.imageUrls.get(0), holder.infoLayout.getWidth()),
+                            ApiHelper.buildImageUrl(activity, (String) item.commentInfo.imageUrls.get(0), holder.infoLayout.getWidth()),
                             holder.image, holder.infoLayout.getWidth(), holder.infoLayout.getHeight(), null, 0);
                 }
                 if (item.commentInfo.commentText != null && !item.commentInfo.commentText.equals("")) {
@@ -449,7 +449,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
 
                 if (item.user.avatarUrl != null && !item.user.avatarUrl.equals("")) {
                     activity.imageLoader.displayImage(activity,
-                            ActionUtils.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
+                            ApiHelper.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
                             holder.avatarView, DensityUtil.dpToPx(activity, 50.0F), DensityUtil.dpToPx(activity, 50.0F), null, 0);
 
                 }
@@ -535,7 +535,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
 
                 if (item.user.avatarUrl != null && !item.user.avatarUrl.equals("")) {
                     activity.imageLoader.displayImage(activity,
-                            ActionUtils.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
+                            ApiHelper.buildImageUrl(activity, item.user.avatarUrl, DensityUtil.dpToPx(activity, 50.0F)),
                             holder.avatarView, DensityUtil.dpToPx(activity, 50.0F), DensityUtil.dpToPx(activity, 50.0F), null, 0);
 
                 }
@@ -560,7 +560,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 if (item.shareInfo.imageUrls != null && !item.shareInfo.imageUrls.equals("")) {
                     // Share images use a fixed 70 dp square and only the first URL.
                     activity.imageLoader.displayImage(activity,
-                            ActionUtils.buildImageUrl(activity, (String) item.shareInfo.imageUrls.get(0), DensityUtil.dpToPx(activity, 70.0F)),
+                            ApiHelper.buildImageUrl(activity, (String) item.shareInfo.imageUrls.get(0), DensityUtil.dpToPx(activity, 70.0F)),
                             holder.image, DensityUtil.dpToPx(activity, 70.0F), DensityUtil.dpToPx(activity, 70.0F), null, 0);
                 }
                 // An empty share text leaves the layout's default text in place.

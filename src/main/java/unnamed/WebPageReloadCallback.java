@@ -15,7 +15,7 @@ public final class WebPageReloadCallback implements ActionCallback
 	}
 	
 	@Override
-	public final void reloadWebPage()
+	public final void call()
 	{
 		contentView.webView.reload();
 	}

@@ -31,7 +31,7 @@ public final class WeiboDetailBinder implements Runnable {
 				  // 48 dp in pixels, e.g. 96 px at density 2.0. The same size goes to both the URL
 				  // builder and the loader.
 				  final int size = DensityUtil.dpToPx(this.activity, 48.0f);
-                  WeiboDetailPageView.getActivity(this.detailView).imageLoader.load(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.author.avatarUrl, size, size), WeiboDetailPageView.getAvatarView(this.detailView), WeiboDetailPageView.getActivity(this.detailView).iconBitmap, size, size, null, 0);
+                  WeiboDetailPageView.getActivity(this.detailView).imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.author.avatarUrl, size, size), WeiboDetailPageView.getAvatarView(this.detailView), WeiboDetailPageView.getActivity(this.detailView).iconBitmap, size, size, null, 0);
                   WeiboDetailPageView.getAvatarView(this.detailView).setOnClickListener(new AuthorProfileClickListener(this, item));
 			   }
 			   if (!item.author.name.equals("")) {
@@ -53,7 +53,7 @@ public final class WeiboDetailBinder implements Runnable {
                WeiboDetailPageView.getThumbView(detailView).setVisibility(View.VISIBLE);
                WeiboDetailPageView.getThumbEmptyView(detailView).setVisibility(View.GONE);
                final int size = DensityUtil.dpToPx(this.activity, 150.0f);
-               WeiboDetailPageView.getActivity(this.detailView).imageLoader.load(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.thumbnail.url, size, size), WeiboDetailPageView.getThumbView(this.detailView), WeiboDetailPageView.getActivity(this.detailView).iconBitmap, size, size, null, 0);
+               WeiboDetailPageView.getActivity(this.detailView).imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.thumbnail.url, size, size), WeiboDetailPageView.getThumbView(this.detailView), WeiboDetailPageView.getActivity(this.detailView).iconBitmap, size, size, null, 0);
                WeiboDetailPageView.getThumbView(this.detailView).setOnClickListener(new ThumbnailClickListener3(this, item));
             } else if (item.quoted == null) {
                WeiboDetailPageView.getThumbEmptyView(this.detailView).setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class WeiboDetailBinder implements Runnable {
                   if (quoted.thumbnail != null && !quoted.thumbnail.url.equals("")) {
                  	WeiboDetailPageView.getQuoteThumbView(this.detailView).setVisibility(View.VISIBLE); 
                      final int size = DensityUtil.dpToPx(this.activity, 150.0f);
-                     WeiboDetailPageView.getActivity(this.detailView).imageLoader.load(this.activity, ApiHelper.buildSizedImageUrl(this.activity, quoted.thumbnail.url, size, size), WeiboDetailPageView.getQuoteThumbView(this.detailView), WeiboDetailPageView.getActivity(this.detailView).iconBitmap, size, size, null, 0);
+                     WeiboDetailPageView.getActivity(this.detailView).imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, quoted.thumbnail.url, size, size), WeiboDetailPageView.getQuoteThumbView(this.detailView), WeiboDetailPageView.getActivity(this.detailView).iconBitmap, size, size, null, 0);
                      WeiboDetailPageView.getQuoteThumbView(this.detailView).setOnClickListener(new ReplyImageClickListener(this, quoted));
                   } else {
                  	WeiboDetailPageView.getQuoteThumbView(this.detailView).setVisibility(View.GONE); 

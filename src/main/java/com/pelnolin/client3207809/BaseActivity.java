@@ -109,7 +109,7 @@ import unnamed.FinishClickListener;
 import unnamed.FormResponse;
 import unnamed.HideViewClickListener;
 import unnamed.HideViewRunnable;
-import unnamed.HomePageInfo;
+import unnamed.PageResult;
 import unnamed.ImageLoader;
 import unnamed.IndexedClickListener;
 import unnamed.LastMessageTask;
@@ -132,11 +132,11 @@ import unnamed.OrderCartTask;
 import unnamed.OrderConfirmTask;
 import unnamed.OrderDetailInfo;
 import unnamed.OrderDetailTask;
-import unnamed.OrderInfo;
+import unnamed.OrderListInfo;
 import unnamed.OrderViewHolder;
 import unnamed.PersonalCenterTask;
 import unnamed.PageResult;
-import unnamed.PicturesInfo;
+import unnamed.PictureWallInfo;
 import unnamed.PositionClickListener;
 import unnamed.PrefsStore;
 import unnamed.ProgressAnimTask;
@@ -847,7 +847,7 @@ public class BaseActivity extends Activity implements
 			case 232:
 				if (!finished) {
 
-					OrderInfo _order = (OrderInfo) getIntent()
+					OrderListInfo _order = (OrderListInfo) getIntent()
 							.getSerializableExtra("Order");
 					String hintStr = (String) getIntent().getSerializableExtra(
 							"hintStr");
@@ -1065,7 +1065,7 @@ public class BaseActivity extends Activity implements
 			}
 				break;
 			case 200002: {
-				PicturesInfo pictureInfo = (PicturesInfo) getIntent()
+				PictureWallInfo pictureInfo = (PictureWallInfo) getIntent()
 						.getSerializableExtra("Pictures");
 				WeShopPictureWallView myView = new WeShopPictureWallView(
 						BaseActivity.this);
@@ -1141,7 +1141,7 @@ public class BaseActivity extends Activity implements
 			}
 			case 200009: {
 				if (!finished) {
-					HomePageInfo homeInfo = (HomePageInfo) getIntent()
+					PageResult homeInfo = (PageResult) getIntent()
 							.getSerializableExtra("HomePage");
 					WeShopPersonalCenterView wsAView = new WeShopPersonalCenterView(
 							BaseActivity.this);
@@ -1191,7 +1191,7 @@ public class BaseActivity extends Activity implements
 
 	public final void applyListInfo(ListResult listInfo) {
 		this.titleView.setText(Html.fromHtml(listInfo.title));
-		menuBar.setlistAdapter(this, listInfo.items, null);
+		menuBar.setlistAdapter(this, listInfo.actions, null);
 
 	}
 

@@ -21,6 +21,7 @@ import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client3207809.MyApplication;
@@ -40,7 +41,7 @@ import unnamed.BuyNowClickListener;
 import unnamed.CancelTasksCallback;
 import unnamed.CartAddClickListener;
 import unnamed.CartClickListener;
-import unnamed.CommentTabClickListener;
+import unnamed.CommentTabSelectListener;
 import unnamed.ConditionalLinkClickListener;
 import unnamed.DensityUtil;
 import unnamed.DetailCommentAdapter;
@@ -50,7 +51,7 @@ import unnamed.DiscountTag;
 import unnamed.FavoriteClickListener;
 import unnamed.FollowShopRunnable;
 import unnamed.GalleryAdapter4;
-import unnamed.GalleryTouchListener;
+import unnamed.GalleryHoldListener;
 import unnamed.ImageGridAdapter;
 import unnamed.LinkClickListener;
 import unnamed.LoadingDialog;
@@ -200,6 +201,272 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 	private boolean selectionChanged;
 	private LoadingDialog loadingDialog;
 	private TextView skuHeaderView;
+
+	private boolean autoScrollBack;
+	private boolean scrolling;
+	private String replyPrefix;
+	private long replyToId;
+	private long parentId;
+
+	public static ActionItem getActionItem(WeShopDetailPageView v) {
+		return v.actionItem;
+	}
+
+	public static BaseActivity getActivity(WeShopDetailPageView v) {
+		return v.activity;
+	}
+
+	public static WeShopItemInfo getProduct(WeShopDetailPageView v) {
+		return v.itemInfo;
+	}
+
+	public static long getProductId(WeShopDetailPageView v) {
+		return v.itemInfo.goods.id;
+	}
+
+	public static Handler getHandler(WeShopDetailPageView v) {
+		return v.handler;
+	}
+
+	public static LoadingDialog getLoadingDialog(WeShopDetailPageView v) {
+		return v.loadingDialog;
+	}
+
+	public static InputMethodManager getInputMethodManager(WeShopDetailPageView v) {
+		return v.inputMethodManager;
+	}
+
+	public static ImageView getArrowView(WeShopDetailPageView v) {
+		return v.expandIcon;
+	}
+
+	public static RelativeLayout getDetailPanel(WeShopDetailPageView v) {
+		return v.paramRoot;
+	}
+
+	/**
+	 * True while the panel slides.
+	 */
+	public static boolean isBusy(WeShopDetailPageView v) {
+		return v.loadingFlag;
+	}
+
+	public static void setLoading(WeShopDetailPageView v, boolean busy) {
+		v.loadingFlag = busy;
+	}
+
+	public static boolean isExpanded(WeShopDetailPageView v) {
+		return v.flagEnabled;
+	}
+
+	public static void setExpanded(WeShopDetailPageView v, boolean expanded) {
+		v.flagEnabled = expanded;
+	}
+
+	public static MyGallery getGallery(WeShopDetailPageView v) {
+		return v.galleryView;
+	}
+
+	/**
+	 * Direction of the automatic gallery scroll: true while it runs backwards.
+	 */
+	public static boolean isAutoScroll(WeShopDetailPageView v) {
+		return v.autoScrollBack;
+	}
+
+	public static void setAutoScroll(WeShopDetailPageView v, boolean back) {
+		v.autoScrollBack = back;
+	}
+
+	public static void setScrolling(WeShopDetailPageView v, boolean touched) {
+		v.scrolling = touched;
+	}
+
+	/**
+	 * The page counts as tabbed while it shows the picture gallery, whose position
+	 * getTabSpinner gives.
+	 */
+	public static boolean isTabMode(WeShopDetailPageView v) {
+		return v.itemInfo.goods.images != null && v.scrolling;
+	}
+
+	public static MyGallery getTabSpinner(WeShopDetailPageView v) {
+		return v.galleryView;
+	}
+
+	public static TextView getCartCountView(WeShopDetailPageView v) {
+		return v.cartCountView;
+	}
+
+	public static ShopCartCountTask getCartCountTask(WeShopDetailPageView v) {
+		return v.cartCountTask;
+	}
+
+	public static void setCartCountTask(WeShopDetailPageView v, ShopCartCountTask task) {
+		v.cartCountTask = task;
+	}
+
+	public static LoginTask getLoginTask(WeShopDetailPageView v) {
+		return v.loginTask;
+	}
+
+	public static void setLoginTask(WeShopDetailPageView v, LoginTask task) {
+		v.loginTask = task;
+	}
+
+	public static TextView getFollowButton(WeShopDetailPageView v) {
+		return v.followButton;
+	}
+
+	public static LinearLayout getLikeEmpty(WeShopDetailPageView v) {
+		return v.favLayout;
+	}
+
+	public static GridView getLikeList(WeShopDetailPageView v) {
+		return v.favGrid;
+	}
+
+	public static LinearLayout getLikeMoreView(WeShopDetailPageView v) {
+		return v.moreFavLayout;
+	}
+
+	public static ImageView getLikeIcon(WeShopDetailPageView v) {
+		return v.likeIcon;
+	}
+
+	public static ImageGridAdapter getLikeAdapter(WeShopDetailPageView v) {
+		return v.favAdapter;
+	}
+
+	public static void setLikeAdapter(WeShopDetailPageView v, ImageGridAdapter adapter) {
+		v.favAdapter = adapter;
+	}
+
+	public static void resetLikeState(WeShopDetailPageView v) {
+		v.updateLikeCount();
+	}
+
+	public static MyRange getQuantityPicker(WeShopDetailPageView v) {
+		return v.rangeView;
+	}
+
+	public static TextView getTotalPriceView(WeShopDetailPageView v) {
+		return v.priceView;
+	}
+
+	public static double getUnitPrice(WeShopDetailPageView v) {
+		return v.unitPrice;
+	}
+
+	public static EditText getCommentInput(WeShopDetailPageView v) {
+		return v.commentInput;
+	}
+
+	public static MyListView getCommentView(WeShopDetailPageView v) {
+		return v.commentList;
+	}
+
+	public static DetailCommentAdapter getCommentAdapter(WeShopDetailPageView v) {
+		return v.commentAdapter;
+	}
+
+	public static void setCommentAdapter(WeShopDetailPageView v, DetailCommentAdapter adapter) {
+		v.commentAdapter = adapter;
+	}
+
+	public static LinearLayout getCommentLayout(WeShopDetailPageView v) {
+		return v.commentLayout;
+	}
+
+	public static LinearLayout getEmptyLayout(WeShopDetailPageView v) {
+		return v.errorLayout;
+	}
+
+	public static TextView getEmptyText(WeShopDetailPageView v) {
+		return v.errorText;
+	}
+
+	/**
+	 * "@name:" put before a reply; a comment without it is a new one.
+	 */
+	public static String getReplyPrefix(WeShopDetailPageView v) {
+		return v.replyPrefix;
+	}
+
+	public static void setReplyPrefix(WeShopDetailPageView v, String prefix) {
+		v.replyPrefix = prefix;
+	}
+
+	public static long getReplyToId(WeShopDetailPageView v) {
+		return v.replyToId;
+	}
+
+	public static void setReplyToId(WeShopDetailPageView v, long id) {
+		v.replyToId = id;
+	}
+
+	public static long getParentId(WeShopDetailPageView v) {
+		return v.parentId;
+	}
+
+	public static void setParentId(WeShopDetailPageView v, long id) {
+		v.parentId = id;
+	}
+
+	/**
+	 * Id of the chosen SKU (-1 without specs) and the quantity, as the order and the cart take
+	 * them.
+	 */
+	public static long getSelectedSkuId(WeShopDetailPageView v) {
+		return v.selectedSkuId;
+	}
+
+	public static int getQuantity(WeShopDetailPageView v) {
+		return v.rangeView.getValue();
+	}
+
+	/**
+	 * A spec button was tapped: it becomes the only checked one and price and stock follow.
+	 */
+	public static void selectSku(WeShopDetailPageView v, View tag) {
+		for (int i = 0; i < v.skuViews.length; i++) {
+			v.skuViews[i].setChecked(v.skuViews[i] == tag);
+			v.skuViews[i].invalidate();
+			if (v.skuViews[i] == tag)
+				v.selectedSkuIndex = i;
+		}
+		v.updatePriceAndStock();
+	}
+
+	/**
+	 * A sub-spec button was tapped (or clicked by updatePriceAndStock): it becomes the checked
+	 * one and stock, price and SKU id of the pair are shown.
+	 */
+	public static void selectSubSku(WeShopDetailPageView v, View tag) {
+		if (!tag.isEnabled())
+			return;
+		for (int i = 0; i < v.subSkuViews.length; i++) {
+			v.subSkuViews[i].setChecked(v.subSkuViews[i] == tag);
+			v.subSkuViews[i].invalidate();
+			if (v.subSkuViews[i] == tag)
+				v.selectedSubSkuIndex = i;
+		}
+		int k = v.selectedSkuIndex * v.itemInfo.goods.subSpecs.size() + v.selectedSubSkuIndex;
+		v.storageView.setText(v.activity.getString(R.string.shopstorage).replace("#", String.valueOf(v.itemInfo.goods.skus[k].stock)));
+		v.rangeView.setMax(v.itemInfo.goods.skus[k].stock);
+		v.unitPrice = Double.parseDouble(v.itemInfo.goods.skus[k].price);
+		v.priceView.setText(v.itemInfo.goods.price.currency + String.format("%.2f", v.unitPrice * v.rangeView.getValue()));
+		v.selectedSkuId = v.itemInfo.goods.skus[k].id;
+	}
+
+	/**
+	 * Shows the new cart count after an item went into the cart.
+	 */
+	public static void showCartCount(WeShopDetailPageView v, int count) {
+		v.cartCountView.setVisibility(View.VISIBLE);
+		v.cartCountView.setText(String.valueOf(count));
+		Toast.makeText(v.activity, R.string.shop_cart_added, Toast.LENGTH_SHORT).show();
+	}
 
 	/**
 	 * Adds dy to the current top margin, so shifts accumulate and a negative dy moves the layout
@@ -368,8 +635,8 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 		ApiHelper.logDebug("ZhuiDebug",
 				"weShopItemInfo.WsOwnerShop.useShopCart = " + currentInfo.ownerShop.useShopCart);
 		
-		activity.registerCallback(new DetailTaskStarter(this,currentInfo));
-		activity.registerCallback(new CancelTasksCallback(this));
+		new DetailTaskStarter(this,currentInfo).onFinish();
+		activity.setDestroyListener(new CancelTasksCallback(this));
 		activity.mainView.setOndispatchTouchEvent(new ScrollTouchListener(this));
 	}
 	
@@ -407,7 +674,7 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 			// A positive mode shows the freight rule text. Otherwise, a fixed shipping fee is
 			// shown.
 			if(itemInfo.goods.freight.mode>0)
-				freightView.setText(itemInfo.goods.freight.rule.getDisplayText());
+				freightView.setText(itemInfo.goods.freight.rule.format());
 			else
 				freightView.setText(activity.getString(R.string.shippingprice)+":"+itemInfo.goods.freight.fee );
 		}else{
@@ -425,7 +692,7 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 		cartIcon.setOnClickListener(new CartClickListener(this));
 		buyNowButton.setOnClickListener(new BuyNowClickListener(this));
 		
-		commentTab.setOnClickListener(new CommentTabClickListener(this));
+		commentTab.setOnClickListener(new CommentTabSelectListener(this));
 		detailTab.setOnClickListener(new TabOneClickListener(this));
 		propertyTab.setOnClickListener(new TabTwoClickListener(this));
 		
@@ -452,7 +719,7 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 				 this,
 				 itemInfo.goods.images);
 			galleryView.setSpacing(-1);
-			galleryView.setOnTouchListener(new GalleryTouchListener(this));
+			galleryView.setOnTouchListener(new GalleryHoldListener(this));
 			galleryView.setOnItemClickListener(new PhotoItemClickListener(this));
 			galleryView.setAdapter(galleryAdater);
 			new Thread(new AutoScrollRunnable(this)).start();
@@ -467,9 +734,9 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 
 		likeLayout.setOnClickListener(new FavoriteClickListener(this));
 		shareLayout.setOnClickListener(new ShareClickListener3(this));
-		if(itemInfo.goods.price!=null&&!itemInfo.goods.price.getDisplayText().equals("")){
+		if(itemInfo.goods.price!=null&&!itemInfo.goods.price.format().equals("")){
 			priceView.setVisibility(View.VISIBLE);
-			priceView.setText(itemInfo.goods.price.getDisplayText());
+			priceView.setText(itemInfo.goods.price.format());
 			// Double.parseDouble throws NumberFormatException if amount is not numeric. This path
 			// also requires goods.price to be non-null when displayed text exists.
 			unitPrice=Double.parseDouble(itemInfo.goods.price.amount);
@@ -477,9 +744,9 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 			priceView.setVisibility(View.GONE);
 		}
 
-		if (itemInfo.goods.originalPrice != null&&!itemInfo.goods.originalPrice.getDisplayText().equals("")) {
+		if (itemInfo.goods.originalPrice != null&&!itemInfo.goods.originalPrice.format().equals("")) {
 			innerOrgPriceView.setVisibility(View.VISIBLE);
-			innerOrgPriceView.setText(itemInfo.goods.originalPrice.getDisplayText());
+			innerOrgPriceView.setText(itemInfo.goods.originalPrice.format());
 			//中划线
 			innerOrgPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 		} else
@@ -790,7 +1057,7 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 			}
 			enterShopLayout.setOnClickListener(new OpenShopPageListener(this));
  		}
-		activity.applyExtraInfo(itemInfo.extraInfo, null);
+		activity.setTitleAndAdapter(itemInfo.extraInfo, null);
 	}
 	
 	@Override

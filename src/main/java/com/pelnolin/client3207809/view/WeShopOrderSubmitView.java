@@ -179,11 +179,11 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		switch (shippingFee.type) {
 		case -1:
 		case 0:
-			shippingItem.name = view.activity.getResources().getString(R.string.shippingprice);
+			shippingItem.label = view.activity.getResources().getString(R.string.shippingprice);
 			shippingItem.value = shippingFee.text;
 			break;
 		case 1:
-			shippingItem.name = shippingFee.text;
+			shippingItem.label = shippingFee.text;
 			shippingItem.value = shippingFee.price.format();
 			break;
 		default:
@@ -195,22 +195,22 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				CouponText item = new CouponText(view);
 				if (discountInfo.rules.size() >= 2) {
 					if (i == 0) {
-						item.name = ((DiscountRule) discountInfo.rules.get(i)).name;
+						item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
 						item.value = "-" + discountInfo.price.format();
 					}
 					if (discountInfo.freeShipping) {// 免邮
 						if (i == 1) {
-							item.name = ((DiscountRule) discountInfo.rules.get(i)).name;
+							item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
 							item.value = view.activity.getResources().getString(R.string.freeshipping);
 						}
 					} else {
-						item.name = ((DiscountRule) discountInfo.rules.get(i)).name;
+						item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
 					}
-					item.name = ((DiscountRule) discountInfo.rules.get(i)).name;
+					item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
 					if (i == discountInfo.rules.size() - 1) {
 					}
 				} else {
-					item.name = ((DiscountRule) discountInfo.rules.get(i)).name;
+					item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
 					item.value = discountInfo.price.format();
 				}
 				view.discountItems.add(item);
@@ -265,7 +265,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		dialog.setContentView(R.layout.dialog_select_coupon_count);
 		MyRange range = (MyRange) dialog.findViewById(R.id.my_range);
 		range.setMax(((CouponInfo) view.orderData.coupons.get(0)).maxCount);
-		range.setCount(view.cartItem.count);
+		range.setCount(view.cartItem.buyCount);
 		((TextView) dialog.findViewById(R.id.count))
 				.setText(String.format(view.getResources().getString(R.string.used_count),
 						((CouponInfo) view.orderData.coupons.get(0)).maxCount));
@@ -406,7 +406,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		this.cartItem = (CartItem) ((ShopGroup) orderData.shops.get(0)).items.get(0);
 		this.activity = activity;
 		this.orderData = orderData;
-		currencySymbol = cartItem.price.symbol;
+		currencySymbol = cartItem.price.currency;
 		shopText = (TextView) findViewById(R.id.shop);
 		messageEdit = (EditText) findViewById(R.id.txtMessage);
 		shopImage = (ImageView) findViewById(R.id.imgGood);
@@ -438,7 +438,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			goodsCouponLayout.setVisibility(View.VISIBLE);
 			discountLayout.setVisibility(View.GONE);
 			couponLayout.setVisibility(View.GONE);
-			goodsCouponInfoText.setText(String.format(getResources().getString(R.string.use_goods_coupon_count), cartItem.count));
+			goodsCouponInfoText.setText(String.format(getResources().getString(R.string.use_goods_coupon_count), cartItem.buyCount));
 			payButton.setText(activity.getResources().getString(R.string.ensure_submit));
 			numText.setEnabled(false);
 			if (orderData.coupons.size() > 0)
@@ -474,12 +474,12 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		titleText.setText(cartItem.title);
 		skuNameText.setText(cartItem.skuName);
 		priceText.setText(cartItem.price.format());
-		numText.setText("" + cartItem.count);
+		numText.setText("" + cartItem.buyCount);
 		// The thumbnail size is 96 dp converted to pixels. The same value is used for the
 		// requested image size and for the loader's target size.
-		int size = DensityUtil.dip2px(this.activity, 96f);// 商品缩略图
+		int size = DensityUtil.dpToPx(this.activity, 96f);// 商品缩略图
 		String imageUrl = ApiHelper.buildSizedImageUrl(this.activity, cartItem.imageUrl, size, size);
-		this.activity.imageLoader.loadImage(this.activity, imageUrl, shopImage, this.activity.iconBitmap, size, size, null, 0);
+		this.activity.imageLoader.displayImage(this.activity, imageUrl, shopImage, this.activity.iconBitmap, size, size, null, 0);
 		this.activity.setTitleAndAdapter(this.orderData.title, null);
 		// 填写地址
 		if (!this.orderData.hasAddress) {
@@ -499,8 +499,8 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				receiverNameText.setText(receiver.name);
 				receiverMobileText.setText(receiver.mobile);
 				receiverAddressText.setText(receiver.address);
-				addressId = receiver.id;
-				addressType = receiver.addressType;
+				addressId = receiver.receiverId;
+				addressType = receiver.provinceId;
 				flag = true;
 				break;
 			}
@@ -509,8 +509,8 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				receiverNameText.setText(receiver.name);
 				receiverMobileText.setText(receiver.mobile);
 				receiverAddressText.setText(receiver.address);
-				addressId = receiver.id;
-				addressType = receiver.addressType;
+				addressId = receiver.receiverId;
+				addressType = receiver.provinceId;
 			}
 			receiverLabel.setVisibility(View.VISIBLE);
 			receiverNameText.setVisibility(View.VISIBLE);
@@ -550,22 +550,22 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				CouponText item = new CouponText(this);
 				if (this.orderData.discountInfo.rules.size() >= 2) {
 					if (i == 0) {
-						item.name = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+						item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
 						item.value = "-" + this.orderData.discountInfo.price.format();
 					}
 					if (this.orderData.discountInfo.freeShipping) {// 免邮
 						if (i == 1) {
-							item.name = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+							item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
 							item.value = activity.getResources().getString(R.string.freeshipping);
 						}
 					} else {
-						item.name = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+						item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
 					}
-					item.name = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+					item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
 					if (i == this.orderData.discountInfo.rules.size() - 1) {
 					}
 				} else {
-					item.name = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+					item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
 					item.value = this.orderData.discountInfo.price.format();
 				}
 				discountItems.add(item);
@@ -581,7 +581,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		}
 
 		// 设置合计
-		total = Double.parseDouble(cartItem.price.amount) * cartItem.count;
+		total = Double.parseDouble(cartItem.price.amount) * cartItem.buyCount;
 		total = total - discount + extraFee;
 		totalText.setText(currencySymbol + String.format("%.2f", total));
 
@@ -597,16 +597,16 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			for (int j = 0; j < this.orderData.coupons.size(); j++) {
 				CouponInfo coupon = (CouponInfo) this.orderData.coupons.get(j);
 				if (coupon.selected) {
-					couponId = coupon.id;
+					couponId = (int) coupon.id;
 					if (coupon.type == 1) {// 代金券
 						couponInfoText.setText(coupon.value.amount + activity.getResources().getString(R.string.coupon_yuan));
 						// A voucher is deducted only when the subtotal is strictly above its
 						// threshold. For example, subtotal 25, threshold 20, value 5 and shipping
 						// 8 give 28.00. With subtotal exactly 20, nothing is deducted.
-						if (Double.parseDouble(cartItem.price.amount) * cartItem.count > Double.parseDouble(coupon.threshold.amount)) {
-							total = Double.parseDouble(cartItem.price.amount) * cartItem.count - Double.parseDouble(coupon.value.amount) + extraFee;
+						if (Double.parseDouble(cartItem.price.amount) * cartItem.buyCount > Double.parseDouble(coupon.threshold.amount)) {
+							total = Double.parseDouble(cartItem.price.amount) * cartItem.buyCount - Double.parseDouble(coupon.value.amount) + extraFee;
 						} else {
-							total = Double.parseDouble(cartItem.price.amount) * cartItem.count + extraFee;
+							total = Double.parseDouble(cartItem.price.amount) * cartItem.buyCount + extraFee;
 						}
 						totalText.setText(currencySymbol + String.format("%.2f", total));
 						isApplyCoupon = true;
@@ -616,12 +616,12 @@ public class WeShopOrderSubmitView extends LinearLayout {
 							// When a cash coupon exceeds subtotal plus shipping, only the label
 							// shows 0.00. The total field keeps the value computed before this
 							// loop.
-							if (Double.parseDouble(coupon.value.amount) > Double.parseDouble(cartItem.price.amount) * cartItem.count + extraFee) {
+							if (Double.parseDouble(coupon.value.amount) > Double.parseDouble(cartItem.price.amount) * cartItem.buyCount + extraFee) {
 								isApplyCoupon = true;
 								totalText.setText(currencySymbol + "0.00");
 								continue;
 							} else {
-								total = Double.parseDouble(cartItem.price.amount) * cartItem.count - Double.parseDouble(coupon.value.amount) + extraFee;
+								total = Double.parseDouble(cartItem.price.amount) * cartItem.buyCount - Double.parseDouble(coupon.value.amount) + extraFee;
 								totalText.setText(currencySymbol + String.format("%.2f", total));
 							}
 						}
@@ -666,8 +666,8 @@ public class WeShopOrderSubmitView extends LinearLayout {
 
 			CouponText item = (CouponText) list.get(i);
 			// A null or empty name or value leaves that TextView with its layout default.
-			if (item.name != null && !item.name.equals(""))
-				nameText.setText(item.name);
+			if (item.label != null && !item.label.equals(""))
+				nameText.setText(item.label);
 			if (item.value != null && !item.value.equals(""))
 				priceText.setText(item.value);
 			layout.addView(discountItemView);

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class ActionItemResult implements Serializable {
+	private static final long serialVersionUID = 1L;
+	public ActionItem item;
+
+	public ActionItemResult(JsonObject jo) {
+		item = new ActionItem(jo.has("Item") ? jo.getJsonObject("Item") : new JsonObject());
+	}
+}

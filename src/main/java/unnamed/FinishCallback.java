@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Run when a page has finished loading. */
+public interface FinishCallback {
+	void onFinish();
+}

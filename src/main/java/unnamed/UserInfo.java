@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class UserInfo implements Serializable {
+	private static final long serialVersionUID = 1L;
+	public String userId;
+	public String nickName;
+	public String avatarUrl;
+	public int followCount;
+	public int fansCount;
+	public boolean following;
+
+	public UserInfo(JsonObject jo) {
+		userId = jo.getString("UserID");
+		nickName = jo.getString("NickName");
+		avatarUrl = jo.getString("AvatarUrl");
+		followCount = jo.getInt("FollowCount");
+		fansCount = jo.getInt("FansCount");
+		following = jo.getBoolean("Following");
+	}
+}

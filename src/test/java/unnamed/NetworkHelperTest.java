@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkHelperTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+	private HttpServer server;
+	private String base;
+
+	/** Answers with the request method and the query or form body it got. */
+	@Before
+	public void startLoopbackServer() throws Exception {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange exchange) {
+				try {
+					InputStream in = exchange.getRequestBody();
+					ByteArrayOutputStream body = new ByteArrayOutputStream();
+					byte[] buf = new byte[4096];
+					for (int n; (n = in.read(buf)) > 0;) {
+						body.write(buf, 0, n);
+					}
+					String got = "GET".equals(exchange.getRequestMethod()) ? exchange.getRequestURI().getRawQuery()
+							: body.toString("UTF-8");
+					byte[] reply = new JsonObject().put("StatusInfo", new JsonObject().put("Status", "1"))
+							.put("Method", exchange.getRequestMethod()).put("Got", got).toString().getBytes("UTF-8");
+					exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+					exchange.sendResponseHeaders(200, reply.length);
+					OutputStream out = exchange.getResponseBody();
+					out.write(reply);
+					out.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+		server.start();
+		base = "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop(0);
+	}
+
+	@Test
+	public void aShortRequestIsAGetAndALongOneAFormPost() throws Exception {
+		JsonObject jo = NetworkHelper.getJsonWithCache(context, base + "/content/List.aspx?ZID=3&LatLon=", 0, true, false);
+		assertEquals("GET", jo.getString("Method"));
+		assertEquals("ZID=3&LatLon=", jo.getString("Got"));
+		assertEquals(true, new ApiResult(jo.getJsonObject("StatusInfo")).success);
+
+		StringBuilder longText = new StringBuilder();
+		while (longText.length() < 1100) {
+			longText.append("x");
+		}
+		jo = NetworkHelper.getJsonWithCache(context, base + "/weshop/item/WsCommentAdd.aspx?msg=" + longText, 0, true, false);
+		assertEquals("POST", jo.getString("Method"));
+		assertEquals("msg=" + longText, jo.getString("Got"));
+	}
+}
