@@ -15,6 +15,6 @@ final class ActionButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Shows every action of the item, including default ones, not only those counted for the
         // button.
-        ActionLauncher.showActionList(this.adapter.activity, this.item.actions, null);
+        ActionLauncher.showActionChooser(this.adapter.activity, this.item.actions, null);
     }
 }

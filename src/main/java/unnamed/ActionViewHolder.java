@@ -11,7 +11,7 @@ final class ActionViewHolder
 {
 	ImageView icon;
 	TextView title;
-	TextView subtitle;
+	TextView addDate;
 	TextView summary;
 	Button actionButton;
 

@@ -38,7 +38,7 @@ public final class AdImageLoadTask extends AsyncTask {
 		Bitmap bitmap = (Bitmap) result;
 		if (bitmap != null) {
 			imageView.setImageBitmap(bitmap);
-			if (owner.adConfig.adType == 0)
+			if (owner.adConfig.advType == 0)
 				imageView.setOnClickListener(new AdClickListener(this));
 			PhoneGap.setAdShown(owner, true);
 		}

@@ -24,7 +24,7 @@ public final class AdLoadRunnable implements Runnable {
 				Date lastAdDisplay = currentDate.parse(
 						PhoneGap.getPrefsStore(activity).getString("LastAdvPopupDate", "1900-01-01 00:00:00"));
 				lastAdDisplay.setTime(lastAdDisplay.getTime()
-						+ activity.adConfig.intervalMinutes * 1000 * 60);
+						+ activity.adConfig.blockMinutes * 1000 * 60);
 				if (lastAdDisplay.before(currentTime)) {
 					activity.handler.post(new AdShowRunnable(this));
 				} else {

@@ -20,12 +20,12 @@ final class AdShowRunnable implements Runnable {
 				-1, -1));
 		loader.activity.adLayout.setGravity(17);
 		loader.activity.adLayout.setOrientation(LinearLayout.VERTICAL);
-		loader.activity.adLayout.setBackgroundColor(loader.activity.adConfig.backgroundColor);
-		if (loader.activity.adConfig.closeOnTouch == true) {
+		loader.activity.adLayout.setBackgroundColor(loader.activity.adConfig.bgColor);
+		if (loader.activity.adConfig.shouldClose == true) {
 			loader.activity.adLayout
 					.setOnTouchListener(new AdTouchDismissListener(this));
 		}
-		switch (loader.activity.adConfig.adType) {
+		switch (loader.activity.adConfig.advType) {
 		case 1:
 		case 0:
 			loader.activity.adImageView = new ImageView(loader.activity);
@@ -35,7 +35,7 @@ final class AdShowRunnable implements Runnable {
 
 			PhoneGap.getAdContainer(loader.activity).addView(loader.activity.adLayout);
 			new AdImageLoadTask(loader.activity, loader.activity,
-					loader.activity.adImageView, loader.activity.adConfig.actions).execute(new String[] { loader.activity.adConfig.imageUrl });
+					loader.activity.adImageView, loader.activity.adConfig.actionItems).execute(new String[] { loader.activity.adConfig.imageUrl });
 			
 		}
 	}

@@ -17,10 +17,10 @@ final class AdvShowRunnable implements Runnable
     public final void run()
     {
 
-        HtmlModeActivity.getAdvView(task.activity).setBackgroundColor(task.activity.advInfo.backgroundColor);
+        HtmlModeActivity.getAdvView(task.activity).setBackgroundColor(task.activity.advInfo.bgColor);
         HtmlModeActivity.getAdvView(task.activity).setVisibility(View.VISIBLE);
         task.activity.handler.postDelayed(HtmlModeActivity.getHideAdvRunnable(task.activity),
-                ((HtmlModeActivity) task.activity).advInfo.displayMillis);
+                ((HtmlModeActivity) task.activity).advInfo.delayShow * 1000L);
     }
 
 }

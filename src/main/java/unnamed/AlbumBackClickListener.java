@@ -29,7 +29,7 @@ public final class AlbumBackClickListener implements View.OnClickListener
 				, LinearLayout.LayoutParams.FILL_PARENT);
 		WeShopAlbumCoverView albumCoverView = new WeShopAlbumCoverView(WeShopAlbumView.getActivity(albumView));
 		albumCoverView.setLayoutParams(params);
-		albumCoverView.setData(WeShopAlbumView.getActivity(albumView), WeShopAlbumView.getSelectedPictures(albumView));
+		albumCoverView.bind(WeShopAlbumView.getActivity(albumView), WeShopAlbumView.getSelectedPictures(albumView));
 		WeShopAlbumView.getActivity(albumView).mainView.addView(albumCoverView);
 		
 		// Restores the select-album title, with null as the adapter argument.

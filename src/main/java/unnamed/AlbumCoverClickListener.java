@@ -31,7 +31,7 @@ final class AlbumCoverClickListener implements View.OnClickListener
 				, LinearLayout.LayoutParams.FILL_PARENT);
 		WeShopAlbumView albumView = new WeShopAlbumView(adapter.activity);
 		albumView.setLayoutParams(params);
-		albumView.setData(adapter.activity, (AlbumItem) adapter.albums.get(position), WeShopAlbumCoverView.getSelectedPictures(adapter.albumView));
+		albumView.bind(adapter.activity, (AlbumItem) adapter.albums.get(position), WeShopAlbumCoverView.getSelectedPictures(adapter.albumView));
 		adapter.activity.mainView.addView(albumView);
 	}
 }

@@ -756,7 +756,7 @@ public class ApiHelper {
 								.setMessage(R.string.warnstring3)
 								.setPositiveButton(
 										R.string.ensure,
-										new DownloadConfirmListener(requrl, act))
+										new DownloadConfirmListener2(requrl, act))
 								.setNegativeButton(R.string.cancel,
 										new NoOpListener()).show();
 						action.loadInWebView = false;

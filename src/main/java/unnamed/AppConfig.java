@@ -10,6 +10,8 @@ import java.util.ArrayList;
 public final class AppConfig {
 	public ApiResult status;
 	public String homeHtml;
+	/** the page that a web-app (HomeStyle 2) or Cordova (3) configuration opens */
+	public String homeUrl;
 	public ModulePage homePage;
 	public int homeStyle;
 	public int zsType;
@@ -36,6 +38,7 @@ public final class AppConfig {
 	public AppConfig(JsonObject jo) throws JsonParseException {
 		status = new ApiResult(jo.getJsonObject("StatusInfo"));
 		homeHtml = jo.getString("HomeHtml");
+		homeUrl = jo.getString("HomeUrl");
 		homePage = jo.has("HomePage") ? new ModulePage(jo.getJsonObject("HomePage")) : null;
 		homeStyle = jo.getInt("HomeStyle");
 		zsType = jo.getInt("ZsType");

@@ -18,12 +18,12 @@ final class ApplyDefaultRunnable implements Runnable {
 		// Paging state comes from the response, not from the page that was requested.
 		WeShopPersonalCenterView.setShopPage(parent.view, response.pageInfo.page);
 		WeShopPersonalCenterView.setShopPageCount(parent.view, response.pageInfo.pageCount);
-		// hasMore is set true only when the returned page equals the page count.
+		// noMoreData is set true only when the returned page equals the page count.
 		if(WeShopPersonalCenterView.getShopPage(parent.view) == WeShopPersonalCenterView.
 				getShopPageCount(parent.view))
-			WeShopPersonalCenterView.getProductListView(parent.view).hasMore = true;
+			WeShopPersonalCenterView.getProductListView(parent.view).noMoreData = true;
 		else 
-			WeShopPersonalCenterView.getProductListView(parent.view).hasMore = false;
+			WeShopPersonalCenterView.getProductListView(parent.view).noMoreData = false;
 		WeShopPersonalCenterView.getLoadingDialog(parent.view).dismiss();
 		WeShopPersonalCenterView.setShopInfo(parent.view, response);
 		// Later pages append shop items, and the rows are rebuilt from the full list.

@@ -18,12 +18,12 @@ final class ApplyKid3Runnable implements Runnable {
 		// Paging state comes from the response, not from the page that was requested.
 		WeShopPersonalCenterView.setCommentPage(parent.view, response.pageInfo.page);
 		WeShopPersonalCenterView.setCommentPageCount(parent.view, response.pageInfo.pageCount);
-		// hasMore is set true only when the returned page equals the page count.
+		// noMoreData is set true only when the returned page equals the page count.
 		if(WeShopPersonalCenterView.getCommentPage(parent.view) == WeShopPersonalCenterView.
 				getCommentPageCount(parent.view))
-			WeShopPersonalCenterView.getProductListView(parent.view).hasMore = true;
+			WeShopPersonalCenterView.getProductListView(parent.view).noMoreData = true;
 		else 
-			WeShopPersonalCenterView.getProductListView(parent.view).hasMore = false;
+			WeShopPersonalCenterView.getProductListView(parent.view).noMoreData = false;
 		WeShopPersonalCenterView.getLoadingDialog(parent.view).dismiss();
 		WeShopPersonalCenterView.setCommentInfo(parent.view, response);
 		// Page 2 onward appends to the existing comment list; page 1 replaces it.

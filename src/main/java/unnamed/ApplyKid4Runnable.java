@@ -25,12 +25,12 @@ final class ApplyKid4Runnable implements Runnable {
 		// Paging state comes from the response, not from the page that was requested.
 		WeShopPersonalCenterView.setSharePage(parent.view, response.pageInfo.page);
 		WeShopPersonalCenterView.setSharePageCount(parent.view, response.pageInfo.pageCount);
-		// hasMore is set true only when the returned page equals the page count.
+		// noMoreData is set true only when the returned page equals the page count.
 		if(WeShopPersonalCenterView.getSharePage(parent.view) == WeShopPersonalCenterView.
 				getSharePageCount(parent.view))
-			WeShopPersonalCenterView.getProductListView(parent.view).hasMore = true;
+			WeShopPersonalCenterView.getProductListView(parent.view).noMoreData = true;
 		else 
-			WeShopPersonalCenterView.getProductListView(parent.view).hasMore = false;
+			WeShopPersonalCenterView.getProductListView(parent.view).noMoreData = false;
 		WeShopPersonalCenterView.getLoadingDialog(parent.view).dismiss();
 		WeShopPersonalCenterView.setShareInfo(parent.view, response);
 		// Page 2 onward appends to the existing list; page 1 replaces it.

@@ -15,7 +15,7 @@ final class ArgueSubmitTask implements Runnable {
 
     public final void run() {
         try {
-            String url = ServerConfig.getBaseUrl(this.owner.activity, "") + "/weshop/order/WsOrderArgue." + ServerConfig.extension + "?" + WeShopArgueActivity.getOrderInfo(this.owner.activity).params + "&msg=" + URLEncoder.encode(WeShopArgueActivity.getMessageInput(this.owner.activity).getText().toString()) + ServerConfig.getCommonParams(this.owner.activity);
+            String url = ServerConfig.getBaseUrl(this.owner.activity, "") + "/weshop/order/WsOrderArgue." + ServerConfig.extension + "?" + WeShopArgueActivity.getOrderInfo(this.owner.activity).actionParam + "&msg=" + URLEncoder.encode(WeShopArgueActivity.getMessageInput(this.owner.activity).getText().toString()) + ServerConfig.getCommonParams(this.owner.activity);
             final ApiResult statusInfo = new ApiResult(NetworkHelper.getJsonWithCache(this.owner.activity, url, 0, true, false).getJsonObject("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(this.owner.activity).dismiss();
             if (statusInfo.success) {

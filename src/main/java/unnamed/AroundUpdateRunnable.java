@@ -36,7 +36,7 @@ public final class AroundUpdateRunnable implements Runnable
 			}
 			else
 				WeShopAroundView.getAdapter(aroundView).notifyDataSetChanged();
-			WeShopAroundView.getActivity(aroundView).setTitle2(WeShopAroundView.getShopResult(aroundView).title);
+			WeShopAroundView.getActivity(aroundView).setTitle(WeShopAroundView.getShopResult(aroundView).title);
 			// Requesting stays true after a failure, so scrolling starts no further page load.
 			WeShopAroundView.setRequesting(aroundView, false);
 		}

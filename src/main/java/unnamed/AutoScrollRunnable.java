@@ -31,7 +31,7 @@ public final class AutoScrollRunnable implements Runnable
 			WeShopDetailPageView.setScrolling(this.view, false);
 			if(WeShopDetailPageView.isAutoScroll(this.view))
 			{
-				WeShopDetailPageView.getGallery(this.view).scrollToPrevious();
+				WeShopDetailPageView.getGallery(this.view).scrollPrevious();
 				// Direction flips at the first and last picture. With 5 pictures, it turns at
 				// positions 0 and 4.
 				if(position <= 0) {
@@ -40,7 +40,7 @@ public final class AutoScrollRunnable implements Runnable
 			}
 			else 
 			{
-				WeShopDetailPageView.getGallery(this.view).scrollToNext();
+				WeShopDetailPageView.getGallery(this.view).scrollNext();
 				if(position >= WeShopDetailPageView.getProduct(this.view).goods.images.size() - 1) {
 					WeShopDetailPageView.setAutoScroll(this.view, !WeShopDetailPageView.isAutoScroll(this.view));
 				}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.DownloadListener;
 
 /**
  * Cancel handler for the download prompt. It performs no action.
@@ -8,7 +9,7 @@ import android.content.DialogInterface;
 final class CancelDownloadListener implements DialogInterface.OnClickListener
 {
 
-	CancelDownloadListener(DownloadStartListener3 downloadstartlistener)
+	CancelDownloadListener(DownloadListener downloadstartlistener)
 	{
 	}
 

@@ -24,26 +24,26 @@ final class CartAnimationListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // The deleted row goes first. Every index check below reads the list after this removal,
         // so the row now at position is the one that followed it.
-        this.owner.task.confirm.result.adapter.items.remove(this.owner.task.confirm.result.position);
+        this.owner.task.confirm.deleteClick.adapter.items.remove(this.owner.task.confirm.deleteClick.position);
         int i;
         // The deleted row was last and the row above it is a header, so that header has no goods
         // left and is removed too.
-        if (this.owner.task.confirm.result.position == this.owner.task.confirm.result.adapter.items.size() && ((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(this.owner.task.confirm.result.position - 1)).goods == null) {
-            this.owner.task.confirm.result.adapter.items.remove(this.owner.task.confirm.result.position - 1);
-        } else if (this.owner.task.confirm.result.position >= this.owner.task.confirm.result.adapter.items.size() - 1 || ((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(this.owner.task.confirm.result.position - 1)).goods != null || ((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(this.owner.task.confirm.result.position)).goods != null) {
+        if (this.owner.task.confirm.deleteClick.position == this.owner.task.confirm.deleteClick.adapter.items.size() && ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(this.owner.task.confirm.deleteClick.position - 1)).goods == null) {
+            this.owner.task.confirm.deleteClick.adapter.items.remove(this.owner.task.confirm.deleteClick.position - 1);
+        } else if (this.owner.task.confirm.deleteClick.position >= this.owner.task.confirm.deleteClick.adapter.items.size() - 1 || ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(this.owner.task.confirm.deleteClick.position - 1)).goods != null || ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(this.owner.task.confirm.deleteClick.position)).goods != null) {
             // the shop header above gets checked again when all its remaining goods are checked
             boolean z;
             // z is true when every goods row from position up to the next header, or to the end,
             // is checked. With nothing after position it is true.
-            if (this.owner.task.confirm.result.position == this.owner.task.confirm.result.adapter.items.size()) {
+            if (this.owner.task.confirm.deleteClick.position == this.owner.task.confirm.deleteClick.adapter.items.size()) {
                 z = true;
             } else {
                 z = false;
-                for (i = this.owner.task.confirm.result.position; i < this.owner.task.confirm.result.adapter.items.size(); i++) {
-                    if (((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).goods == null) {
+                for (i = this.owner.task.confirm.deleteClick.position; i < this.owner.task.confirm.deleteClick.adapter.items.size(); i++) {
+                    if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods == null) {
                         z = true;
                         break;
-                    } else if (((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).goods == null || !((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).checked) {
+                    } else if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods == null || !((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked) {
                         z = false;
                         break;
                     }
@@ -53,18 +53,18 @@ final class CartAnimationListener implements Animation.AnimationListener {
             // Walks up from position - 1 to the shop header. An unchecked goods row sets i to -1;
             // reaching the header leaves i on it with z2 true.
             boolean z2 = false;
-            i = this.owner.task.confirm.result.position - 1;
+            i = this.owner.task.confirm.deleteClick.position - 1;
             while (true) {
                 if (i < 0) {
                     i = -1;
                     break;
-                } else if (((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).checked && ((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).goods != null) {
+                } else if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked && ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods != null) {
                     z2 = true;
-                } else if (!((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).checked && ((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).goods != null) {
+                } else if (!((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked && ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods != null) {
                     i = -1;
                     z2 = false;
                     break;
-                } else if (((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).goods == null) {
+                } else if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods == null) {
                     z2 = true;
                     break;
                 }
@@ -73,52 +73,52 @@ final class CartAnimationListener implements Animation.AnimationListener {
             // Both scans must pass. checkStates is rebuilt below, so the item's checked flag is
             // what lasts.
             if (z2 && z && i >= 0) {
-                this.owner.task.confirm.result.adapter.shopCartView.checkedStates.put(i, true);
-                ((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).checked = true;
+                this.owner.task.confirm.deleteClick.adapter.shopCartView.checkedStates.put(i, true);
+                ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked = true;
             }
         } else {
             // The row above and the row now at position are both headers, so the header above has
             // no goods left and is removed.
-            this.owner.task.confirm.result.adapter.items.remove(this.owner.task.confirm.result.position - 1);
+            this.owner.task.confirm.deleteClick.adapter.items.remove(this.owner.task.confirm.deleteClick.position - 1);
         }
         // Only a checked row is in the total, so only then is price * quantity taken off, e.g.
         // price "12.50" and quantity 2 take 25.0 off. price must parse as a double.
-        if (this.owner.task.confirm.result.item.checked) {
-            WeShopCartView.setTotal(this.owner.task.confirm.result.adapter.shopCartView, Double.valueOf(WeShopCartView.getTotal(this.owner.task.confirm.result.adapter.shopCartView).doubleValue() - (Double.parseDouble(this.owner.task.confirm.result.item.goods.price) * ((double) this.owner.task.confirm.result.item.quantity))));
+        if (this.owner.task.confirm.deleteClick.item.checked) {
+            WeShopCartView.setTotal(this.owner.task.confirm.deleteClick.adapter.shopCartView, Double.valueOf(WeShopCartView.getTotal(this.owner.task.confirm.deleteClick.adapter.shopCartView).doubleValue() - (Double.parseDouble(this.owner.task.confirm.deleteClick.item.goods.price) * ((double) this.owner.task.confirm.deleteClick.item.quantity))));
             // The total is shown without its sign.
-            WeShopCartView.getTotalText(this.owner.task.confirm.result.adapter.shopCartView).setText("" + DensityUtil.formatMoney(Math.abs(WeShopCartView.getTotal(this.owner.task.confirm.result.adapter.shopCartView).doubleValue())));
+            WeShopCartView.getTotalText(this.owner.task.confirm.deleteClick.adapter.shopCartView).setText("" + DensityUtil.formatMoney(Math.abs(WeShopCartView.getTotal(this.owner.task.confirm.deleteClick.adapter.shopCartView).doubleValue())));
         }
         // Counts rows whose action is null. When exactly one is left, the row at index 0 is
         // dropped.
         i = 0;
-        for (int i3 = 0; i3 < this.owner.task.confirm.result.adapter.items.size(); i3++) {
-            if (((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i3)).action == null) {
+        for (int i3 = 0; i3 < this.owner.task.confirm.deleteClick.adapter.items.size(); i3++) {
+            if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i3)).action == null) {
                 i++;
             }
         }
         if (i == 1) {
-            this.owner.task.confirm.result.adapter.items.remove(0);
+            this.owner.task.confirm.deleteClick.adapter.items.remove(0);
         }
-        WeShopCartView.setItems(this.owner.task.confirm.result.adapter.shopCartView, this.owner.task.confirm.result.adapter.items);
+        WeShopCartView.setItems(this.owner.task.confirm.deleteClick.adapter.shopCartView, this.owner.task.confirm.deleteClick.adapter.items);
         // Removals shift indices, so checkStates is rebuilt from each item's checked flag rather
         // than patched.
-        this.owner.task.confirm.result.adapter.shopCartView.checkedStates.clear();
-        for (i = 0; i < this.owner.task.confirm.result.adapter.items.size(); i++) {
-            if (((ShopCartItem) this.owner.task.confirm.result.adapter.items.get(i)).checked) {
-                this.owner.task.confirm.result.adapter.shopCartView.checkedStates.put(i, true);
+        this.owner.task.confirm.deleteClick.adapter.shopCartView.checkedStates.clear();
+        for (i = 0; i < this.owner.task.confirm.deleteClick.adapter.items.size(); i++) {
+            if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked) {
+                this.owner.task.confirm.deleteClick.adapter.shopCartView.checkedStates.put(i, true);
             } else {
-                this.owner.task.confirm.result.adapter.shopCartView.checkedStates.put(i, false);
+                this.owner.task.confirm.deleteClick.adapter.shopCartView.checkedStates.put(i, false);
             }
         }
         // Empty cart: the empty view is shown (0 = VISIBLE) and header, footer and list are hidden
         // (8 = GONE).
-        if (this.owner.task.confirm.result.adapter.items.size() == 0) {
-            this.owner.task.confirm.result.adapter.shopCartView.findViewById(R.id.isEmpty).setVisibility(0);
-            this.owner.task.confirm.result.adapter.shopCartView.findViewById(R.id.headerLayout).setVisibility(8);
-            this.owner.task.confirm.result.adapter.shopCartView.findViewById(R.id.footerLayout).setVisibility(8);
-            this.owner.task.confirm.result.adapter.shopCartView.findViewById(R.id.lvGoods).setVisibility(8);
-        } else if (WeShopCartView.isAllChecked(this.owner.task.confirm.result.adapter.shopCartView)) {
-            WeShopCartView.getCheckAllIcon(this.owner.task.confirm.result.adapter.shopCartView).setImageDrawable(this.owner.task.confirm.result.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
+        if (this.owner.task.confirm.deleteClick.adapter.items.size() == 0) {
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.isEmpty).setVisibility(0);
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.headerLayout).setVisibility(8);
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.footerLayout).setVisibility(8);
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.lvGoods).setVisibility(8);
+        } else if (WeShopCartView.isAllChecked(this.owner.task.confirm.deleteClick.adapter.shopCartView)) {
+            WeShopCartView.getCheckAllIcon(this.owner.task.confirm.deleteClick.adapter.shopCartView).setImageDrawable(this.owner.task.confirm.deleteClick.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
         }
         WeShopCartView.getAdapter().notifyDataSetChanged();
     }

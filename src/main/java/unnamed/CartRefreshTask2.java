@@ -17,6 +17,6 @@ final class CartRefreshTask2 implements Runnable {
 
     @Override
     public final void run() {
-        WeShopCartView.removeItemAt(this.holder.confirm.result.adapter.shopCartView, this.holder.confirm.result.adapter.activity, this.holder.confirm.result.position);
+        WeShopCartView.removeItemAt(this.holder.confirm.deleteClick.adapter.shopCartView, this.holder.confirm.deleteClick.adapter.activity, this.holder.confirm.deleteClick.position);
     }
 }

@@ -17,6 +17,6 @@ final class CommentDismissRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopCommentListView.getProgressDialog(host.listener.host.listView).dismiss();
+		WeShopCommentListView.getProgressDialog(host.listener.adapter.listView).dismiss();
 	}
 }

@@ -22,7 +22,7 @@ final class CommentResultRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopCommentListView.getProgressDialog(host.listener.host.listView).dismiss();
-		Toast.makeText(host.listener.host.listView.getContext(), result.message, Toast.LENGTH_SHORT).show();
+		WeShopCommentListView.getProgressDialog(host.listener.adapter.listView).dismiss();
+		Toast.makeText(host.listener.adapter.listView.getContext(), result.message, Toast.LENGTH_SHORT).show();
 	}
 }

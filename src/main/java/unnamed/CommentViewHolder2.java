@@ -13,15 +13,15 @@ import com.pelnolin.client3207809.view.WeShopCommentListView;
  */
 public final class CommentViewHolder2
 {
-	ImageView vipIcon;
+	ImageView typeIcon;
 	ImageView avatar;
-    TextView nameText;
-    TextView timeText;
-    TextView contentText;
-	LinearLayout imageContainer;
+    TextView name;
+    TextView date;
+    TextView content;
+	LinearLayout approvalLayout;
 	LayoutImageView imageView;
-    ImageView replyIcon;
-    TextView replyCount;
+    ImageView menu;
+    TextView deleteButton;
     
     TextView replyText;
     CommentViewHolder2(WeShopCommentListView view) {

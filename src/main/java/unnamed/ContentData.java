@@ -9,16 +9,22 @@ public class ContentData implements Serializable {
 	public String title;
 	public String url;
 	public String html;
-	public String detailKey;
+	public int pageCount;
+	public DetailData detail;
+	public WeiboDetailData weiboDetail;
+	public PersonDetailResult personDetail;
 	public ArrayList<ActionItem> items;
 	public ArrayList<ActionItem> actionItems;
 
 	public ContentData(JsonObject jo) {
 		status = new ApiResult(jo.getJsonObject("StatusInfo"));
 		title = jo.getString("Title");
-		url = jo.getString("Url");
+		url = jo.getString("URL");
 		html = jo.getString("Html");
-		detailKey = jo.getString("DetailKey");
+		pageCount = jo.getInt("PageCount");
+		detail = new DetailData(jo);
+		weiboDetail = new WeiboDetailData(jo);
+		personDetail = new PersonDetailResult(jo);
 		items = new ArrayList<ActionItem>();
 		JsonArray a1 = jo.getArray("Items");
 		for (int i = 0; i < a1.size(); i++)

@@ -24,6 +24,6 @@ public final class ContentDownloadListener implements DownloadListener
 	{
 		// Only the confirm handler receives the URL. The dialog is built on the application
 		// instance.
-		new AlertDialog.Builder(MyApplication.instance).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(contentView.context.getString(R.string.warnstring3)).setPositiveButton(R.string.ensure, new ContentDownloadConfirmListener(this, url)).setNegativeButton(R.string.cancel, new ContentDownloadCancelListener(this)).show();
+		new AlertDialog.Builder(MyApplication.instance).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(contentView.context.getString(R.string.warnstring3)).setPositiveButton(R.string.ensure, new DownloadConfirmListener2(this, url)).setNegativeButton(R.string.cancel, new CancelDownloadListener(this)).show();
 	}
 }

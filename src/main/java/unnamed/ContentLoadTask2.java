@@ -147,19 +147,19 @@ public final class ContentLoadTask2 extends AsyncTask {
                         case 2:
                             CommodityDetailPageView localCommodityDetailPageView = new CommodityDetailPageView(this.context);
                             localCommodityDetailPageView.setLayoutParams(this.layoutParams);
-                            localCommodityDetailPageView.a((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            localCommodityDetailPageView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
                             this.rootView.addView(localCommodityDetailPageView);
                             break;
                         case 3:
                             WeiboDetailPageView localWeiboDetailPageView = new WeiboDetailPageView(this.context);
                             localWeiboDetailPageView.setLayoutParams(this.layoutParams);
-                            localWeiboDetailPageView.a((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            localWeiboDetailPageView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
                             this.rootView.addView(localWeiboDetailPageView);
                             break;
                         case 301:
                             PersonDetailPageView localPersonDetailPageView = new PersonDetailPageView(this.context);
                             localPersonDetailPageView.setLayoutParams(this.layoutParams);
-                            localPersonDetailPageView.a((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            localPersonDetailPageView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
                             this.rootView.addView(localPersonDetailPageView);
                     }
                 }

@@ -59,6 +59,6 @@ public final class CounterAnimateTask extends AsyncTask {
         int k = arrayOfInteger[1].intValue() < 0
                 ? j > 0 ? arrayOfInteger[1].intValue() : -(Math.abs(arrayOfInteger[1].intValue()) - Math.abs(j))
                 : j > 0 ? arrayOfInteger[1].intValue() : Math.abs(arrayOfInteger[1].intValue()) - Math.abs(j);
-        WeShopPersonalCenterView.offsetBy(this.page, k);
+        WeShopPersonalCenterView.offsetAvatarImage(this.page, k);
     }
 }

@@ -47,7 +47,7 @@ public final class DetailBindTask implements Runnable {
 					CommodityDetailPageView.getPicView(this.view).getLayoutParams().height = imageWidth;
 					CommodityDetailPageView.getActivity(this.view).imageLoader.displayImage(this.activity,
 							ApiHelper.buildSizedImageUrl(this.activity, CommodityDetailPageView.getImageUrls(this.view)[0], imageWidth, imageWidth),
-							CommodityDetailPageView.getPicView(this.view), CommodityDetailPageView.getActivity(this.view).imageCacheDir, imageWidth, imageWidth,
+							CommodityDetailPageView.getPicView(this.view), CommodityDetailPageView.getActivity(this.view).iconBitmap, imageWidth, imageWidth,
 							null, 0);
 					// Tapping the picture opens the full image list in the album screen.
 					CommodityDetailPageView.getPicView(this.view).setOnClickListener(new AlbumOpenListener(this));
@@ -195,7 +195,7 @@ public final class DetailBindTask implements Runnable {
 						imageWidth = DensityUtil.dpToPx(this.activity, (float) CommodityDetailPageView.getSellerAvatar(this.view).getWidth());
 						CommodityDetailPageView.getActivity(this.view).imageLoader.displayImage(this.activity,
 								ApiHelper.buildSizedImageUrl(this.activity, this.data.extra.sellerAvatarUrl, imageWidth, imageWidth),
-								CommodityDetailPageView.getSellerAvatar(this.view), CommodityDetailPageView.getActivity(this.view).imageCacheDir, imageWidth,
+								CommodityDetailPageView.getSellerAvatar(this.view), CommodityDetailPageView.getActivity(this.view).iconBitmap, imageWidth,
 								imageWidth, null, 0);
 					}
 
@@ -210,7 +210,7 @@ public final class DetailBindTask implements Runnable {
 						resourceId = DensityUtil.getDrawableId(CommodityDetailPageView.getActivity(this.view), this.data.extra.sellerImageUrl);
 						if (resourceId == 0) {
 							CommodityDetailPageView.getActivity(this.view).imageLoader.displayImage(this.activity, this.data.extra.sellerImageUrl,
-									CommodityDetailPageView.getSellerImage(this.view), CommodityDetailPageView.getActivity(this.view).imageCacheDir,
+									CommodityDetailPageView.getSellerImage(this.view), CommodityDetailPageView.getActivity(this.view).iconBitmap,
 									CommodityDetailPageView.getSellerImage(this.view).getWidth(), CommodityDetailPageView.getSellerImage(this.view).getHeight(), "png", 1);
 						} else {
 							CommodityDetailPageView.getSellerImage(this.view).setImageResource(resourceId);
@@ -238,7 +238,7 @@ public final class DetailBindTask implements Runnable {
 		}
 
 		// Runs on every call, including when data is null.
-		CommodityDetailPageView.getActivity(this.view).refreshContent(CommodityDetailPageView.getDetailData(this.view));
+		CommodityDetailPageView.getActivity(this.view).applyHtmlInfo(CommodityDetailPageView.getResult(this.view));
 
 	}
 }

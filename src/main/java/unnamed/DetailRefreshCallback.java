@@ -13,6 +13,6 @@ public final class DetailRefreshCallback implements ContentInfoRefreshListener {
 	@Override
 	public final void refresh() {
 		// Hands the view's current detail data back to its activity so the content is redrawn.
-		CommodityDetailPageView.getActivity(this.view).refreshContent(CommodityDetailPageView.getDetailData(this.view));
+		CommodityDetailPageView.getActivity(this.view).applyHtmlInfo(CommodityDetailPageView.getResult(this.view));
 	}
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 final class DetailViewHolder
 {
 	TextView title;
-	TextView summary;
-	TextView time;
-	TextView author;
-	TextView count;
+	TextView pageView;
+	TextView createTime;
+	TextView creator;
+	TextView replyNumber;
 	
 	private DetailViewHolder(FeedListAdapter2 adapter)
 	{

@@ -21,6 +21,6 @@ public final class DownloadPromptListener2 implements DownloadListener
 		 // Uses the application instance as the dialog context. Confirming hands the URL to
 		 // DownloadClickListener, and cancelling only closes the prompt.
 		 new AlertDialog.Builder(MyApplication.instance).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3)
-				 .setPositiveButton(R.string.ensure, new DownloadClickListener(this, url)).setNegativeButton(R.string.cancel, new CancelClickListener3(this)).show();
+				 .setPositiveButton(R.string.ensure, new DownloadConfirmListener2(this, url)).setNegativeButton(R.string.cancel, new CancelClickListener3(this)).show();
 	 }
 }

@@ -21,6 +21,6 @@ public final class DownloadStartListener2 implements DownloadListener
 
 	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
 	{
-		new AlertDialog.Builder(this.mainActivity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3).setPositiveButton(R.string.ensure, new DownloadConfirmClickListener(this, url)).setNegativeButton(R.string.cancel, new DownloadCancelClickListener(this)).show();
+		new AlertDialog.Builder(this.mainActivity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring3).setPositiveButton(R.string.ensure, new DownloadConfirmClickListener(this, url)).setNegativeButton(R.string.cancel, new CancelDownloadListener(this)).show();
 	}
 }

@@ -70,6 +70,7 @@ public class DynamicItem implements Serializable {
 
 	public static class Section implements Serializable {
 		private static final long serialVersionUID = 1L;
+		public String name;
 		public ActionItem action;
 		public String linkUrl;
 		public ActionItem actionItem;
@@ -91,6 +92,7 @@ public class DynamicItem implements Serializable {
 		public ArrayList<DynamicItemMedia> imageItems;
 
 		public Section(JsonObject jo) {
+			name = jo.getString("Name");
 			action = new ActionItem(jo.has("Action") ? jo.getJsonObject("Action") : new JsonObject());
 			linkUrl = jo.getString("LinkUrl");
 			actionItem = new ActionItem(jo.has("ActionItem") ? jo.getJsonObject("ActionItem") : new JsonObject());

@@ -19,6 +19,6 @@ final class DynamicOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         ActionLauncher.startAction(this.adapter.activity, this.item.order.action, null);
-        WeShopPersonalCenterView.setNeedRefresh(this.adapter.page, true);
+        WeShopPersonalCenterView.setFollowing(this.adapter.page, true);
     }
 }

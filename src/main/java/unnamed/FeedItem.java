@@ -218,11 +218,19 @@ public class FeedItem implements Serializable {
 	public static class Poi implements Serializable {
 		private static final long serialVersionUID = 1L;
 		public String title;
+		public String subtitle;
+		public String imageUrl;
+		public String price;
+		public String phone;
 		public String latitude;
 		public String longitude;
 
 		public Poi(JsonObject jo) {
 			title = jo.getString("Title");
+			subtitle = jo.getString("Subtitle");
+			imageUrl = jo.getString("ImageUrl");
+			price = jo.getString("Price");
+			phone = jo.getString("Phone");
 			latitude = jo.getString("Latitude");
 			longitude = jo.getString("Longitude");
 		}

@@ -14,7 +14,7 @@ public final class FetchDefaultRunnable implements Runnable {
 			// Uses the request url unchanged, with the shop tab's own page number and a page size
 			// of 20.
 			PageResult response = ApiHelper.getHomepage(WeShopPersonalCenterView.getActivity(view), 
-					WeShopPersonalCenterView.getRequest(view).url, 
+					WeShopPersonalCenterView.getRequest(view).actionParam, 
 					WeShopPersonalCenterView.getShopPage(view), 
 					20);
 			if(response.status.success) {

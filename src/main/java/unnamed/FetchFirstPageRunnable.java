@@ -14,7 +14,7 @@ final class FetchFirstPageRunnable implements Runnable {
 		try {
 			// Always requests page 1, whatever page any tab has reached.
 			PageResult response = ApiHelper.getHomepage(WeShopPersonalCenterView.getActivity(listener.view), 
-					WeShopPersonalCenterView.getRequest(listener.view).url, 
+					WeShopPersonalCenterView.getRequest(listener.view).actionParam, 
 					1, 20);
 			if(response.status.success) {
 				// userInfo is stored on the worker thread before posting, so FollowStateUpdater

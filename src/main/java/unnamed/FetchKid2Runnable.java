@@ -12,21 +12,21 @@ public final class FetchKid2Runnable implements Runnable {
 	public final void run() {
 		try {
 			// Appends a parameter with '&', so the request url must already carry a query string.
-			String url = WeShopPersonalCenterView.getRequest(view).url + "&kid=2";
+			String url = WeShopPersonalCenterView.getRequest(view).actionParam + "&kid=2";
 			PageResult response = ApiHelper.getHomepage(WeShopPersonalCenterView.getActivity(view), 
 					url, 
 					WeShopPersonalCenterView.getLikePage(view), 
 					20);
 			if(response.status.success) {
-				// Unlike the other tabs, paging state and hasMore are written here on the worker
+				// Unlike the other tabs, paging state and noMoreData are written here on the worker
 				// thread before posting. ApplyKid2Runnable then reads the new page.
 				WeShopPersonalCenterView.setLikePage(view, response.pageInfo.page);
 				WeShopPersonalCenterView.setLikePageCount(view, response.pageInfo.pageCount);
 				if(WeShopPersonalCenterView.getLikePage(view) == WeShopPersonalCenterView.
 						getLikePageCount(view))
-					WeShopPersonalCenterView.getProductListView(view).hasMore = true;
+					WeShopPersonalCenterView.getProductListView(view).noMoreData = true;
 				else 
-					WeShopPersonalCenterView.getProductListView(view).hasMore = false;
+					WeShopPersonalCenterView.getProductListView(view).noMoreData = false;
 				WeShopPersonalCenterView.getHandler(view).post(
 						new ApplyKid2Runnable(this, response));
 			}

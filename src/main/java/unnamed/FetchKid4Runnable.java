@@ -12,7 +12,7 @@ public final class FetchKid4Runnable implements Runnable {
 	public final void run() {
 		try {
 			// Appends a parameter with '&', so the request url must already carry a query string.
-			String url = WeShopPersonalCenterView.getRequest(view).url + "&kid=4";
+			String url = WeShopPersonalCenterView.getRequest(view).actionParam + "&kid=4";
 			PageResult response = ApiHelper.getHomepage(WeShopPersonalCenterView.getActivity(view), 
 					url, 
 					WeShopPersonalCenterView.getSharePage(view), 

@@ -16,7 +16,7 @@ public final class FollowCheckRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			FollowResult result = ApiHelper.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserInfo(view).profile.userId);
+			FollowResult result = ApiHelper.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getRequest(view).actionParam);
 			if(result.result.success) 
 				WeShopPersonalCenterView.getHandler(view).post(
 						new FollowUpdateRunnable(this, result));

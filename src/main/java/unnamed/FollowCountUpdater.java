@@ -18,14 +18,14 @@ final class FollowCountUpdater implements Runnable {
 
     @Override
     public final void run() {
-        WeShopPersonalCenterView.getFollowInfo(this.owner.page).followed = false;
+        WeShopPersonalCenterView.getFollowInfo(this.owner.page).following = false;
         // The pre-decrement changes the stored count before it is shown, so 12 becomes 11 and "11"
         // is displayed.
         WeShopPersonalCenterView.getFollowerCountView(this.owner.page).setText(WeShopPersonalCenterView.getActivityContext(this.owner.page).getResources().getString(R.string.followers) + " "
-                + (--WeShopPersonalCenterView.getFollowInfo(this.owner.page).followerCount));
+                + (--WeShopPersonalCenterView.getFollowInfo(this.owner.page).fansCount));
         WeShopPersonalCenterView.getFollowTextView(this.owner.page).setText(WeShopPersonalCenterView.getActivityContext(this.owner.page).getResources().getString(R.string.following) + "TA");
         // Keeps the previous follow data when the response carries none.
         if (this.result.followData != null)
-            WeShopPersonalCenterView.getFollowInfo(this.owner.page).followData = this.result.followData;
+            WeShopPersonalCenterView.setUserInfo(this.owner.page, this.result.followData);
     }
 }

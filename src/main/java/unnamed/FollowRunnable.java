@@ -16,7 +16,7 @@ public final class FollowRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            FollowResult localFollowResult = ApiHelper.unfollowUser(WeShopPersonalCenterView.getActivityContext(this.page), WeShopPersonalCenterView.getFollowInfo(this.page).actionItem.actionParam);
+            FollowResult localFollowResult = ApiHelper.unfollowUser(WeShopPersonalCenterView.getActivityContext(this.page), WeShopPersonalCenterView.getRequest(this.page).actionParam);
             if (localFollowResult.result.success) {
                 WeShopPersonalCenterView.getUiHandler(this.page).post(new FollowCountUpdater(this, localFollowResult));
             }

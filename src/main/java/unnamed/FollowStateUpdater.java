@@ -18,14 +18,14 @@ final class FollowStateUpdater implements Runnable {
     public final void run() {
         // When the user is followed, the button shows the unfollow text and the animation starts.
         // Otherwise it shows the follow text with "TA" appended.
-        if (WeShopPersonalCenterView.getFollowInfo(this.owner.listener.page).followed) {
-            WeShopPersonalCenterView.getFollowTextView(this.owner.listener.page).setText(WeShopPersonalCenterView.getActivityContext(this.owner.listener.page).getResources().getString(R.string.shopremovefollow));
-            WeShopPersonalCenterView.getFollowAnimView(this.owner.listener.page).startAnimation(WeShopPersonalCenterView.getFollowAnimation(this.owner.listener.page));
+        if (WeShopPersonalCenterView.getFollowInfo(this.owner.listener.view).following) {
+            WeShopPersonalCenterView.getFollowTextView(this.owner.listener.view).setText(WeShopPersonalCenterView.getActivityContext(this.owner.listener.view).getResources().getString(R.string.shopremovefollow));
+            WeShopPersonalCenterView.getFollowAnimView(this.owner.listener.view).startAnimation(WeShopPersonalCenterView.getFollowAnimation(this.owner.listener.view));
         } else {
-            WeShopPersonalCenterView.getFollowTextView(this.owner.listener.page).setText(WeShopPersonalCenterView.getActivityContext(this.owner.listener.page).getResources().getString(R.string.following) + "TA");
+            WeShopPersonalCenterView.getFollowTextView(this.owner.listener.view).setText(WeShopPersonalCenterView.getActivityContext(this.owner.listener.view).getResources().getString(R.string.following) + "TA");
         }
         // The count line is the followers label, a space, then the number, for example "<label>
         // 12".
-        WeShopPersonalCenterView.getFollowerCountView(this.owner.listener.page).setText(WeShopPersonalCenterView.getActivityContext(this.owner.listener.page).getResources().getString(R.string.followers) + " " + WeShopPersonalCenterView.getFollowInfo(this.owner.listener.page).followerCount);
+        WeShopPersonalCenterView.getFollowerCountView(this.owner.listener.view).setText(WeShopPersonalCenterView.getActivityContext(this.owner.listener.view).getResources().getString(R.string.followers) + " " + WeShopPersonalCenterView.getFollowInfo(this.owner.listener.view).fansCount);
     }
 }

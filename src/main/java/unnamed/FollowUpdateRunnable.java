@@ -21,7 +21,7 @@ final class FollowUpdateRunnable implements Runnable {
 		// The pre-increment bumps the stored follower count before showing it, so the label and
 		// the model agree.
 		WeShopPersonalCenterView.getFansCountView(parent.view).setText(
-				WeShopPersonalCenterView.getActivity(parent.view).getResources().getString(R.string.followers) + " " + ++WeShopPersonalCenterView.getUserInfo(parent.view).followers);
+				WeShopPersonalCenterView.getActivity(parent.view).getResources().getString(R.string.followers) + " " + ++WeShopPersonalCenterView.getUserInfo(parent.view).fansCount);
 		WeShopPersonalCenterView.getFollowText(parent.view).setText(
 				WeShopPersonalCenterView.getActivity(parent.view).getResources().getString(R.string.shopremovefollow));
 		// A null message leaves the existing bio unchanged.

@@ -78,7 +78,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
 					// The image is square: width and height both equal the gallery's image width.
 					holder.image.getLayoutParams().width = CListGalleryView.getImageWidth(galleryView);
 					holder.image.getLayoutParams().height = CListGalleryView.getImageWidth(galleryView);
-					activity.imageLoader.displayImage(activity, ApiHelper.buildImageUrl(activity,item.attachment.goods.imageUrl,CListGalleryView.getImageWidth(galleryView),0),
+					activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity,item.attachment.goods.imageUrl,CListGalleryView.getImageWidth(galleryView),0),
 							holder.image, activity.iconBitmap, CListGalleryView.getImageWidth(galleryView), 0, null, 0);
 				} else {
 					holder.image.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
 
 			// Requested at the gallery's image width and height, with iconBitmap as the
 			// placeholder.
-			activity.imageLoader.displayImage(activity, ApiHelper.buildImageUrl(activity,item.imageUrl, CListGalleryView.getImageWidth(galleryView), CListGalleryView.getImageHeight(galleryView)),
+			activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity,item.imageUrl, CListGalleryView.getImageWidth(galleryView), CListGalleryView.getImageHeight(galleryView)),
 					holder.image, activity.iconBitmap, CListGalleryView.getImageWidth(galleryView), CListGalleryView.getImageHeight(galleryView), null, 0);
 
 			// An empty title or description hides its view; a non-empty one is shown again and

@@ -7,10 +7,10 @@ import android.widget.TextView;
  * Holds the child views of one gallery cell. The adapter argument is not stored.
  */
 final class GalleryItemHolder {
-	ImageView imageView;
-	TextView titleView;
-	TextView summaryView;
-	TextView infoView;
+	ImageView image;
+	TextView titleText;
+	TextView priceText;
+	TextView originalPriceText;
 
 	private GalleryItemHolder(GalleryAdapter2 galleryAdapter) {
 	}

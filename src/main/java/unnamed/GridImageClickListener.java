@@ -9,22 +9,27 @@ import com.pelnolin.client3207809.view.CListGridImgTxtView;
  */
 final class GridImageClickListener implements View.OnClickListener {
 
-	private GridImageAdapter adapter;
-	private FeedListItem image;
+	private CListGridImgTxtView view;
+	private String id;
 
 	GridImageClickListener(GridImageAdapter paramGridImageAdapter,
 			FeedListItem paramFeedListItem) {
-		adapter = paramGridImageAdapter;
-		image = paramFeedListItem;
+		view = paramGridImageAdapter.view;
+		id = String.valueOf(paramFeedListItem.id);
+	}
+
+	GridImageClickListener(GridItemAdapter adapter, FeedItem item) {
+		view = adapter.gridView;
+		id = item.itemId;
 	}
 
 	public final void onClick(View paramView) {
 		// Mode, query and loading flag are set before the load thread starts, so the runnable sees
 		// the new request.
-		CListGridImgTxtView.setMode(adapter.view, 1);
-		CListGridImgTxtView.getPendingRequest(adapter.view).sourceId = String.valueOf(image.id);
-		CListGridImgTxtView.setLoading(adapter.view, true);
-		CListGridImgTxtView.getProgressDialog(adapter.view).show();
-		new Thread(CListGridImgTxtView.getLoadRunnable(adapter.view)).start();
+		CListGridImgTxtView.setMode(view, 1);
+		CListGridImgTxtView.getPendingRequest(view).sourceId = id;
+		CListGridImgTxtView.setLoading(view, true);
+		CListGridImgTxtView.getProgressDialog(view).show();
+		new Thread(CListGridImgTxtView.getLoadRunnable(view)).start();
 	}
 }

@@ -16,14 +16,19 @@ import com.pelnolin.client3207809.component.MyGridImageTextItem;
 import com.pelnolin.client3207809.view.CListGridImgTxtView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid adapter for FeedItems. Shop items of type 1 use the shop layout and all others use a
  * compact image and text cell. Both view kinds are recycled through the same adapter.
  */
 public final class GridItemAdapter extends BaseAdapter {
-	ArrayList items;
-	private CListGridImgTxtView gridView;
+	List items;
+	// Filtering (ShareFilter): the unfiltered rows and the keys/views the text is searched in.
+	ArrayList originalItems;
+	String[] keys;
+	int[] targets;
+	final CListGridImgTxtView gridView;
 	BaseActivity activity;
 	private LayoutInflater inflater;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.pelnolin.client3207809.view.WeiboDetailPageView;
 
 /**
- * On finish, passes the view's current content result to its activity's updateContentInfo.
+ * On finish, passes the view's current content result to its activity's applyHtmlInfo.
  */
 public final class HtmlFinishListener
   implements ContentInfoRefreshListener
@@ -20,6 +20,6 @@ public final class HtmlFinishListener
     @Override
     public final void refresh()
     {
-        WeiboDetailPageView.getActivity(this.view).updateContentInfo(WeiboDetailPageView.getContentResult(this.view));
+        WeiboDetailPageView.getActivity(this.view).applyHtmlInfo(WeiboDetailPageView.getContentResult(this.view));
     }
 }

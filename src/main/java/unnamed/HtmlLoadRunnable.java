@@ -32,7 +32,7 @@ public final class HtmlLoadRunnable
             WeiboDetailPageView.getHandler(this.view).post(new HtmlPostRunnable(this,result));
         }else{
           // Success clears the flag and closes progress only after the HTML is rendered.
-          WeiboDetailPageView.renderContent(this.view,WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getContentResult(this.view).html);
+          WeiboDetailPageView.renderContent(this.view,WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getContentResult(this.view).weiboDetail);
           WeiboDetailPageView.setLoading(this.view,false);
           WeiboDetailPageView.getProgressDialog(this.view).dismiss();
         }

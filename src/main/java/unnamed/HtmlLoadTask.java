@@ -30,14 +30,14 @@ public final class HtmlLoadTask implements Runnable {
 
 				// A result whose info is not successful is shown through the handler rather than from this
 				// thread.
-				if (!CommodityDetailPageView.getDetailData(this.view).info.success) {
+				if (!CommodityDetailPageView.getResult(this.view).status.success) {
 
-					ApiResult result2 = CommodityDetailPageView.getDetailData(this.view).info;
+					ApiResult result2 = CommodityDetailPageView.getResult(this.view).status;
 					CommodityDetailPageView.getHandler(this.view).post(new HtmlUiUpdater(this, result2));
 
 				} else {
 
-					view.setUI(CommodityDetailPageView.getActivity(this.view), CommodityDetailPageView.getDetailData(this.view).page.html);
+					view.setUI(CommodityDetailPageView.getActivity(this.view), CommodityDetailPageView.getDetailData(this.view));
 					CommodityDetailPageView.getProgressDialog(this.view).dismiss();
 
 				}

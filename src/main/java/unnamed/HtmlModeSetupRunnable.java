@@ -44,7 +44,7 @@ final class HtmlModeSetupRunnable implements Runnable
             HtmlModeActivity.getRefreshButton(task.activity).setOnClickListener(new ReloadClickListener(this));
             HtmlModeActivity.getHistoryBackButton(task.activity).setOnClickListener(new HistoryBackClickListener(this));
             HtmlModeActivity.getHistoryBackButton(task.activity).setOnTouchListener(new HtmlDragTouchListener(this));
-            HtmlModeActivity.getToolbar(task.activity).setOnTouchListener(new HtmlSlideTouchListener(this));
+            HtmlModeActivity.getFloatingToggleButton(task.activity).setOnTouchListener(new HtmlSlideTouchListener(this));
         } else
         {
             HtmlModeActivity.getHistoryBackButton(task.activity).setVisibility(View.GONE);

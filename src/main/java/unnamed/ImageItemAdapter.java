@@ -69,7 +69,7 @@ public final class ImageItemAdapter extends BaseAdapter {
 
 		// The image is requested on every bind, so a recycled cell shows the picture of its new
 		// position.
-		this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity,
+		this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity,
 				item.imageUrl, CListGridView.getCellSize(grid), CListGridView.getCellSize(grid)),
 				imageView, this.activity.iconBitmap,
 				CListGridView.getCellSize(grid), CListGridView.getCellSize(grid), null, 0);

@@ -15,6 +15,6 @@ final class ItemClickListener7 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Starts the item's whole action list, not only the first action.
-		ActionLauncher.startActions(this.adapter.activity, this.item.actions, null);
+		ActionLauncher.showActionChooser(this.adapter.activity, this.item.actions, null);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.pelnolin.client3207809.view.WeShopMessageLastListView;
 
-public final class LastMessageLoader implements Runnable
+public final class LastMessageLoader implements Runnable, FeedLoader
 {
   final WeShopMessageLastListView view;
 
@@ -21,7 +21,7 @@ public final class LastMessageLoader implements Runnable
 	    WeShopMessageLastListView.setResult(view, ApiHelper.getMsgLastList(WeShopMessageLastListView.getContext(view), 20, WeShopMessageLastListView.getCurrentPage(view)));
 	    // On the last page, the update is posted through the handler. Otherwise updateList is
 	    // called directly from this worker thread.
-	    if (!WeShopMessageLastListView.getResult(view).hasMore)
+	    if (!WeShopMessageLastListView.getResult(view).result.success)
 	      WeShopMessageLastListView.getHandler(view).post(new MessageListUpdateTask(this));
 	    else
 	      WeShopMessageLastListView.updateList(view);

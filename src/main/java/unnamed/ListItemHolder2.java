@@ -7,9 +7,9 @@ import android.widget.TextView;
  * Holds the title, summary and image views of one list row. The adapter argument is not stored.
  */
 final class ListItemHolder2 {
-	TextView titleView;
-	TextView summaryView;
-	ImageView imageView;
+	TextView titleText;
+	TextView descText;
+	ImageView image;
 
 	private ListItemHolder2(GalleryAdapter2 galleryAdapter) {
 	}

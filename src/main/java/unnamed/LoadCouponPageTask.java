@@ -30,9 +30,9 @@ public final class LoadCouponPageTask implements Runnable{
                     MyCouponActivity.setPageCount(activity, MyCouponActivity.getCouponData(this.activity).pageInfo.pageCount);
                 }
                 if (MyCouponActivity.getPageIndex(this.activity) == MyCouponActivity.getPageCount(this.activity))
-                	MyCouponActivity.getListView(activity).hasMore = true;
+                	MyCouponActivity.getListView(activity).noMoreData = true;
                 else
-                	MyCouponActivity.getListView(activity).hasMore = false;
+                	MyCouponActivity.getListView(activity).noMoreData = false;
 
                 // An index above 1 appends to the list, page 1 or lower replaces it. E.g. page 3
                 // adds up to 20 entries to the 40 already held.

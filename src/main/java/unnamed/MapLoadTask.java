@@ -18,7 +18,7 @@ public final class MapLoadTask implements Runnable {
     public final void run() {
         // Centres on the first item, so the result must hold at least one. String degrees become
         // truncated microdegrees, e.g. 31.2304 becomes 31230400.
-        GeoPoint geoPoint = new GeoPoint((int) (Double.parseDouble(CListMapView.getResult(this.mapView).items.get(0).detail.location.latitude) * 1000000.0d), (int) (Double.parseDouble(CListMapView.getResult(this.mapView).items.get(0).detail.location.longitude) * 1000000.0d));
+        GeoPoint geoPoint = new GeoPoint((int) (Double.parseDouble(CListMapView.getResult(this.mapView).feedItems.get(0).info.poi.latitude) * 1000000.0d), (int) (Double.parseDouble(CListMapView.getResult(this.mapView).feedItems.get(0).info.poi.longitude) * 1000000.0d));
         CListMapView.getMapController(this.mapView).setZoom(14);
         CListMapView.getMapController(this.mapView).setCenter(geoPoint);
         CListMapView.getMapController(this.mapView).enableClick(true);
@@ -26,7 +26,7 @@ public final class MapLoadTask implements Runnable {
         Drawable drawable = this.mapView.getResources().getDrawable(R.drawable.map_mark);
         // Without bounds the marker drawable would draw at zero size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        CListMapView.setOverlay(this.mapView, new PoiOverlay(this.mapView, drawable, CListMapView.getResult(this.mapView).items, CListMapView.getMapView()));
+        CListMapView.setOverlay(this.mapView, new PoiOverlay(this.mapView, drawable, CListMapView.getResult(this.mapView).feedItems, CListMapView.getMapView()));
         CListMapView.getMapView().getOverlays().add(CListMapView.getOverlay(this.mapView));
         CListMapView.getOverlay(this.mapView).addItem(CListMapView.getCurrentItem(this.mapView));
         CListMapView.getMapView().refresh();

@@ -14,6 +14,6 @@ public final class MapRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only toggles the menu open or closed; no data is reloaded.
-        this.mapView.menu.toggle();
+        this.mapView.menu.toggleMenu();
     }
 }

@@ -26,9 +26,11 @@ public class MessageInfo implements Serializable {
 	public static class Paging implements Serializable {
 		private static final long serialVersionUID = 1L;
 		public int pageCount;
+		public String lastTime;
 
 		public Paging(JsonObject jo) {
 			pageCount = jo.getInt("PageCount");
+			lastTime = jo.getString("LastTime");
 		}
 	}
 }

@@ -24,8 +24,8 @@ public final class MessageListApplyTask implements Runnable {
 	 */
 	public final void run() {
 		WeShopMessageLastListView.getLoadingView(view).setVisibility(View.GONE);
-		if (WeShopMessageLastListView.getLastResult(view).items.size() > 0) {
-			for (MessageSummary item : (List<MessageSummary>) WeShopMessageLastListView.getLastResult(view).items) {
+		if (WeShopMessageLastListView.getLastResult(view).messages.size() > 0) {
+			for (MessageSummary item : (List<MessageSummary>) WeShopMessageLastListView.getLastResult(view).messages) {
 				WeShopMessageLastListView.getSummaryList(view).add(item);
 			}
 			// Pages after the first reuse the adapter set by an earlier page. Page 1 builds a new

@@ -14,7 +14,7 @@ final class MessageListRefreshTask implements Runnable {
 	 * Shows the status text of the failed history load to the user.
 	 */
 	public final void run() {
-		WeShopMessageHistroyListView.showMessage(parent.listView, WeShopMessageHistroyListView.getActivity(parent.listView), WeShopMessageHistroyListView.getResultHolder(parent.listView).status.message);
+		WeShopMessageHistroyListView.showMessage(parent.listView, WeShopMessageHistroyListView.getActivity(parent.listView), WeShopMessageHistroyListView.getResultHolder(parent.listView).result.message);
 	}
 
 }

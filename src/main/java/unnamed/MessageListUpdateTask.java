@@ -15,6 +15,6 @@ final class MessageListUpdateTask implements Runnable {
 
 	public final void run() {
 		WeShopMessageLastListView.showError(owner.view, WeShopMessageLastListView.getActivity(owner.view),
-				WeShopMessageLastListView.getLastResult(owner.view).status.message);
+				WeShopMessageLastListView.getLastResult(owner.view).result.message);
 	}
 }

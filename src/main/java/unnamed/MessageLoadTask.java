@@ -20,7 +20,7 @@ public final class MessageLoadTask implements Runnable {
 			WeShopMessageHistroyListView.setResult(listView, ApiHelper.getMsgHistoryList(WeShopMessageHistroyListView.getActivity(listView), WeShopMessageHistroyListView.getListParams(listView).query, 10, WeShopMessageHistroyListView.getCurrentPage(listView)));
 
 			// A failed status posts its text to the user; success hands over to onLoadFinished.
-			if(!WeShopMessageHistroyListView.getResultHolder(listView).status.success) {
+			if(!WeShopMessageHistroyListView.getResultHolder(listView).result.success) {
 				// show the error text
 				WeShopMessageHistroyListView.getHandler(listView).post(new MessageListRefreshTask(this));
 			} else {

@@ -24,7 +24,7 @@ public final class ModuleDownloadListener implements DownloadListener {
 		 new AlertDialog.Builder(MyApplication.instance).setIcon(R.drawable.icon32x32)//设置图标
          .setTitle(R.string.prompt)
          .setMessage(R.string.warnstring3)
-         .setPositiveButton(R.string.ensure, new DownloadConfirmListener(this, url))
+         .setPositiveButton(R.string.ensure, new DownloadConfirmListener2(this, url))
          .setNegativeButton(R.string.cancel, new NoOpDialogCancelListener(this))
          .show();
   	}

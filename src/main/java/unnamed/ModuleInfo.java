@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 public class ModuleInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
+	public int type;
 	public int moduleType;
 	public int layoutType;
 	public int displayStyle;
@@ -23,6 +24,7 @@ public class ModuleInfo implements Serializable {
 	public ArrayList<FeedItem2> items;
 
 	public ModuleInfo(JsonObject jo) {
+		type = jo.getInt("Type");
 		moduleType = jo.getInt("ModuleType");
 		layoutType = jo.getInt("LayoutType");
 		displayStyle = jo.getInt("DisplayStyle");

@@ -25,7 +25,7 @@ public final class PayResultHandler extends Handler {
                         // status is the "{...}" part following "resultStatus="
                         int start = resultInfo.indexOf("resultStatus=") + "resultStatus=".length();
                         String status = resultInfo.substring(start, resultInfo.indexOf("}", start) + 1);
-                        if (new SignChecker(resultInfo).checkSign(WeShopPayActivity.getPayInfo(this.activity).publicKey) == 1) {
+                        if (new SignChecker(resultInfo).checkSign(WeShopPayActivity.getPayResult(this.activity).signKey) == 1) {
                             ApiHelper.showAlert(this.activity, this.activity.getString(R.string.prompt), this.activity.getResources().getString(R.string.check_sign_failed), android.R.drawable.ic_dialog_alert);
                             break;
                         }

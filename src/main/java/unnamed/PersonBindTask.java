@@ -47,7 +47,7 @@ public final class PersonBindTask implements Runnable {
 												this.activity,
 												localPersonInfo.avatarUrl, i, i),
 										PersonDetailPageView.getAvatarView(this.view),
-										PersonDetailPageView.getActivity(this.view).placeholderImage, i,
+										PersonDetailPageView.getActivity(this.view).iconBitmap, i,
 										i, null, 0);
 					} else {
 						PersonDetailPageView.getAvatarView(this.view).setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public final class PersonBindTask implements Runnable {
 			// A new adapter is built from the list items on every bind.
 			if (localPersonListInfo != null) {
 				PersonDetailPageView.getPersonListView(this.view).setVisibility(View.VISIBLE);
-				PersonDetailAdapter localPersonDetailAdapter = new PersonDetailAdapter(
+				PersonAdapter localPersonDetailAdapter = new PersonAdapter(
 						this.view, this.activity, localPersonListInfo.items);
 				PersonDetailPageView.getPersonListView(this.view).setAdapter(localPersonDetailAdapter);
 				// The more link is shown only when the list has a more action.

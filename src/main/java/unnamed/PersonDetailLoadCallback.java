@@ -15,8 +15,7 @@ public final class PersonDetailLoadCallback implements
     @Override
     public final void refresh()
     {
-        // Reloads the detail for the page's current person id.
-        PersonDetailLoader loader = PersonDetailPageView.getLoader(this.pageView);
-        loader.load(PersonDetailPageView.getPersonId(pageView));
+        // Reloads the detail of the page's person.
+        new Thread(PersonDetailPageView.getLoader(this.pageView)).start();
     }
 }

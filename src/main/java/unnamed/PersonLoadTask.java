@@ -21,7 +21,7 @@ final PersonDetailPageView view;
       ApiHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
       try
       {
-              PersonDetailPageView.setContentInfo(this.view, ApiHelper.loadContentPageDefault(PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPageInfo(this.view).serverAddress, PersonDetailPageView.getPageInfo(this.view).clientId, "", PersonDetailPageView.getPageInfo(this.view).clientVersion, 1, 0, "", "", 200, PersonDetailPageView.getPageInfo(this.view), true));
+              PersonDetailPageView.setContentInfo(this.view, ApiHelper.loadContentPageDefault(PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPageInfo(this.view).zoneId, PersonDetailPageView.getPageInfo(this.view).actionId, "", PersonDetailPageView.getPageInfo(this.view).actionParam, 1, 0, "", "", 200, PersonDetailPageView.getPageInfo(this.view), true));
               ApiHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
       // A failed result is handed to the UI thread, which shows the server's action choices.
       if (!PersonDetailPageView.getContentInfo(this.view).status.success)
@@ -30,8 +30,8 @@ final PersonDetailPageView view;
         PersonDetailPageView.getHandler(this.view).post(new PersonUiUpdateTask(this,localApiResult));
       }
       else {
-                // On success the detail is loaded using the detail key from the page data.
-                PersonDetailPageView.loadDetail(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getContentInfo(this.view).detailKey);
+                // On success the person detail of the page data is shown.
+                PersonDetailPageView.loadDetail(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getContentInfo(this.view).personDetail);
 	  	        PersonDetailPageView.setLoading(this.view,false); 
 	  			PersonDetailPageView.getProgressDialog(this.view).dismiss();
                }

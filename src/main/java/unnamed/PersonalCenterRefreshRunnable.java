@@ -3,7 +3,7 @@ package unnamed;
 import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
 
 /**
- * Calls updateRefreshTime on the view each time it runs, on whatever thread runs it.
+ * Calls onLoad on the view each time it runs, on whatever thread runs it.
  */
 public final class PersonalCenterRefreshRunnable
 	implements Runnable
@@ -20,6 +20,6 @@ public final class PersonalCenterRefreshRunnable
 	@Override
 	public final void run()
 	{
-		WeShopPersonalCenterView.updateRefreshTime(view);
+		WeShopPersonalCenterView.onLoad(view);
 	}
 }

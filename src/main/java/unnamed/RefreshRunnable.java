@@ -3,7 +3,7 @@ package unnamed;
 import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
 
 /**
- * Wraps updateRefreshTime so it can be posted or scheduled as a Runnable.
+ * Wraps onLoad so it can be posted or scheduled as a Runnable.
  */
 public final class RefreshRunnable implements Runnable {
 	private WeShopPersonalCenterView view;
@@ -13,6 +13,6 @@ public final class RefreshRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		WeShopPersonalCenterView.updateRefreshTime(view);
+		WeShopPersonalCenterView.onLoad(view);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
 
-public final class ResultRefreshListener2 implements ActivityResultListener {
+public final class ResultRefreshListener2 implements ActivityResultCallback {
 	final WeShopPersonalCenterView view;
 
 	public ResultRefreshListener2(WeShopPersonalCenterView view) {

@@ -12,6 +12,6 @@ final class ScheduleAdHideRunnable implements Runnable {
 
 	public final void run() {
 		loader.activity.handler
-				.postDelayed(PhoneGap.getHideAdRunnable(loader.activity), loader.activity.adConfig.displayMillis);
+				.postDelayed(PhoneGap.getHideAdRunnable(loader.activity), loader.activity.adConfig.delayShow * 1000L);
 	}
 }

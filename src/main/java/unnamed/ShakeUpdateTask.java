@@ -25,7 +25,7 @@ public final class ShakeUpdateTask implements Runnable {
 				// Loads the product image at image size, with the activity's icon as the
 				// placeholder.
 				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
-						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
+						.getActivity(shakeView), ApiHelper.buildSizedImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.product.imageUrl,
 						CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)),
 						CShakeView.getProductImage(shakeView),
@@ -56,7 +56,7 @@ public final class ShakeUpdateTask implements Runnable {
 						32.0F);
 
 				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
-						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
+						.getActivity(shakeView), ApiHelper.buildSizedImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.post.iconUrl,
 						iconSize, iconSize), CShakeView.getPostIcon(shakeView),
 						CShakeView.getActivity(shakeView).smallIconBitmap,
@@ -75,7 +75,7 @@ public final class ShakeUpdateTask implements Runnable {
 
 					CShakeView.getActivity(shakeView).imageLoader
 							.displayImage(CShakeView.getActivity(shakeView),
-									ApiHelper.buildImageUrl(CShakeView
+									ApiHelper.buildSizedImageUrl(CShakeView
 											.getActivity(shakeView),
 											CShakeView
 													.getItem(shakeView).detail.post.imageUrl,
@@ -101,7 +101,7 @@ public final class ShakeUpdateTask implements Runnable {
 			case 19:
 				// Type 19 shows only the post image, in the picture panel.
 				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
-						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
+						.getActivity(shakeView), ApiHelper.buildSizedImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.post.imageUrl,
 						CShakeView.getImageSize(shakeView), CShakeView
 								.getImageSize(shakeView)), CShakeView
@@ -114,7 +114,7 @@ public final class ShakeUpdateTask implements Runnable {
 				break;
 			case 18:
 				CShakeView.getActivity(shakeView).imageLoader.displayImage(CShakeView
-						.getActivity(shakeView), ApiHelper.buildImageUrl(CShakeView
+						.getActivity(shakeView), ApiHelper.buildSizedImageUrl(CShakeView
 						.getActivity(shakeView), CShakeView.getItem(shakeView).detail.user.avatarUrl,
 						CShakeView.getImageSize(shakeView), CShakeView.getImageSize(shakeView)),
 						CShakeView.getUserAvatar(shakeView),

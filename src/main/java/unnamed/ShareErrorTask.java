@@ -3,10 +3,10 @@ package unnamed;
 import com.pelnolin.client3207809.ShareActivity;
 
 final class ShareErrorTask implements Runnable {
-    private ShareTask owner;
+    private ShareFormTask owner;
     private Exception error;
 
-    ShareErrorTask(ShareTask task, Exception e) {
+    ShareErrorTask(ShareFormTask task, Exception e) {
         owner = task;
         error = e;
     }

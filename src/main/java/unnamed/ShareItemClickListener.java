@@ -23,7 +23,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
     {
       ShareActivity.setLoadingDialog(activity, LoadingDialog.show(activity));
       ShareActivity.getLoadingDialog(activity).show();
-      new Thread(new ShareTask(this, paramInt)).start();
+      new Thread(new ShareFormTask(this, paramInt)).start();
     }
     else
     {

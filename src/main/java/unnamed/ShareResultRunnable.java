@@ -4,14 +4,14 @@ import com.pelnolin.client3207809.ShareActivity;
 
 final class ShareResultRunnable implements Runnable{
     
-    ShareResultRunnable(ShareTask task){
+    ShareResultRunnable(ShareFormTask task){
         this.task = task;
     }
     
-    private ShareTask task;
+    private ShareFormTask task;
     @Override
     public final void run() {
-        // Shows the status message of the form response stored by ShareTask.
+        // Shows the status message of the form response stored by ShareFormTask.
         ShareActivity.showShareResult(task.holder.activity, task.holder.activity, 
                 ShareActivity.getFormResponse(task.holder.activity).status.message);
     }

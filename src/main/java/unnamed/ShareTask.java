@@ -1,75 +1,55 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
 
-import com.pelnolin.client3207809.BaseActivity;
-import com.pelnolin.client3207809.ShareActivity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 
-import java.net.URLEncoder;
+import com.pelnolin.client3207809.MyApplication;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 /**
- * Sends the share form request for the share item at position; a run that finds the sharing flag
- * already set does nothing.
+ * WeChat share of a web page (action 104 to a chat, 105 to Moments) through MyApplication.wxApi;
+ * the picture, when it loads, becomes a 100x100 thumbnail.
  */
-final class ShareTask implements Runnable{
-    
-    final ShareItemClickListener holder;
-    private int position;
-    ShareTask(ShareItemClickListener holder, int position){
-        this.holder = holder;
-        this.position = position;
-    }
+public final class ShareTask extends AsyncTask<Void, Void, Boolean> {
+	private String imageUrl;
+	private String url;
+	private String description;
+	private String title;
+	private boolean timeline;
 
-    @Override
-    public final void run() {
-        try {
-            if(!ShareActivity.isSharing(holder.activity)){
-                // Set before the request; cleared on failure or exception, but left set on success
-                // because the activity finishes.
-                ShareActivity.setSharing(holder.activity, true);
-                final ShareActivity activity = holder.activity;
-                final Context context = holder.activity.getBaseContext();
-                String actionItem = ShareActivity.getShareContent(holder.activity).getText();
-                String title = ShareActivity.getShareTitle(holder.activity);
-                int shareType = ((ShareItem) ShareActivity.getShareItems(holder.activity).get(position)).index;
-                String imgurl = ShareActivity.getImageUrl(holder.activity);
-                String description = ShareActivity.getDescription(holder.activity);
-                // actionItem, title and description are URL-encoded; shareType and imgurl are
-                // appended as they are.
-                String getForm = ServerConfig.getBaseUrl(context, "") 
-                        + "/content/share2aiidnew." + ServerConfig.extension
-                        + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype="
-                        + shareType + "&imgurl=" + imgurl + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
-                
-                ShareActivity.setFormResponse(activity, new FormResponse(NetworkHelper.getJsonWithCache(context, getForm, 0, true, false)));
-                
-                if (ShareActivity.getFormResponse(holder.activity).status.success) {
-                    // Success hands the form response and share type to BaseActivity with action
-                    // type 3, then closes the progress dialog and this activity.
-                    final Intent intent = new Intent(holder.activity.getBaseContext(), BaseActivity.class);
-                    final ActionItem actionItemObj = new ActionItem();
-                    actionItemObj.actionType = 3;
-                    intent.putExtra("ActionItem", actionItemObj);
-                    intent.putExtra("ApiFormShowList", ShareActivity.getFormResponse(holder.activity));
-                    intent.putExtra("ShareType", ((ShareItem) ShareActivity.getShareItems(holder.activity).get(position)).index);
-                    holder.activity.startActivity(intent);
-                    ShareActivity.getProgressDialog(holder.activity).dismiss();
-                    holder.activity.finish();
-                } else {
-                    ShareActivity.setSharing(holder.activity, false);
-                    // The server's failure message is shown through the handler.
-                    ShareActivity.getHandler(holder.activity).post(new ShareResultRunnable(this));
-                }
-            }
+	public ShareTask(String imageUrl, String url, String description, String title, boolean timeline) {
+		this.imageUrl = imageUrl;
+		this.url = url;
+		this.description = description;
+		this.title = title;
+		this.timeline = timeline;
+	}
 
-        } catch (Exception e) {
-            // Any exception closes the progress dialog, clears the flag so another share can
-            // start, and reports the error on the handler.
-            ShareActivity.getProgressDialog(holder.activity).dismiss();
-            ShareActivity.setSharing(holder.activity, false);
-            ShareActivity.getHandler(holder.activity).post(new ShareErrorTask(this, e));
-            e.printStackTrace();
-        }
-    }
+	@Override
+	protected Boolean doInBackground(Void... params) {
+		WXWebpageObject page = new WXWebpageObject();
+		page.webpageUrl = url;
+		WXMediaMessage message = new WXMediaMessage(page);
+		message.title = title;
+		message.description = description;
+		try {
+			Bitmap picture = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			Bitmap.createScaledBitmap(picture, 100, 100, true).compress(Bitmap.CompressFormat.JPEG, 80, out);
+			message.thumbData = out.toByteArray();
+		} catch (Exception e) {
+			// shared without a thumbnail
+		}
+		SendMessageToWX.Req req = new SendMessageToWX.Req();
+		req.transaction = String.valueOf(System.currentTimeMillis());
+		req.message = message;
+		req.scene = timeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+		return MyApplication.wxApi.sendReq(req);
+	}
 }

@@ -11,6 +11,12 @@ public class ShopAroundInfo implements Serializable {
 	public String openTime;
 	public String phone;
 	public int discountType;
+	public int type;
+	public String hours;
+	public String address;
+	public String description;
+	public String webUrl;
+	public String discount;
 
 	public ShopAroundInfo(JsonObject jo) {
 		id = jo.getInt("ID");
@@ -20,5 +26,11 @@ public class ShopAroundInfo implements Serializable {
 		openTime = jo.getString("OpenTime");
 		phone = jo.getString("Phone");
 		discountType = jo.getInt("DiscountType");
+		type = jo.getInt("Type");
+		hours = jo.getString("Hours");
+		address = jo.getString("Address");
+		description = jo.getString("Description");
+		webUrl = jo.getString("WebUrl");
+		discount = jo.getString("Discount");
 	}
 }

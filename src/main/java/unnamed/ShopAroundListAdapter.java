@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * List adapter for nearby shops. Rows are recycled only when their tag is a ShopItemHolder2.
  */
-public final class ShopAroundListAdapter extends ItemAdapter
+public final class ShopAroundListAdapter extends BaseListAdapter
 {
     private WeShopAroundView shopAroundView;
     private ArrayList items = new ArrayList();

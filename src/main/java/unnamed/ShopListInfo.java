@@ -5,14 +5,29 @@ import java.util.ArrayList;
 
 public class ShopListInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
-	public ApiResult result;
-	public ArrayList<ShopAroundInfo> shops;
+	public ApiResult status;
+	public String title;
+	public Paging paging;
+	public ArrayList<ShopAroundInfo> items;
 
 	public ShopListInfo(JsonObject jo) {
-		result = new ApiResult(jo.getJsonObject("StatusInfo"));
-		shops = new ArrayList<ShopAroundInfo>();
-		JsonArray a1 = jo.getArray("Shops");
+		status = new ApiResult(jo.getJsonObject("StatusInfo"));
+		title = jo.getString("Title");
+		paging = new Paging(jo);
+		items = new ArrayList<ShopAroundInfo>();
+		JsonArray a1 = jo.getArray("Items");
 		for (int i = 0; i < a1.size(); i++)
-			shops.add(new ShopAroundInfo(a1.get(i)));
+			items.add(new ShopAroundInfo(a1.get(i)));
+	}
+
+	public static class Paging implements Serializable {
+		private static final long serialVersionUID = 1L;
+		public int page;
+		public int totalPages;
+
+		public Paging(JsonObject jo) {
+			page = jo.getInt("CurrentPage");
+			totalPages = jo.getInt("PageCount");
+		}
 	}
 }

@@ -93,7 +93,7 @@ public final class ShopListTask extends AsyncTask
         ShopListInfo taskResult = (ShopListInfo)resultObject;
         if(taskResult != null)
         {
-            if (taskResult.result.success) {
+            if (taskResult.status.success) {
                 // Mode 0 starts the screen and 1 starts it for a result. Other non-negative values
                 // build the intent but start nothing. Negative modes show the list in place, which
                 // needs a BaseActivity context.
@@ -119,7 +119,7 @@ public final class ShopListTask extends AsyncTask
                 }
             } else {
 
-                ActionLauncher.postActionMessage((Activity) this.context, taskResult.result.message, taskResult.result);
+                ActionLauncher.postActionMessage((Activity) this.context, taskResult.status.message, taskResult.status);
             }
         }
         else

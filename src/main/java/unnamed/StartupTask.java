@@ -33,7 +33,7 @@ public final class StartupTask implements Runnable
         {
             if (activity.advInfo != null)
             {
-                if (activity.advInfo.touchDismiss)
+                if (activity.advInfo.shouldClose)
                 {
                     HtmlModeActivity.getAdvView(activity).setOnTouchListener(new AdvTouchDismissListener(this));
                 }
@@ -41,18 +41,18 @@ public final class StartupTask implements Runnable
                 Date lastAdvPopupDate = format.parse(HtmlModeActivity.getPrefsStore(activity).getString(
                         "LastAdvPopupDate", "1900-01-01 00:00:00"));
 
-                int advInterval = activity.advInfo.intervalMinutes;
+                int advInterval = activity.advInfo.blockMinutes;
 
                 lastAdvPopupDate.setTime(lastAdvPopupDate.getTime() + advInterval * 1000 * 60);
 
                 if (lastAdvPopupDate.before(currentDate))
                 {
-                    switch (activity.advInfo.popupType)
+                    switch (activity.advInfo.advType)
                     {
                         case 0:
                         case 1:
                             new IconLoadTask(activity, activity, (ImageView) activity.findViewById(R.id.advImg),
-                                    activity.advInfo.images).execute(new String[]
+                                    activity.advInfo.actionItems).execute(new String[]
                             {
                                 activity.advInfo.imageUrl
                             });

@@ -9,7 +9,7 @@ final class ThreeTextViewHolder
 {
 	TextView title;
 	TextView summary;
-	TextView detail;
+	TextView createTime;
 	
 	private ThreeTextViewHolder(FeedListAdapter2 adapter)
 	{

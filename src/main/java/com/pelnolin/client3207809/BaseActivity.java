@@ -118,13 +118,13 @@ import unnamed.ListLoadAndOpenTask;
 import unnamed.ListOpenTask;
 import unnamed.ListResult;
 import unnamed.LoadCommentsTask;
-import unnamed.LogisticInfo;
+import unnamed.LogisticResult;
 import unnamed.LogisticTask;
 import unnamed.MapPauseHandler;
 import unnamed.MapRestoreHandler;
 import unnamed.MessageHistoryTask;
 import unnamed.MessageInfo;
-import unnamed.ModulePageInfo;
+import unnamed.ModulePage;
 import unnamed.MyOrderTask;
 import unnamed.OpenModuleTask;
 import unnamed.OpenUserInfoTask;
@@ -146,18 +146,18 @@ import unnamed.RequestTask;
 import unnamed.ShakeController;
 import unnamed.ShareTask;
 import unnamed.ShopAroundInfo;
-import unnamed.ShopCartListInfo;
+import unnamed.ShopCartData;
 import unnamed.ShopCartTask;
 import unnamed.ShopHomeIndex;
 import unnamed.ShopHomeTask;
 import unnamed.ShopListInfo;
 import unnamed.StateSaver;
 import unnamed.SubTabBarItem;
-import unnamed.UseCouponList;
+import unnamed.CouponListResult;
 import unnamed.UserInfoResult;
 import unnamed.WeShopItemInfo;
 import unnamed.WsOrderCartConfirmInfo;
-import unnamed.WsOrderInfo;
+import unnamed.OrderConfirmInfo;
 
 /**
  * Hosts one page chosen by action type inside mainView. Dragging mainLayout right reveals
@@ -184,7 +184,7 @@ public class BaseActivity extends Activity implements
 	private SharedPreferences preferences;
 	private static PrefsStore preferenceHelper;
 	private boolean extended = false;
-	private ModulePageInfo modulePageInfo;
+	private ModulePage modulePageInfo;
 	private ListResult listInfo;
 	private ContentData htmlPageInfo;
 	private FormResponse apiFormInfo;
@@ -482,7 +482,7 @@ public class BaseActivity extends Activity implements
 		// A positive dynaId means a module page and takes precedence over actionType.
 		if (_actionItem.dynaId > 0) { // corresponds to a module item
 			if (!finished) {
-				modulePageInfo = (ModulePageInfo) getIntent()
+				modulePageInfo = (ModulePage) getIntent()
 						.getSerializableExtra("ModulePage");
 
 				ModulePageView modulePageView = new ModulePageView(
@@ -677,7 +677,7 @@ public class BaseActivity extends Activity implements
 			case 11:
 
 				startActivity(new Intent(BaseActivity.this,
-						ImageViewerActivity.class));
+						ImageViewerActivity.class).putExtra("SourceID", _actionItem.sourceId));
 				break;
 			case 103:
 				Intent intent = new Intent(BaseActivity.this,
@@ -832,12 +832,12 @@ public class BaseActivity extends Activity implements
 				break;
 			case 230:
 				if (!finished) {
-					WsOrderInfo orderInfo = (WsOrderInfo) getIntent()
+					OrderConfirmInfo orderInfo = (OrderConfirmInfo) getIntent()
 							.getSerializableExtra("WsOrderInfo");
 					WeShopOrderSubmitView osView = new WeShopOrderSubmitView(
 							this);
 					osView.setLayoutParams(layoutParams);
-					osView.bind(this, orderInfo);
+					osView.bindOrder(this, orderInfo);
 					mainView.addView(osView);
 				} else {
 					new OrderConfirmTask(this, _actionItem, -1, innerItem,
@@ -865,7 +865,7 @@ public class BaseActivity extends Activity implements
 				break;
 			case 233:
 				if (!finished) {
-					LogisticInfo _logisticInfo = (LogisticInfo) getIntent()
+					LogisticResult _logisticInfo = (LogisticResult) getIntent()
 							.getSerializableExtra("LogisticInfo");
 
 					WeShopLogisticView weShopLogisticView = new WeShopLogisticView(
@@ -936,7 +936,7 @@ public class BaseActivity extends Activity implements
 				break;
 			case 250:
 				if (!finished) {
-					ShopCartListInfo weShopCartInfo = (ShopCartListInfo) getIntent()
+					ShopCartData weShopCartInfo = (ShopCartData) getIntent()
 							.getSerializableExtra("ShopCartListInfo");
 					WeShopCartView weShopCArtView = new WeShopCartView(
 							BaseActivity.this);
@@ -1009,7 +1009,7 @@ public class BaseActivity extends Activity implements
 				break;
 			case 271: {
 				if (!finished) {
-					UseCouponList couponList = (UseCouponList) getIntent()
+					CouponListResult couponList = (CouponListResult) getIntent()
 							.getSerializableExtra("useCouponList");
 					MListView couponListView = new MListView(
 							BaseActivity.this);

@@ -44,7 +44,6 @@ public class MyApplication extends Application {
 		mapManager = new BMapManager(this);
 		wxSupported = mapManager.init(getString(R.string.MapKey), new MapGeneralListener());
 		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.WXAppID));
-		wxApi.registerApp(getString(R.string.WXAppID));
 	}
 
 	public void addActivity(Activity activity) {

@@ -215,6 +215,16 @@ public class main extends Activity {
 		menuItems = menu;
 		footerItems = config.footerItems;
 		appConfig = config;
+		if (config.homeStyle == 2 || config.homeStyle == 3) {
+			// a web-app (2) or Cordova (3) configuration runs in its own activity
+			Intent intent = new Intent(this, config.homeStyle == 2 ? HtmlModeActivity.class : PhoneGap.class);
+			intent.putExtra("url", config.homeUrl);
+			intent.putExtra("Popup", config.popup);
+			intent.putExtra("ListMode", config.listInfo.mode);
+			startActivity(intent);
+			finish();
+			return;
+		}
 		if (!config.cordovaConfig.startPage.equals("")) {
 			handler.post(new SplashLauncher(this));
 			return;

@@ -34,7 +34,7 @@ public class FlowLayout extends ViewGroup {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
 				: MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-		int childSpec = MeasureSpec.makeMeasureSpec(Math.max(0, maxWidth), MeasureSpec.AT_MOST);
+		int childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		int x = 0;
 		int y = 0;
 		int lineHeight = 0;
@@ -44,7 +44,7 @@ public class FlowLayout extends ViewGroup {
 			if (child.getVisibility() == GONE) {
 				continue;
 			}
-			child.measure(childSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+			measureChild(child, widthMeasureSpec, childHeightSpec);
 			if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
 				x = 0;
 				y += lineHeight + padV;

@@ -39,6 +39,15 @@ public class MySendMessage extends LinearLayout {
 		sendListener = listener;
 	}
 
+	/** The text typed in. */
+	public String getText() {
+		return editText.getText().toString();
+	}
+
+	public void setMessage(String text) {
+		editText.setText(text);
+	}
+
 	public static EditText getEditText(MySendMessage view) {
 		return view.editText;
 	}

@@ -142,7 +142,8 @@ public class XListView extends ListView {
 				footer.setState(margin > pullDistance ? FOOTER_READY : FOOTER_NORMAL);
 			}
 			break;
-		default:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			lastY = -1;
 			if (pullRefresh && !refreshing && headerContent.getLayoutParams().height > pullDistance) {
 				refreshing = true;

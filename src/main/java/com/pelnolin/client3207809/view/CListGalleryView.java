@@ -1,5 +1,6 @@
 package com.pelnolin.client3207809.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -9,15 +10,16 @@ import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import java.util.ArrayList;
 
-import android.app.AlertDialog;
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client32078094878.R;
 
-import unnamed.GalleryDialogClickListener;
-import unnamed.ApiResult;
+import java.util.ArrayList;
+
 import unnamed.ActionItem;
+import unnamed.ApiResult;
+import unnamed.FeedItem;
+import unnamed.GalleryDialogClickListener;
 import unnamed.GalleryFetchTask;
 import unnamed.GalleryItemClickListener2;
 import unnamed.GalleryItemEntity;
@@ -38,7 +40,7 @@ public class CListGalleryView extends LinearLayout {
 	private BaseActivity host;
 	private ActionItem request;
 	private Gallery gallery;
-	private ArrayList items = new ArrayList();
+	private ArrayList<FeedItem> items = new ArrayList<FeedItem>();
 	private ArrayList listItems = new ArrayList();
 	private ArrayList labels = new ArrayList();
 	private GalleryFetchTask loadTask;
@@ -52,6 +54,7 @@ public class CListGalleryView extends LinearLayout {
 	private int page = 1;
 	private int pageCount;
 	private int selectedIndex;
+	private boolean cached;
 	private boolean loading;
 	private boolean refresh;
 	private boolean firstLoad = true;
@@ -67,6 +70,7 @@ public class CListGalleryView extends LinearLayout {
 		this.host = activity;
 		this.request = actionItem;
 		this.result = listResult;
+		this.cached = actionItem.cacheTime > 0;
 		LayoutInflater.from(activity).inflate(R.layout.clist_gallery, this);
 		this.gallery = (Gallery) findViewById(R.id.gallery);
 		this.labelGrid = (GridView) findViewById(R.id.labelGrid);
@@ -154,7 +158,7 @@ public class CListGalleryView extends LinearLayout {
 		return view.gallery;
 	}
 
-	public static ArrayList getItems(CListGalleryView view) {
+	public static ArrayList<FeedItem> getItems(CListGalleryView view) {
 		return view.items;
 	}
 
@@ -224,6 +228,10 @@ public class CListGalleryView extends LinearLayout {
 
 	public static int getSelectedIndex(CListGalleryView view) {
 		return view.selectedIndex;
+	}
+
+	public static boolean getFilter(CListGalleryView view) {
+		return view.cached;
 	}
 
 	public static boolean isLoading(CListGalleryView view) {

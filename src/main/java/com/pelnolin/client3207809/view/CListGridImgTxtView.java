@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import java.util.ArrayList;
 
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client32078094878.R;
+
+import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.ApiResult;

@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-
 import android.widget.Toast;
+
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client32078094878.R;
 

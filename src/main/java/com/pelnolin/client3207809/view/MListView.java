@@ -4,11 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
-import com.pelnolin.client3207809.component.XListView;
-import java.util.ArrayList;
 
 import com.pelnolin.client3207809.BaseActivity;
+import com.pelnolin.client3207809.component.XListView;
 import com.pelnolin.client32078094878.R;
+
+import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.CouponListResult;

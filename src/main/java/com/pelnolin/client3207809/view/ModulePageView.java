@@ -1,23 +1,24 @@
 package com.pelnolin.client3207809.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import android.app.AlertDialog;
-import java.util.ArrayList;
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client3207809.component.ModulePageLayout;
 import com.pelnolin.client32078094878.R;
 
-import unnamed.ModuleItemClickListener2;
-import unnamed.ApiResult;
+import java.util.ArrayList;
+
 import unnamed.ActionItem;
+import unnamed.ApiResult;
 import unnamed.LoadingDialog;
 import unnamed.ModuleContentUpdater;
 import unnamed.ModuleDownloadListener;
+import unnamed.ModuleItemClickListener2;
 import unnamed.ModuleLoader;
 import unnamed.ModulePage;
 import unnamed.ModulePageRefreshListener;

@@ -210,9 +210,16 @@ public class WeShopCartView extends LinearLayout implements OnClickListener {
 		v.checked = c;
 	}
 
-	public static void refreshCart(WeShopCartView v) {
+	/**
+	 * Shows the cart data again, nothing checked (also called from the loading thread).
+	 */
+	public static void refreshCart(final WeShopCartView v) {
 		v.total = Double.valueOf(0);
-		v.checkAllIcon.setImageDrawable(v.getResources().getDrawable(R.drawable.icon_unchecked));
+		v.handler.post(new Runnable() {
+			public void run() {
+				v.checkAllIcon.setImageDrawable(v.getResources().getDrawable(R.drawable.icon_unchecked));
+			}
+		});
 		v.handler.post(new CartRefreshTask(v));
 	}
 

@@ -26,7 +26,6 @@ import java.util.Date;
 
 import unnamed.ActionItem;
 import unnamed.ApiHelper;
-import unnamed.DelayedRefreshRunnable;
 import unnamed.DensityUtil;
 import unnamed.DynamicFeedAdapter;
 import unnamed.DynamicItemMedia;
@@ -39,7 +38,7 @@ import unnamed.FollowCheckRunnable;
 import unnamed.FollowRunnable;
 import unnamed.LoadingDialog;
 import unnamed.MessageHistoryTask;
-import unnamed.PersonalCenterInfo;
+import unnamed.PageResult;
 import unnamed.PersonalCenterRefreshRunnable;
 import unnamed.ProductListAdapter;
 import unnamed.RefreshRunnable;
@@ -76,10 +75,10 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 	private SimpleDateFormat dateFormat;
 	private Date currentDate;
 	private UserInfo userInfo;
-	private PersonalCenterInfo shopInfo;
-	private PersonalCenterInfo likeInfo;
-	private PersonalCenterInfo shareInfo;
-	private PersonalCenterInfo commentInfo;
+	private PageResult shopInfo;
+	private PageResult likeInfo;
+	private PageResult shareInfo;
+	private PageResult commentInfo;
 	private MyScrollViewTo scrollView;
 	private ProductListAdapter shopAdapter, likeAdapter;
 	private DynamicFeedAdapter shareAdapter, commentAdapter;
@@ -126,9 +125,9 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 	 * @Title: bind
 	 * @Description: 绑定数据
 	 */
-	public final void bind(BaseActivity activity, ActionItem request, PersonalCenterInfo details) {
+	public final void bind(BaseActivity activity, ActionItem request, PageResult details) {
 		shopInfo = details;
-		shopItems = details.items;
+		shopItems = details.shopItems;
 		this.activity = activity;
 		userInfo = shopInfo.userInfo;
 		this.request = request;
@@ -386,7 +385,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 			view.loadCommentItems();
 			break;
 		}
-		view.handler.postDelayed(new DelayedRefreshRunnable(view), 2000);
+		view.handler.postDelayed(new RefreshRunnable(view), 2000);
 	}
 
 	/**
@@ -577,4 +576,260 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		}
 	}
 
+	public static BaseActivity getActivity(WeShopPersonalCenterView view) {
+		return view.activity;
+	}
+
+	public static BaseActivity getActivityContext(WeShopPersonalCenterView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(WeShopPersonalCenterView view) {
+		return view.handler;
+	}
+
+	public static Handler getUiHandler(WeShopPersonalCenterView view) {
+		return view.handler;
+	}
+
+	public static ActionItem getRequest(WeShopPersonalCenterView view) {
+		return view.request;
+	}
+
+	public static int getScreenWidth(WeShopPersonalCenterView view) {
+		return view.screenWidth;
+	}
+
+	public static MyScrollViewTo getScrollView(WeShopPersonalCenterView view) {
+		return view.scrollView;
+	}
+
+	public static ImageView getAvatarImage(WeShopPersonalCenterView view) {
+		return view.avatarImage;
+	}
+
+	public static ProgressBar getProgressBar(WeShopPersonalCenterView view) {
+		return view.progressBar;
+	}
+
+	public static LoadingDialog getLoadingDialog(WeShopPersonalCenterView view) {
+		return view.loadingDialog;
+	}
+
+	public static XListView getProductListView(WeShopPersonalCenterView view) {
+		return view.productListView;
+	}
+
+	public static LinearLayout getEmptyLayout(WeShopPersonalCenterView view) {
+		return view.emptyLayout;
+	}
+
+	public static TextView getFansCountView(WeShopPersonalCenterView view) {
+		return view.fansCountView;
+	}
+
+	public static TextView getFollowerCountView(WeShopPersonalCenterView view) {
+		return view.fansCountView;
+	}
+
+	public static TextView getFollowText(WeShopPersonalCenterView view) {
+		return view.followText;
+	}
+
+	public static TextView getFollowTextView(WeShopPersonalCenterView view) {
+		return view.followText;
+	}
+
+	public static ImageView getFollowAnimView(WeShopPersonalCenterView view) {
+		return view.followIcon;
+	}
+
+	public static AnimationSet getFollowAnimation(WeShopPersonalCenterView view) {
+		return view.followAnimation;
+	}
+
+	public static UserInfo getUserInfo(WeShopPersonalCenterView view) {
+		return view.userInfo;
+	}
+
+	public static UserInfo getFollowInfo(WeShopPersonalCenterView view) {
+		return view.userInfo;
+	}
+
+	public static void setUserInfo(WeShopPersonalCenterView view, UserInfo value) {
+		view.userInfo = value;
+	}
+
+	public static boolean isFollowing(WeShopPersonalCenterView view) {
+		return view.following;
+	}
+
+	public static void setFollowing(WeShopPersonalCenterView view, boolean value) {
+		view.following = value;
+	}
+
+	public static boolean isLoading(WeShopPersonalCenterView view) {
+		return view.loading;
+	}
+
+	public static void setLoading(WeShopPersonalCenterView view, boolean value) {
+		view.loading = value;
+	}
+
+	public static ProductListAdapter getShopAdapter(WeShopPersonalCenterView view) {
+		return view.shopAdapter;
+	}
+
+	public static ArrayList getShopItems(WeShopPersonalCenterView view) {
+		return view.shopItems;
+	}
+
+	public static void setShopItems(WeShopPersonalCenterView view, ArrayList value) {
+		view.shopItems = value;
+	}
+
+	public static int getShopPage(WeShopPersonalCenterView view) {
+		return view.shopPage;
+	}
+
+	public static void setShopPage(WeShopPersonalCenterView view, int value) {
+		view.shopPage = value;
+	}
+
+	public static int getShopPageCount(WeShopPersonalCenterView view) {
+		return view.shopPageCount;
+	}
+
+	public static void setShopPageCount(WeShopPersonalCenterView view, int value) {
+		view.shopPageCount = value;
+	}
+
+	public static void setShopInfo(WeShopPersonalCenterView view, PageResult value) {
+		view.shopInfo = value;
+	}
+
+	public static ProductListAdapter getLikeAdapter(WeShopPersonalCenterView view) {
+		return view.likeAdapter;
+	}
+
+	public static void setLikeAdapter(WeShopPersonalCenterView view, ProductListAdapter value) {
+		view.likeAdapter = value;
+	}
+
+	public static ArrayList getLikeItems(WeShopPersonalCenterView view) {
+		return view.likeItems;
+	}
+
+	public static int getLikePage(WeShopPersonalCenterView view) {
+		return view.likePage;
+	}
+
+	public static void setLikePage(WeShopPersonalCenterView view, int value) {
+		view.likePage = value;
+	}
+
+	public static int getLikePageCount(WeShopPersonalCenterView view) {
+		return view.likePageCount;
+	}
+
+	public static void setLikePageCount(WeShopPersonalCenterView view, int value) {
+		view.likePageCount = value;
+	}
+
+	public static void setLikeInfo(WeShopPersonalCenterView view, PageResult value) {
+		view.likeInfo = value;
+	}
+
+	public static DynamicFeedAdapter getShareAdapter(WeShopPersonalCenterView view) {
+		return view.shareAdapter;
+	}
+
+	public static void setShareAdapter(WeShopPersonalCenterView view, DynamicFeedAdapter value) {
+		view.shareAdapter = value;
+	}
+
+	public static ArrayList getShareItems(WeShopPersonalCenterView view) {
+		return view.shareItems;
+	}
+
+	public static void setShareItems(WeShopPersonalCenterView view, ArrayList value) {
+		view.shareItems = value;
+	}
+
+	public static int getSharePage(WeShopPersonalCenterView view) {
+		return view.sharePage;
+	}
+
+	public static void setSharePage(WeShopPersonalCenterView view, int value) {
+		view.sharePage = value;
+	}
+
+	public static int getSharePageCount(WeShopPersonalCenterView view) {
+		return view.sharePageCount;
+	}
+
+	public static void setSharePageCount(WeShopPersonalCenterView view, int value) {
+		view.sharePageCount = value;
+	}
+
+	public static void setShareInfo(WeShopPersonalCenterView view, PageResult value) {
+		view.shareInfo = value;
+	}
+
+	public static DynamicFeedAdapter getCommentAdapter(WeShopPersonalCenterView view) {
+		return view.commentAdapter;
+	}
+
+	public static void setCommentAdapter(WeShopPersonalCenterView view, DynamicFeedAdapter value) {
+		view.commentAdapter = value;
+	}
+
+	public static ArrayList getCommentItems(WeShopPersonalCenterView view) {
+		return view.commentItems;
+	}
+
+	public static void setCommentItems(WeShopPersonalCenterView view, ArrayList value) {
+		view.commentItems = value;
+	}
+
+	public static int getCommentPage(WeShopPersonalCenterView view) {
+		return view.commentPage;
+	}
+
+	public static void setCommentPage(WeShopPersonalCenterView view, int value) {
+		view.commentPage = value;
+	}
+
+	public static int getCommentPageCount(WeShopPersonalCenterView view) {
+		return view.commentPageCount;
+	}
+
+	public static void setCommentPageCount(WeShopPersonalCenterView view, int value) {
+		view.commentPageCount = value;
+	}
+
+	public static void setCommentInfo(WeShopPersonalCenterView view, PageResult value) {
+		view.commentInfo = value;
+	}
+
+	public static ArrayList getShopRows(WeShopPersonalCenterView view) {
+		return view.shopRows;
+	}
+
+	public static void setShopRows(WeShopPersonalCenterView view, ArrayList value) {
+		view.shopRows = value;
+	}
+
+	public static ArrayList getFollowRows(WeShopPersonalCenterView view) {
+		return view.followRows;
+	}
+
+	public static void setLikeRows(WeShopPersonalCenterView view, ArrayList value) {
+		view.followRows = value;
+	}
+
+	/** Pairs the goods two by two, one row of the list each. */
+	public static ArrayList groupRows(WeShopPersonalCenterView view, ArrayList items) {
+		return view.groupIntoRows(items);
+	}
 }

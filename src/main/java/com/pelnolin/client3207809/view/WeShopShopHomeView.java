@@ -57,7 +57,6 @@ public class WeShopShopHomeView extends RelativeLayout implements XListRefreshCa
 	private int totalCount;
 	private boolean fullReload;
 	private boolean newSearch;
-	private boolean searchEditing;
 
 	public WeShopShopHomeView(Context context) {
 		super(context);
@@ -163,7 +162,6 @@ public class WeShopShopHomeView extends RelativeLayout implements XListRefreshCa
 	 * Opens the search box for typing, or folds it back.
 	 */
 	public static void setSearchEditing(WeShopShopHomeView v, boolean editing) {
-		v.searchEditing = editing;
 		if (editing) {
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v.searchInput.getLayoutParams();
 			params.width = LayoutParams.MATCH_PARENT;

@@ -2,5 +2,9 @@
 package com.tencent.mm.sdk.openapi;
 
 public interface IWXAPI {
+	boolean registerApp(String appId);
+
 	boolean isWXAppInstalled();
+
+	boolean sendReq(BaseReq req);
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/** Opens the goods of the liked-goods row's picture 3. */
+final class LikeImageThreeClickListener implements View.OnClickListener {
+	private WeShopFriendDynamicAdapter owner;
+	private DynamicItem item;
+
+	LikeImageThreeClickListener(WeShopFriendDynamicAdapter owner, DynamicItem item) {
+		this.owner = owner;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionLauncher.startAction(this.owner.activity,
+				((DynamicItemMedia) this.item.likeInfo.imageItems.get(2)).action, null);
+	}
+}
