@@ -24,6 +24,7 @@ final class Api {
 	private final String base;
 
 	/** Ends a request with the error answer ("Status":"0") that the app shows. */
+	@SuppressWarnings("serial")
 	private static final class Fail extends RuntimeException {
 		Fail(String message) {
 			super(message, null, false, false);
@@ -103,7 +104,7 @@ final class Api {
 	}
 
 	static Map<String, Object> money(double v) {
-		return row("Symbol", "¥", "Currency", "¥", "Amount", String.format(Locale.US, "%.2f", v), "Value", v);
+		return row("Currency", "¥", "Amount", String.format(Locale.US, "%.2f", v), "Value", v);
 	}
 
 	static Map<String, Object> ai(int type, String name, String param) {
@@ -122,17 +123,14 @@ final class Api {
 		reply.put("TotalCount", total);
 		reply.put("PageCount", pages);
 		reply.put("CurrentPage", cur);
-		Map<String, Object> info = row("Page", cur, "CurrentPage", cur, "PageIndex", cur, "PageCount", pages, "Pages", pages,
-				"TotalPages", pages, "Total", total, "TotalCount", total, "PageSize", size, "HasMore", cur < pages);
-		reply.put("PageInfo", info);
-		reply.put("Paging", info);
+		reply.put("HasMore", cur < pages);
 		return reply;
 	}
 
 	// ---------------------------------------------------------------- routing
 
 	private Object route(String path) {
-		if (path.endsWith("/imageshow") || path.startsWith("/pic/")) {
+		if (path.endsWith("/imageshow") || path.startsWith("/images/")) {
 			return StubServer.png(any("U", "p") + path, pi("LimitWidth", 16), pi("LimitHeight", pi("LimitWidth", 16)));
 		}
 		switch (path) {
@@ -189,6 +187,8 @@ final class Api {
 		case "/weshop/shop/wssearchitems": return searchItems(ok(""));
 		case "/weshop/shoploc/wsnearest": return nearest();
 		case "/weshop/shoploc/wsshoppage": return shopPage();
+		case "/": return homePage();
+		case "/weshop/shoploc/wsshopdetail": return shopDetail();
 		// cart and orders
 		case "/weshop/order/wsshopcartadd": return cartAdd();
 		case "/weshop/order/wsshopcartlist": return cartList();
@@ -232,6 +232,7 @@ final class Api {
 		a.put("ZID", c.get("ZID"));
 		a.put("SourceID", str(c, "ID"));
 		a.put("IMG", str(c, "ImageUrl"));
+		if (!str(c, "UserID").isEmpty()) a.put("UIControl", 301);
 		return a;
 	}
 
@@ -273,7 +274,6 @@ final class Api {
 		r.put("ActionItems", new ArrayList<>());
 		page(r, "FeedItems", rows, 20);
 		r.put("FeedListItems", r.get("FeedItems"));
-		r.put("Items", r.get("FeedItems"));
 		int cur = num(r, "CurrentPage");
 		r.put("Data", row("List", row("Items", r.get("FeedItems"), "NextPage", cur < num(r, "PageCount") ? String.valueOf(cur + 1) : "")));
 		return r;
@@ -291,12 +291,82 @@ final class Api {
 		String html = "<h3>" + str(c, "Title") + "</h3>" + str(c, "Html");
 		r.put("Html", html);
 		r.put("Url", "");
+		r.put("URL", "");
+		r.put("PageCount", 1);
 		r.put("DetailKey", str(c, "ID"));
 		List<Object> actions = new ArrayList<>();
 		if (!str(c, "ItemID").isEmpty()) actions.add(contentAction(c));
 		r.put("ActionItems", actions);
 		r.put("Items", actions);
+		String ui = p("UIControl");
+		Map<String, Object> user = st.userById(str(c, "UserID")), prod = st.product(str(c, "ItemID"));
+		if (user == null && ui.equals("301")) user = st.userById(p("SourceID"));
+		if (prod == null && ui.equals("2")) prod = st.product(p("SourceID"));
+		if (user != null && (ui.isEmpty() || ui.equals("301"))) personDetail(r, user);
+		else if (prod != null && (ui.isEmpty() || ui.equals("2"))) commodityDetail(r, prod);
+		else weiboDetail(r, c);
 		return r;
+	}
+
+	/** The keys of a commodity page (/content/Show, UIControl 2); ActionItems = buy, add to cart, seller's shop, contact. */
+	private void commodityDetail(Map<String, Object> r, Map<String, Object> p) {
+		Map<String, Object> shop = st.shop(str(p, "ShopID"));
+		Map<String, Object> owner = st.userById(str(shop, "OwnerUID"));
+		boolean inStock = stock(p, "") > 0;
+		String id = str(p, "ItemID");
+		r.put("Title", str(p, "Title"));
+		r.put("Info", row("Title", str(p, "Title"), "Subtitle", str(p, "Subtitle"), "Brand", str(shop, "ShopName"), "Model", "",
+				"PriceOld", yuan(dbl(p, "OriginalPrice")), "Unit", "件", "Stock", String.valueOf(stock(p, "")), "Summary", str(p, "Html"),
+				"ImageUrls", p.getOrDefault("Images", new ArrayList<>()),
+				"ButtonState", row("Type", 1, "Text", inStock ? "立即购买" : "已售罄", "Enabled", inStock, "Disabled", !inStock)));
+		r.put("Shop", row("ShopName", str(shop, "ShopName"), "CartTitle", str(p, "Title"), "CartSubtitle", str(p, "Subtitle"),
+				"CartPrice", yuan(dbl(p, "Price"))));
+		r.put("Seller", row("SellerTitle", str(shop, "ShopName"), "ButtonInfo", row("Type", 1, "Text", "联系卖家", "Enabled", true, "Disabled", false)));
+		r.put("Extra", row("ExtraText", str(shop, "Notice"), "SellerName", str(owner, "NickName"), "SellerAvatarUrl", str(owner, "Avatar"),
+				"SellerImageUrl", str(shop, "ImageUrl")));
+		List<Object> goods = new ArrayList<>();
+		for (Map<String, Object> o : Store.all(st.products, "ShopID", str(p, "ShopID"))) if (o != p) goods.add(productItem(o));
+		r.put("Goods", goods);
+		List<Object> actions = new ArrayList<>();
+		if (inStock) actions.add(ai(230, "立即购买", "&ItemID=" + id + "&SkuID=-1&BuyCount=1"));
+		actions.add(productAction(id, "加入购物车"));
+		Map<String, Object> more = ai(1, "店铺商品", "&ShopID=" + str(shop, "ShopID"));
+		more.put("ZID", 11);
+		actions.add(more);
+		actions.add(ai(240, "联系卖家", "&ToUID=" + str(shop, "OwnerUID")));
+		r.put("ActionItems", actions);
+	}
+
+	/** The keys of a person page (/content/Show, UIControl 301): header with stats and buttons, the person's comments. */
+	private void personDetail(Map<String, Object> r, Map<String, Object> u) {
+		String id = str(u, "UserID");
+		Map<String, Object> me = me();
+		boolean following = me != null && follows(str(me, "UserID"), id);
+		List<Object> posts = new ArrayList<>();
+		for (Map<String, Object> c : Store.all(st.comments, "UserID", id)) {
+			posts.add(row("ID", productAction(str(c, "ItemID"), str(c, "Content")), "Name", str(u, "NickName"), "AvatarUrl", str(u, "Avatar"),
+					"Content", str(c, "Content"), "CreateTime", str(c, "Date"), "PictureUrl", ((List<?>) c.getOrDefault("Images", List.of())).isEmpty()
+							? "" : ((List<?>) c.get("Images")).get(0)));
+		}
+		r.put("Title", str(u, "NickName"));
+		r.put("Header", row("Person", row("Name", str(u, "NickName"), "AvatarUrl", str(u, "Avatar"), "Male", true, "Summary", str(u, "UserName"),
+				"Detail", "", "FirstStat", row("Count", String.valueOf(count(st.follows, "UserID", id)), "Label", "关注", "Action", ai(262, "关注", "")),
+				"SecondStat", row("Count", String.valueOf(count(st.follows, "TargetUID", id)), "Label", "粉丝", "Action", ai(262, "粉丝", "")),
+				"ThirdStat", row("Count", String.valueOf(posts.size()), "Label", "评论", "Action", ai(260, "主页", "&UID=" + id))),
+				"FollowButton", row("Action", ai(200010, following ? "取消关注" : "关注", "&TargetUID=" + id), "Active", following,
+						"Text", following ? "已关注" : "关注"),
+				"MessageButton", row("Action", ai(240, "私信", "&ToUID=" + id), "Active", true, "Text", "私信")));
+		r.put("List", row("Items", posts, "MoreAction", ai(260, "更多", "&UID=" + id)));
+	}
+
+	/** The keys of a post page (/content/Show, UIControl 3): the content as a post, without comments or forwards. */
+	private void weiboDetail(Map<String, Object> r, Map<String, Object> c) {
+		r.put("Item", row("Title", str(c, "Title"), "Text", str(c, "Summary"), "Author", row("Name", "商城小编", "AvatarUrl", img("editor")),
+				"Thumbnail", row("Url", str(c, "ImageUrl"), "Width", 320, "Height", 240),
+				"Descriptions", List.of(row("Text", str(c, "Summary"))), "CommentCount", 0, "ForwardCount", 0));
+		r.put("CommentSection", row("Items", new ArrayList<>()));
+		r.put("ForwardSection", row("Items", new ArrayList<>()));
+		r.put("Comments", row("Comments", new ArrayList<>()));
 	}
 
 	private Object dynaPage() {
@@ -320,6 +390,14 @@ final class Api {
 		Map<String, Object> r = ok("");
 		r.putAll(zone);
 		r.put("ID", zone.get("ZID"));
+		r.put("Items", zone.get("ActionItems"));
+		List<Object> groups = new ArrayList<>();
+		for (Map<String, Object> g : (List<Map<String, Object>>) zone.getOrDefault("Groups", new ArrayList<>())) {
+			Map<String, Object> copy = new java.util.LinkedHashMap<>(g);
+			copy.put("Items", g.get("ActionItems"));
+			groups.add(copy);
+		}
+		r.put("Groups", groups);
 		return r;
 	}
 
@@ -395,6 +473,10 @@ final class Api {
 	}
 
 	private Object actionResult() {
+		if (!p("ShareType").isEmpty()) {
+			st.submissions.add(row("ShareType", p("ShareType"), "ShareText", need("ShareText", "分享内容"), "UserID", str(me(), "UserID"), "Time", now()));
+			return ok("分享成功");
+		}
 		Map<String, Object> f = form();
 		Map<String, Object> sub = row("ActionID", str(f, "ActionID"), "UserID", str(me(), "UserID"), "Time", now());
 		for (Object o : (List<Object>) f.getOrDefault("Items", new ArrayList<>())) {
@@ -431,7 +513,6 @@ final class Api {
 		Map<String, Object> r = ok(message);
 		String ls = str(u, "LoginStr");
 		r.put("LoginStr", ls);
-		r.put("LoginString", ls);
 		r.put("Token", ls);
 		r.put("UserID", Long.parseLong(str(u, "UserID")));
 		r.put("UserName", str(u, "UserName"));
@@ -547,18 +628,10 @@ final class Api {
 
 	Map<String, Object> receiverOut(Map<String, Object> a) {
 		Map<String, Object> r = new java.util.LinkedHashMap<>(a);
-		String full = cityName(str(a, "ProvinceID")) + " " + cityName(str(a, "CityID")) + " " + cityName(str(a, "DistrictID")) + " " + str(a, "Address");
-		r.put("ID", str(a, "ReceiverID"));
 		r.put("Name", str(a, "ReceiverName"));
 		r.put("Mobile", str(a, "MobileNumber"));
-		r.put("Tel", str(a, "MobileNumber"));
-		r.put("Province", cityName(str(a, "ProvinceID")));
-		r.put("City", cityName(str(a, "CityID")));
-		r.put("District", cityName(str(a, "DistrictID")));
-		r.put("FullAddress", full);
-		r.put("Detail", full);
-		r.put("FallbackAddress", full);
-		r.put("AddressType", 0);
+		r.put("Detail", cityName(str(a, "ProvinceID")) + " " + cityName(str(a, "CityID")) + " " + cityName(str(a, "DistrictID")) + " "
+				+ str(a, "Address"));
 		return r;
 	}
 
@@ -627,7 +700,7 @@ final class Api {
 	}
 
 	private Map<String, Object> target() {
-		String id = any("TargetUID", "UID", "UserID", "ToUID", "FUID");
+		String id = any("TargetUID", "UID", "hpUid", "UserID", "ToUID", "FUID");
 		Map<String, Object> shop = st.shop(p("ShopID"));
 		if (id.isEmpty() && shop != null) id = str(shop, "OwnerUID");
 		if (id.isEmpty()) return needMe();
@@ -687,7 +760,6 @@ final class Api {
 		r.put("ActionItems", new ArrayList<>());
 		page(r, "FeedItems", rows, 20);
 		r.put("FeedListItems", r.get("FeedItems"));
-		r.put("Items", r.get("FeedItems"));
 		return r;
 	}
 
@@ -801,7 +873,6 @@ final class Api {
 					"UnreadCount", unread.getOrDefault(e.getKey(), 0), "Action", ai(240, str(o, "NickName"), "&ToUID=" + e.getKey())));
 		}
 		Map<String, Object> r = page(ok(""), "Messages", rows, 20);
-		r.put("HasMore", ((Map<String, Object>) r.get("PageInfo")).get("HasMore"));
 		return r;
 	}
 
@@ -818,8 +889,8 @@ final class Api {
 			rows.add(chatOut(m, me));
 		}
 		Map<String, Object> r = page(ok(""), "Messages", rows, 10);
-		r.put("HasMore", ((Map<String, Object>) r.get("PageInfo")).get("HasMore"));
 		r.put("UserInfo", userOut(st.userById(other)));
+		r.put("LastTime", rows.isEmpty() ? "" : str(rows.get(0), "Time"));
 		return r;
 	}
 
@@ -943,7 +1014,7 @@ final class Api {
 		Map<String, Object> r = new java.util.LinkedHashMap<>(s);
 		r.putAll(row("ID", str(s, "ShopID"), "Name", str(s, "ShopName"), "PicUrl", str(s, "ImageUrl"), "Comment", str(s, "ShopDesc"),
 				"Followed", me != null && follows(str(me, "UserID"), owner), "FromName", str(s, "ShopName"), "JoinedSale", false,
-				"UseShopCart", true, "QueryParams", "ShopID=" + str(s, "ShopID"), "OwnerUid", owner,
+				"UseShopCart", true, "QueryParams", "ShopID=" + str(s, "ShopID"), "OwnerUid", owner, "UserID", owner,
 				"FollowEntry", row("UserID", "&TargetUID=" + owner), "UnfollowEntry", row("UserID", "&TargetUID=" + owner),
 				"ActionItem", ai(240, "联系卖家", "&ToUID=" + owner)));
 		return r;
@@ -988,8 +1059,12 @@ final class Api {
 	private Object commentAdd() {
 		Map<String, Object> u = needMe();
 		String item = any("itemid");
+		// a photo share of an order (item 0 with the order's OID): it goes to the order's first goods
+		if ((item.isEmpty() || item.equals("0")) && !any("OID", "OrderID").isEmpty()) item = str(goodsOf(myOrder()).get(0), "ItemID");
 		String main = p("mainCommentId").isEmpty() ? "0" : p("mainCommentId");
-		if (st.product(item) == null && find(st.comments, "CommentID", main) == null && !"0".equals(item)) throw new Fail("商品不存在");
+		Map<String, Object> parent = find(st.comments, "CommentID", main);
+		if (st.product(item) == null && parent != null) item = str(parent, "ItemID");
+		if (st.product(item) == null) throw new Fail("商品不存在");
 		List<Object> images = new ArrayList<>();
 		for (String pic : p("PicIds").split(",")) if (!pic.isEmpty()) images.add(img("pic" + pic));
 		Map<String, Object> c = row("CommentID", st.newId(), "ItemID", item, "UserID", str(u, "UserID"), "Content", need("msg", "评论内容"),
@@ -1074,6 +1149,14 @@ final class Api {
 		return page(r, "Items", rows, 20);
 	}
 
+	/** The web home page (HomeStyle 2/3 load the server root): the configuration's ActionItems as action:<n> links. */
+	private Object homePage() {
+		StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>首页</h3><ul>");
+		List<Map<String, Object>> items = (List<Map<String, Object>>) find(st.zones, "ZID", "0").get("ActionItems");
+		for (int i = 0; i < items.size(); i++) b.append("<li><a href=\"action:").append(i).append("\">").append(str(items.get(i), "ActionName")).append("</a></li>");
+		return b.append("</ul></body></html>").toString();
+	}
+
 	/** The shop's web page (type 281 opens it in a WebView). */
 	private Object shopPage() {
 		Map<String, Object> s = shopOrFail();
@@ -1082,33 +1165,48 @@ final class Api {
 				+ "</p></body></html>";
 	}
 
-	private Object nearest() {
-		double lat = 31.23, lon = 121.47;
+	private double[] here() {
 		String[] ll = p("LatLon").split(",");
-		if (ll.length == 2) {
-			try {
-				lat = Double.parseDouble(ll[0]);
-				lon = Double.parseDouble(ll[1]);
-			} catch (NumberFormatException ignored) {
-			}
+		try {
+			return new double[] {Double.parseDouble(ll[0]), Double.parseDouble(ll[1])};
+		} catch (RuntimeException e) {
+			return new double[] {31.23, 121.47};
 		}
+	}
+
+	/** A shop as the nearby pages read it (ShopAroundInfo), with its distance from LatLon. */
+	private Map<String, Object> shopAround(Map<String, Object> s) {
+		double[] h = here();
+		double dy = (dbl(s, "Lat") - h[0]) * 111.0, dx = (dbl(s, "Lon") - h[1]) * 111.0 * Math.cos(Math.toRadians(h[0]));
+		double km = Math.sqrt(dx * dx + dy * dy);
+		Map<String, Object> o = shopOut(s);
+		o.putAll(row("DistanceKm", km, "Distance", String.format(Locale.US, "%.1fkm", km), "Hours", str(s, "OpenTime"),
+				"Description", str(s, "ShopDesc"), "Discount", freeShippingText(s),
+				"WebUrl", base + "/weshop/shoploc/WsShopPage.aspx?ShopID=" + str(s, "ShopID")));
+		return o;
+	}
+
+	private Object shopDetail() {
+		Map<String, Object> r = ok("");
+		r.put("Shop", shopAround(shopOrFail()));
+		return r;
+	}
+
+	private Object nearest() {
 		String district = p("district"), kw = p("keywords");
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Map<String, Object> s : st.shops) {
 			if (!district.isEmpty() && !district.equals("0") && !district.equals(str(s, "DistrictID")) && !district.equals(str(s, "CityID"))) continue;
 			if (!kw.isEmpty() && !(str(s, "ShopName") + str(s, "Address")).contains(kw)) continue;
-			double dy = (dbl(s, "Lat") - lat) * 111.0, dx = (dbl(s, "Lon") - lon) * 111.0 * Math.cos(Math.toRadians(lat));
-			Map<String, Object> o = shopOut(s);
-			o.put("DistanceKm", Math.sqrt(dx * dx + dy * dy));
-			o.put("Distance", String.format(Locale.US, "%.1fkm", Math.sqrt(dx * dx + dy * dy)));
-			o.put("WebUrl", base + "/weshop/shoploc/WsShopPage.aspx?ShopID=" + str(s, "ShopID"));
-			rows.add(o);
+			rows.add(shopAround(s));
 		}
 		rows.sort((a, b) -> Double.compare(dbl(a, "DistanceKm"), dbl(b, "DistanceKm")));
-		Map<String, Object> r = page(ok(""), "Shops", rows, 10);
-		r.put("Items", r.get("Shops"));
+		Map<String, Object> r = page(ok(""), "Items", rows, 10);
+		r.put("Shops", r.get("Items"));
+		r.put("Title", "附近门店");
 		return r;
 	}
+
 	// ---------------------------------------------------------------- cart
 
 	static final String PAY_TYPES = "1,2,3";
@@ -1321,13 +1419,12 @@ final class Api {
 			g.put("PayeeUid", str(shop, "OwnerUID"));
 			g.put("ShippingText", freight > 0 ? "运费 " + yuan(freight) : "包邮");
 			g.put("Discounts", freeShippingText(shop).isEmpty() ? new ArrayList<>() : List.of(row("Text", freeShippingText(shop))));
-			infos.add(row("ShopID", shopId, "ShopUid", str(shop, "OwnerUID"), "PayeeUid", str(shop, "OwnerUID")));
+			infos.add(row("ShopID", shopId, "PayeeUid", str(shop, "OwnerUID")));
 			if (!freeShippingText(shop).isEmpty()) rules.add(row("Name", freeShippingText(shop)));
 		}
 		r.put("Title", "确认订单");
 		r.put("PayText", "在线支付");
 		r.put("HasAddress", def != null);
-		r.put("HasReceiver", def != null);
 		r.put("Addresses", receivers);
 		r.put("ReceiverInfo", def);
 		r.put("Address", def);
@@ -1371,10 +1468,6 @@ final class Api {
 		Map<String, Object> c = coupon(u, p("couponId"), str(p, "ShopID"), total);
 		double discount = c == null ? 0 : Math.min(total, dbl(c, "Amount"));
 		Map<String, Object> r = ok("");
-		r.put("Freight", row("Count", n, "Price", money(freight)));
-		r.put("Discount", row("Price", money(discount)));
-		r.put("DiscountResult", row("Discount", money(discount)));
-		r.put("CouponResult", row("Count", usableCoupons(str(u, "UserID"), str(p, "ShopID"), total).size(), "Coupon", money(discount)));
 		r.put("ShippingFee", row("Type", freight > 0 ? 1 : 0, "Text", freight > 0 ? "快递" : "包邮", "Price", money(freight)));
 		r.put("DiscountInfo", row("FreeShipping", freight == 0, "Price", money(discount), "Rules",
 				freeShippingText(st.shop(str(p, "ShopID"))).isEmpty() ? new ArrayList<>() : List.of(row("Name", freeShippingText(st.shop(str(p, "ShopID")))))));
@@ -1532,7 +1625,6 @@ final class Api {
 		r.put("OrderInfo", out);
 		Map<String, Object> rc = (Map<String, Object>) o.get("Receiver");
 		Map<String, Object> rcv = receiverOut(rc);
-		rcv.put("Tel", str(rc, "MobileNumber"));
 		r.put("Receiver", rcv);
 		r.put("Items", out.get("Goods"));
 		r.put("Actions", out.get("Actions"));
@@ -1546,8 +1638,7 @@ final class Api {
 		List<Object> out = new ArrayList<>();
 		for (int i = traces.size() - 1; i >= 0; i--) {
 			String t = str(traces.get(i), "Time");
-			out.add(row("Time", t, "Date", t.length() >= 10 ? t.substring(0, 10) : t, "DateLabel", t.length() >= 10 ? t.substring(5, 10) : t,
-					"Info", str(traces.get(i), "Info")));
+			out.add(row("Time", t, "Info", str(traces.get(i), "Info")));
 		}
 		Map<String, Object> r = ok("");
 		r.put("Data", row("Traces", out, "Company", str(o, "Company"), "TrackingNo", str(o, "TrackingNo")));
@@ -1628,9 +1719,7 @@ final class Api {
 	Map<String, Object> couponOut(Map<String, Object> c) {
 		Map<String, Object> r = new java.util.LinkedHashMap<>(c);
 		double amount = dbl(c, "Amount"), threshold = dbl(c, "Threshold");
-		r.putAll(row("ID", str(c, "LogID"), "Amount", money(amount), "Value", money(amount), "Discount", money(amount),
-				"Threshold", money(threshold), "Limit", money(threshold), "PriceInfo", money(amount), "AmountInfo", money(amount),
-				"FullPriceInfo", money(threshold), "HasValidity", !str(c, "EndDate").isEmpty(), "MaxCount", 1, "Selected", false,
+		r.putAll(row("ID", str(c, "LogID"), "Value", money(amount), "Threshold", money(threshold), "HasValidity", !str(c, "EndDate").isEmpty(), "MaxCount", 1, "Selected", false,
 				"ActionItem", ai(271, "去使用", "&ShopID=" + str(c, "ShopID"))));
 		return r;
 	}

@@ -18,11 +18,6 @@ public abstract class BaseListAdapter extends BaseAdapter {
 		this.items = items;
 	}
 
-	public BaseListAdapter(BaseActivity activity, ListConfig config, List items) {
-		this.activity = activity;
-		this.items = items;
-	}
-
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		return getItemView(position, convertView, parent);

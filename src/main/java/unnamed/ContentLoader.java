@@ -17,7 +17,7 @@ public final class ContentLoader implements Runnable {
         // Loading is set first, so the scroll listener starts no second load meanwhile.
         CListFullView.setLoading(this.view, true);
         try {
-            CListFullView.setData(this.view, ApiHelper.loadList(CListFullView.getHostActivity(this.view), CListFullView.getRequestPath(this.view), "", CListFullView.getPage(this.view), 0, CListFullView.getRequestParams(this.view)));
+            CListFullView.setData(this.view, ApiHelper.loadList(CListFullView.getHostActivity(this.view), CListFullView.getRequestPath(this.view), CListFullView.getSortParam(this.view), CListFullView.getPage(this.view), 0, CListFullView.getRequestParams(this.view)));
             CListFullView.setFirstLoad(this.view, false);
             // A server-side failure shows its message as a list row, not in the error dialog.
             if (!CListFullView.getData(this.view).status.success) {

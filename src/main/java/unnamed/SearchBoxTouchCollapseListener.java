@@ -21,7 +21,7 @@ public final class SearchBoxTouchCollapseListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        WeShopShopHomeView.getBaseActivity(homeView).onContentTouched();
+        WeShopShopHomeView.getBaseActivity(homeView).refreshMenu();
         WeShopShopHomeView.getCategoryPanel(homeView).hide();
         // Only empty or whitespace-only text collapses the box.
         if("".equals(WeShopShopHomeView.getSearchInput(homeView).getText().toString().trim()))

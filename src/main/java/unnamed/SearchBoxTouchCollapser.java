@@ -21,7 +21,7 @@ public final class SearchBoxTouchCollapser
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        WeShopShopHomeView.getBaseActivity(homeView).onContentTouched();
+        WeShopShopHomeView.getBaseActivity(homeView).refreshMenu();
         WeShopShopHomeView.getCategoryPanel(homeView).hide();
         // Because of trim(), text of only spaces counts as empty. A box with real text stays wide.
         if("".equals(WeShopShopHomeView.getSearchInput(homeView).getText().toString().trim()))

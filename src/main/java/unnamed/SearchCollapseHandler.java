@@ -9,7 +9,7 @@ import com.pelnolin.client3207809.view.WeShopShopHomeView;
  * Same collapse as the touch listeners, but it leaves the category panel as it is.
  */
 public final class SearchCollapseHandler
-    implements TouchEventListener
+    implements MotionEventListener
 {
 
     public SearchCollapseHandler(WeShopShopHomeView weshopshophomeview)
@@ -20,7 +20,7 @@ public final class SearchCollapseHandler
     @Override
     public final void onTouchEvent(MotionEvent motionevent)
     {
-        WeShopShopHomeView.getBaseActivity(homeView).onContentTouched();
+        WeShopShopHomeView.getBaseActivity(homeView).refreshMenu();
         // The box is collapsed only when its trimmed text is empty.
         if("".equals(WeShopShopHomeView.getSearchInput(homeView).getText().toString().trim()))
         {

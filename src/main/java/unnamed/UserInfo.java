@@ -6,6 +6,7 @@ public class UserInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
 	public String userId;
 	public String nickName;
+	public String bio;
 	public String avatarUrl;
 	public int followCount;
 	public int fansCount;
@@ -14,6 +15,7 @@ public class UserInfo implements Serializable {
 	public UserInfo(JsonObject jo) {
 		userId = jo.getString("UserID");
 		nickName = jo.getString("NickName");
+		bio = jo.getString("Bio");
 		avatarUrl = jo.getString("AvatarUrl");
 		followCount = jo.getInt("FollowCount");
 		fansCount = jo.getInt("FansCount");

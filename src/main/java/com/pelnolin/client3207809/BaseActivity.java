@@ -114,6 +114,7 @@ import unnamed.ImageLoader;
 import unnamed.IndexedClickListener;
 import unnamed.LastMessageTask;
 import unnamed.LastMsgInfo;
+import unnamed.ListInfoTask;
 import unnamed.ListLoadAndOpenTask;
 import unnamed.ListOpenTask;
 import unnamed.ListResult;
@@ -973,7 +974,7 @@ public class BaseActivity extends Activity implements
 					listView.bind(this, _actionItem, listInfo);
 					mainView.addView(listView);
 				} else {
-					new ListLoadAndOpenTask(this, _actionItem, null, -1,
+					new ListInfoTask(this, _actionItem, -1,
 							innerItem, mainView, layoutParams).execute();
 				}
 				break;

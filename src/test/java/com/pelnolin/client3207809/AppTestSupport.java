@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +18,7 @@ import com.pelnolin.client32078094878.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +46,25 @@ public abstract class AppTestSupport {
 	protected void storeLogin(String loginStr, String username) {
 		context.getSharedPreferences("login", 0).edit().putString("loginstr", loginStr)
 				.putString("username", username).commit();
+	}
+
+	/** Starts the app as the seed's user "test" and waits for the home screen. */
+	protected main startHome() {
+		storeLogin("LS-test", "test");
+		final main activity = Robolectric.buildActivity(main.class).setup().get();
+		Location here = new Location(LocationManager.NETWORK_PROVIDER);
+		here.setLatitude(30.2741);
+		here.setLongitude(120.1551);
+		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		waitUntil("the home screen", () -> activity.findViewById(R.id.footerList).getVisibility() == View.VISIBLE);
+		return activity;
+	}
+
+	/** Waits for the activity that `from` starts next, and starts it as the system would. */
+	protected static <T extends Activity> T next(final Activity from, Class<T> type) {
+		waitUntil("an activity started from " + from, () -> shadowOf(from).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	/** Runs the main looper (and so the posted results of background work) until the condition holds. */

@@ -30,6 +30,7 @@ import unnamed.ListUpdater;
  * promoted list items with sort buttons; pages load as the list reaches its end.
  */
 public class CListFullView extends LinearLayout implements FeedLoader {
+	public int sortOrder;
 	private BaseActivity hostActivity;
 	private ActionItem requestPath;
 	private ListResult data;
@@ -69,6 +70,7 @@ public class CListFullView extends LinearLayout implements FeedLoader {
 		});
 		activity.setResumeListener(new CListFullHeaderListener(this));
 		activity.setActivityResultListener(new CListFullLoadListener(this));
+		activity.applyListInfo(listResult);
 		this.refreshing = true;
 		onDataLoaded(this);
 	}
@@ -154,8 +156,13 @@ public class CListFullView extends LinearLayout implements FeedLoader {
 		return view.requestPath;
 	}
 
-	public static ActionItem getQuery(CListFullView view) {
-		return view.requestPath;
+	public static CListFullView getQuery(CListFullView view) {
+		return view;
+	}
+
+	/** The sort the list was last ordered by (sort buttons of promoted rows), sent as SortOrder. */
+	public static String getSortParam(CListFullView view) {
+		return view.sortOrder > 0 ? "&SortOrder=" + view.sortOrder : "";
 	}
 
 	public static ListResult getData(CListFullView view) {

@@ -93,6 +93,7 @@ public class CShakeView extends LinearLayout {
 		activity.setResumeListener(new ShakeRefreshCallback(this));
 		activity.setDestroyListener(new ShakeCallback(this));
 		activity.setStopListener(new ShakeController(this));
+		activity.setTitleAndAdapter(actionItem.actionName, null);
 		start();
 	}
 

@@ -59,6 +59,7 @@ public class InnerWebView extends RelativeLayout {
 	public final void init(BaseActivity activity, ActionItem actionItem) {
 		this.context = activity;
 		this.screenHeight = activity.screenHeight;
+		this.OrgTitle = actionItem.actionName;
 		LayoutInflater.from(activity).inflate(R.layout.inner_web, this);
 		this.webView = (WebView) findViewById(R.id.webview);
 		this.toolbar = findViewById(R.id.webviewtool);
@@ -78,7 +79,7 @@ public class InnerWebView extends RelativeLayout {
 		findViewById(R.id.btn_refresh).setOnClickListener(new ReloadClickListener2(this));
 		activity.setResumeListener(new InnerWebCallback(this));
 		activity.setResultListener(new FileChooserResultListener(this));
-		activity.setTitleAndAdapter(actionItem.actionName, null);
+		activity.setTitleAndAdapter(this.OrgTitle, null);
 		this.webView.loadUrl(actionItem.sourceId);
 	}
 }

@@ -92,6 +92,7 @@ public class PersonDetailPageView extends LinearLayout {
 		this.loadTask = new PersonLoadTask(this);
 		activity.setResumeListener(new PersonDetailLoadCallback(this));
 		activity.setActivityResultListener(new PersonDetailUpdateCallback(this));
+		activity.applyHtmlInfo(data);
 		loadDetail(this, activity, data.personDetail);
 	}
 
