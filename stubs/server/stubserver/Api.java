@@ -281,6 +281,8 @@ final class Api {
 
 	private Object contentShow() {
 		Map<String, Object> c = find(st.contents, "ID", p("SourceID"));
+		Map<String, Object> named = st.userById(any("UID", "hpUid"));
+		if (c == null && named != null) c = row("ID", "", "ZID", p("ZID"), "UserID", str(named, "UserID"), "Title", str(named, "NickName"));
 		if (c == null) {
 			List<Map<String, Object>> rows = Store.all(st.contents, "ZID", p("ZID"));
 			if (rows.isEmpty()) throw new Fail("内容不存在");

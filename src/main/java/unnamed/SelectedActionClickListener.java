@@ -20,16 +20,16 @@ final class SelectedActionClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// A null or empty action list makes the click do nothing.
-		if (this.actionMenu.items != null && this.actionMenu.items.size() > 0)
+		if (this.actionMenu.actions != null && this.actionMenu.actions.size() > 0)
 		{
 			// falls back to the first action when none is marked as default
-			ActionItem ac = (ActionItem)this.actionMenu.items.get(0);
-			for (int k = 0; k < this.actionMenu.items.size(); k++)
+			ActionItem ac = (ActionItem)this.actionMenu.actions.get(0);
+			for (int k = 0; k < this.actionMenu.actions.size(); k++)
 			{
 				// The first item marked default wins; later defaults are ignored.
-				if (((ActionItem)this.actionMenu.items.get(k)).defaultAction == true)
+				if (((ActionItem)this.actionMenu.actions.get(k)).defaultAction == true)
 				{
-					ac = (ActionItem)this.actionMenu.items.get(k);
+					ac = (ActionItem)this.actionMenu.actions.get(k);
 					break;
 				}
 			}

@@ -120,14 +120,13 @@ public class main extends Activity {
 		loadContentRunnable = new StartupController(this);
 
 		// The first location fix starts the load (MainLocationListener); without a usable
-		// provider the load starts at once, without a location.
+		// provider the load starts at once, without a location. A listener serves one provider.
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-		MainLocationListener listener = new MainLocationListener(this);
 		boolean listening = false;
 		for (String provider : new String[] { LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER }) {
 			try {
-				if (locationManager.isProviderEnabled(provider)) {
-					locationManager.requestLocationUpdates(provider, 0L, 0F, listener);
+				if (!listening && locationManager.isProviderEnabled(provider)) {
+					locationManager.requestLocationUpdates(provider, 0L, 0F, new MainLocationListener(this));
 					listening = true;
 				}
 			} catch (RuntimeException e) {

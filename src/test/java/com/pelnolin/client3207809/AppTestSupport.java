@@ -51,12 +51,20 @@ public abstract class AppTestSupport {
 	/** Starts the app as the seed's user "test" and waits for the home screen. */
 	protected main startHome() {
 		storeLogin("LS-test", "test");
-		final main activity = Robolectric.buildActivity(main.class).setup().get();
+		final main activity = startMain();
+		waitUntil("the home screen", () -> activity.findViewById(R.id.footerList).getVisibility() == View.VISIBLE);
+		return activity;
+	}
+
+	/** Starts main with the network location on, and gives it a fix, which starts its loading. */
+	protected main startMain() {
+		LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		main activity = Robolectric.buildActivity(main.class).setup().get();
 		Location here = new Location(LocationManager.NETWORK_PROVIDER);
 		here.setLatitude(30.2741);
 		here.setLongitude(120.1551);
-		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-		waitUntil("the home screen", () -> activity.findViewById(R.id.footerList).getVisibility() == View.VISIBLE);
+		shadowOf(locations).simulateLocation(here);
 		return activity;
 	}
 

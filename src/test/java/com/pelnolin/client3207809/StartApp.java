@@ -1,13 +1,8 @@
 package com.pelnolin.client3207809;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.pelnolin.client32078094878.R;
@@ -15,7 +10,6 @@ import com.pelnolin.client32078094878.R;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -36,18 +30,12 @@ public class StartApp extends AppTestSupport {
 
 	@Test
 	public void start() throws Exception {
-		final main activity = Robolectric.buildActivity(main.class).setup().get();
-		Location here = new Location(LocationManager.NETWORK_PROVIDER);
-		here.setLatitude(30.2741);
-		here.setLongitude(120.1551);
-		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		final main activity = startMain();
 		waitUntil("the first-start prompt", () -> latestDialog() != null && latestDialog().isShowing());
 		latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		waitUntil("the home screen", () -> activity.findViewById(R.id.footerList).getVisibility() == View.VISIBLE);
-		waitUntil("the pictures", () -> {
-			Thread.sleep(200);
-			return true;
-		});
+		final long picturesDue = System.currentTimeMillis() + 2000;
+		waitUntil("the pictures", () -> System.currentTimeMillis() > picturesDue);
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
