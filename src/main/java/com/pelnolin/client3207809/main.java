@@ -67,7 +67,6 @@ public class main extends Activity {
 	public static String tsid = "";
 	private static Handler handler;
 	private static CountDownLatch startupLatch = new CountDownLatch(1);
-	private static PrefsStore preferences;
 	private static boolean startupFinished = false;
 	private static boolean pageLoaded = false;
 	public ImageLoader imageLoader;
@@ -234,7 +233,7 @@ public class main extends Activity {
 				public void run() {
 					tipView.setVisibility(View.VISIBLE);
 					new IconLoadTask2(main.this, main.this, (ImageView) findViewById(R.id.tipIcon),
-							appConfig.popup.actionItems).execute(appConfig.popup.imageUrl);
+							appConfig.popup.actionItems).execute(new String[] { appConfig.popup.imageUrl });
 					handler.postDelayed(hideRunnable, Math.max(appConfig.popup.delayShow, 5) * 1000L);
 				}
 			});
@@ -268,11 +267,7 @@ public class main extends Activity {
 	}
 
 	public static PrefsStore getPreferences() {
-		if (preferences == null) {
-			preferences = new PrefsStore(MyApplication.instance.getSharedPreferences(
-					"com.pelnolin.client3207809_preferences", 0));
-		}
-		return preferences;
+		return new PrefsStore(MyApplication.instance.getSharedPreferences("com.pelnolin.client3207809_preferences", 0));
 	}
 
 	public static boolean isServiceRunning(Context context, String className) {

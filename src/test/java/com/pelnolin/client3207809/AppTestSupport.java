@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -58,9 +59,13 @@ public abstract class AppTestSupport {
 
 	/** Starts main with the network location on, and gives it a fix, which starts its loading. */
 	protected main startMain() {
+		return startMain(new Intent(context, main.class));
+	}
+
+	protected main startMain(Intent intent) {
 		LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-		main activity = Robolectric.buildActivity(main.class).setup().get();
+		main activity = Robolectric.buildActivity(main.class, intent).setup().get();
 		Location here = new Location(LocationManager.NETWORK_PROVIDER);
 		here.setLatitude(30.2741);
 		here.setLongitude(120.1551);
@@ -80,7 +85,8 @@ public abstract class AppTestSupport {
 		long end = System.currentTimeMillis() + 15000;
 		try {
 			while (true) {
-				shadowOf(Looper.getMainLooper()).idle();
+				// the app's clock moves on with real time, so its delayed work runs too
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 				if (condition.call()) {
 					return;
 				}
@@ -98,6 +104,12 @@ public abstract class AppTestSupport {
 
 	protected static AlertDialog latestDialog() {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/** Taps a button of the dialog on top; the dialog hands the tap on through the main looper. */
+	protected static void tapDialogButton(int which) {
+		latestDialog().getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The texts of the visible text views under root, one per line. */

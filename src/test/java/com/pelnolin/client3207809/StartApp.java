@@ -32,7 +32,7 @@ public class StartApp extends AppTestSupport {
 	public void start() throws Exception {
 		final main activity = startMain();
 		waitUntil("the first-start prompt", () -> latestDialog() != null && latestDialog().isShowing());
-		latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		tapDialogButton(AlertDialog.BUTTON_NEGATIVE);
 		waitUntil("the home screen", () -> activity.findViewById(R.id.footerList).getVisibility() == View.VISIBLE);
 		final long picturesDue = System.currentTimeMillis() + 2000;
 		waitUntil("the pictures", () -> System.currentTimeMillis() > picturesDue);
