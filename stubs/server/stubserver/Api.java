@@ -201,8 +201,10 @@ final class Api {
 		case "/weshop/order/wsordercartconfirm": return cartConfirm();
 		case "/weshop/order/wsordercartyunfeicalculator": return cartFreight();
 		case "/weshop/order/wsordercartsubmit": return cartSubmit();
-		case "/weshop/order/wsorderpay": needMe(); return fail("在线支付暂不可用，订单仍为待付款");
-		case "/pay/payget": return fail("在线支付暂不可用");
+		case "/weshop/order/wsorderpay": return orderPay();
+		case "/weshop/order/wspaypage": return "<html><head><meta charset=\"utf-8\"></head><body><p>模拟网银支付：订单 " + p("TID")
+				+ " 不会被扣款，仍为待付款</p></body></html>";
+		case "/pay/payget": return payGet();
 		case "/weshop/order/wsorderpaycheck": return payCheck();
 		case "/weshop/order/wsordertlist": return orderList();
 		case "/weshop/order/wsorderdetails": return orderDetails();
@@ -232,7 +234,10 @@ final class Api {
 		a.put("ZID", c.get("ZID"));
 		a.put("SourceID", str(c, "ID"));
 		a.put("IMG", str(c, "ImageUrl"));
-		if (!str(c, "UserID").isEmpty()) a.put("UIControl", 301);
+		if (!str(c, "UserID").isEmpty()) {
+			a.put("UIControl", 301);
+			a.put("ActionParam", "&UID=" + str(c, "UserID"));
+		}
 		return a;
 	}
 
@@ -244,14 +249,31 @@ final class Api {
 
 	private Map<String, Object> feedItem(Map<String, Object> c) {
 		Map<String, Object> a = contentAction(c);
+		a.put("DefaultAction", true);
 		List<Object> actions = new ArrayList<>();
 		actions.add(a);
+		actions.addAll((List<Object>) c.getOrDefault("Actions", new ArrayList<>()));
+		if (p("UIControl").equals("101") && st.userById(str(c, "UserID")) != null) {
+			boolean on = me() != null && follows(str(me(), "UserID"), str(c, "UserID"));
+			actions.add(0, ai(on ? 264 : 263, on ? "取消关注" : "关注", "&TargetUID=" + str(c, "UserID")));
+		}
 		return row("ID", str(c, "ID"), "ItemID", str(c, "ItemID"), "Title", str(c, "Title"), "Summary", str(c, "Summary"), "Text", str(c, "Summary"),
 				"Description", str(c, "Summary"), "ImageUrl", str(c, "ImageUrl"), "IconUrl", str(c, "ImageUrl"),
-				"SmallImageUrl", str(c, "ImageUrl"), "Time", str(c, "Time"), "AddDate", str(c, "Time"), "Date", str(c, "Time"),
+				"SmallImageUrl", str(c, "ImageUrl"), "ImageWidth", 320, "ImageHeight", 240, "Time", str(c, "Time"), "AddDate", str(c, "Time"), "Date", str(c, "Time"),
 				"Action", a, "ActionItem", a, "ActionItems", actions, "Actions", actions,
+				"Detail", row("Product", row("Name", str(c, "Title"), "ImageUrl", str(c, "ImageUrl"), "Price", shopCell(c).get("Price")),
+						"Post", row("Author", "商城小编", "Text", str(c, "Summary"), "ImageUrl", str(c, "ImageUrl")),
+						"User", row("Name", str(c, "Title"), "AvatarUrl", str(c, "ImageUrl"), "Info", str(c, "Summary"))),
 				"Kind", num(c, "Kind"), "LayoutType", num(c, "Kind"), "SortOrder", num(c, "ID"), "CategoryID", str(c, "ZID"),
-				"Content", row("Type", 1, "Info", row("Title", str(c, "Title"), "Summary", str(c, "Summary"), "Time", str(c, "Time"))));
+				"Content", row("Type", num(c, "Kind") == 1 ? 1 : 0, "Info", row("Title", str(c, "Title"), "Summary", str(c, "Summary"), "Time", str(c, "Time")),
+						"Shop", shopCell(c)));
+	}
+
+	/** The product cell of a content (FeedItem.Content.Shop): title, picture and the product's prices. */
+	private Map<String, Object> shopCell(Map<String, Object> c) {
+		Map<String, Object> p = st.product(str(c, "ItemID"));
+		return row("Title", str(c, "Title"), "ImageUrl", str(c, "ImageUrl"), "Price", p == null ? "0" : String.format(Locale.US, "%.2f", dbl(p, "Price")),
+				"OriginalPrice", p == null ? "" : String.format(Locale.US, "%.2f", dbl(p, "OriginalPrice")), "OrderCount", p == null ? 0 : num(p, "Sold"));
 	}
 
 	private List<Map<String, Object>> zoneContents(String zid) {
@@ -491,6 +513,7 @@ final class Api {
 		st.submissions.add(sub);
 		Map<String, Object> r = ok(str(f, "Message").isEmpty() ? "提交成功" : str(f, "Message"));
 		r.put("ActionItems", new ArrayList<>());
+		((Map<String, Object>) r.get("StatusInfo")).put("ActionItems", f.getOrDefault("ResultActions", new ArrayList<>()));
 		return r;
 	}
 
@@ -578,7 +601,7 @@ final class Api {
 
 	private Object loginCheck() {
 		Map<String, Object> u = me();
-		if (u == null) throw new Fail("未登录");
+		if (u == null || Boolean.FALSE.equals(u.get("ShopLogin"))) throw new Fail("未登录");
 		return loginReply(u, "");
 	}
 
@@ -595,16 +618,15 @@ final class Api {
 		String code = st.phoneCodes.get(phone);
 		if (code == null || !code.equals(p("code"))) throw new Fail("验证码错误");
 		st.phoneCodes.remove(phone);
-		Map<String, Object> u = find(st.users, "Phone", phone);
-		if (u == null) {
-			u = newUser("m" + phone, UUID.randomUUID().toString().substring(0, 8));
-			u.put("Phone", phone);
-		}
+		Map<String, Object> u = me() != null ? me() : find(st.users, "Phone", phone);
+		if (u == null) u = newUser("m" + phone, UUID.randomUUID().toString().substring(0, 8));
+		u.put("Phone", phone);
+		u.put("ShopLogin", true);
 		return loginReply(u, "登录成功");
 	}
 
 	private Object logout() {
-		needMe();
+		needMe().put("ShopLogin", false);
 		return ok("已退出登录");
 	}
 	// ---------------------------------------------------------------- user: cities, receivers, people, messages
@@ -612,15 +634,13 @@ final class Api {
 	private Object cityList() {
 		String parent = p("parentid").isEmpty() ? "1" : p("parentid");
 		List<Object> cities = new ArrayList<>();
-		boolean sub = false;
 		for (Map<String, Object> c : Store.all(st.cities, "ParentID", parent)) {
 			cities.add(row("ID", str(c, "ID"), "Name", str(c, "Name")));
-			sub |= find(st.cities, "ParentID", str(c, "ID")) != null;
 		}
 		Map<String, Object> r = ok(cities.isEmpty() ? "没有下级地区" : "");
 		r.put("Cities", cities);
 		r.put("HasCities", !cities.isEmpty());
-		r.put("HasSubCities", sub);
+		r.put("HasSubCities", !cities.isEmpty()); // the app opens the next level with these (CityResultRunnable)
 		return r;
 	}
 
@@ -956,7 +976,7 @@ final class Api {
 			for (Object sub : subSpecs.isEmpty() ? List.of("") : subSpecs) {
 				Map<String, Object> k = all.stream().filter(x -> str(x, "SpecName").equals(spec) && str(x, "SubSpecName").equals(sub)).findFirst().orElse(null);
 				skus.add(k == null ? null : row("ID", str(k, "SkuID"), "SkuID", str(k, "SkuID"), "Price", amount(dbl(k, "Price")),
-						"SpecName", spec, "SubSpecName", sub, "Stock", num(k, "Stock")));
+						"SpecName", "规格", "SubSpecName", "型号", "Stock", num(k, "Stock"))); // the page labels the rows with these names
 			}
 		}
 		List<Object> likers = new ArrayList<>();
@@ -971,7 +991,7 @@ final class Api {
 		goods.putAll(row("Images", p.getOrDefault("Images", new ArrayList<>()), "Skus", skus, "Specs", specs, "SubSpecs", subSpecs,
 				"HasSpec", !specs.isEmpty(), "HasSubSpec", !subSpecs.isEmpty(), "LikeCount", likers.size(), "Liked", liked,
 				"Likers", likers, "Freight", row("Fee", amount(dbl(p, "Freight")), "Mode", dbl(p, "Freight") > 0 ? 1 : 0,
-						"Rule", money(dbl(shop, "FreeShipping")), "Text", freeShippingText(shop)), "Notice", str(shop, "Notice"),
+						"Rule", money(dbl(p, "Freight")), "Text", freeShippingText(shop)), "Notice", str(shop, "Notice"),
 				"Source", str(shop, "ShopName"), "GroupID", 0));
 		Map<String, Object> r = ok("");
 		r.put("Goods", goods);
@@ -1060,6 +1080,8 @@ final class Api {
 
 	private Object commentAdd() {
 		Map<String, Object> u = needMe();
+		// the evaluation page of "确认收货"/"评价" in the order list posts here with the order's OID
+		if (!any("OID", "OrderID").isEmpty() && (num(myOrder(), "State") == Store.SHIPPED || num(myOrder(), "State") == Store.RECEIVED)) return finish();
 		String item = any("itemid");
 		// a photo share of an order (item 0 with the order's OID): it goes to the order's first goods
 		if ((item.isEmpty() || item.equals("0")) && !any("OID", "OrderID").isEmpty()) item = str(goodsOf(myOrder()).get(0), "ItemID");
@@ -1194,11 +1216,18 @@ final class Api {
 		return r;
 	}
 
+	/** Whether the region id (a district, city, province or the country) holds the district. */
+	private boolean inRegion(String district, String region) {
+		for (String id = district; !id.isEmpty() && !id.equals("0"); id = str(find(st.cities, "ID", id), "ParentID"))
+			if (id.equals(region)) return true;
+		return false;
+	}
+
 	private Object nearest() {
 		String district = p("district"), kw = p("keywords");
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Map<String, Object> s : st.shops) {
-			if (!district.isEmpty() && !district.equals("0") && !district.equals(str(s, "DistrictID")) && !district.equals(str(s, "CityID"))) continue;
+			if (!district.isEmpty() && !district.equals("0") && !inRegion(str(s, "DistrictID"), district)) continue;
 			if (!kw.isEmpty() && !(str(s, "ShopName") + str(s, "Address")).contains(kw)) continue;
 			rows.add(shopAround(s));
 		}
@@ -1534,6 +1563,23 @@ final class Api {
 		return r;
 	}
 
+	/** Web pay (types 3, 4) answers a local page that takes no money; the other pay channels are unavailable. */
+	private Object orderPay() {
+		needMe();
+		if (!p("PayType").equals("3") && !p("PayType").equals("4")) return fail("在线支付暂不可用，订单仍为待付款");
+		Map<String, Object> r = ok("");
+		r.put("Data", base + "/weshop/order/WsPayPage?TID=" + p("TID") + "&TIDs=" + p("TIDs"));
+		return r;
+	}
+
+	/** A trade number for the pay SDK (generic pay list); the SDK stand-ins never complete a payment. */
+	private Object payGet() {
+		needMe();
+		Map<String, Object> r = ok("");
+		r.put("Data", "TN" + need("SourceID", "SourceID") + "-" + st.newId());
+		return r;
+	}
+
 	private Object payCheck() {
 		Map<String, Object> u = needMe();
 		boolean paid = true;
@@ -1732,8 +1778,10 @@ final class Api {
 		List<Map<String, Object>> rows = new ArrayList<>(), extra = new ArrayList<>();
 		for (Map<String, Object> c : Store.all(st.coupons, "UserID", me)) {
 			int s = num(c, "State");
-			if (old ? s == 1 || s == 2 : s == 0) rows.add(couponOut(c));
-			else if (!old && s == 3) extra.add(couponOut(c));
+			Map<String, Object> out = couponOut(c);
+			if (s != 3) out.put("ID", 0);
+			if (old ? s == 1 || s == 2 : s == 0) rows.add(out);
+			else if (!old && s == 3) extra.add(out);
 		}
 		Map<String, Object> r = page(ok(""), "Coupons", rows, 20);
 		r.put("ExtraCoupons", pi("CurrentPage", 1) <= 1 ? extra : new ArrayList<>());
@@ -1761,8 +1809,12 @@ final class Api {
 	}
 
 	private Object answerCoupon(boolean accept) {
-		Map<String, Object> c = find(st.coupons, "LogID", need("logId", "logId"));
-		if (c == null || !str(c, "UserID").equals(str(needMe(), "UserID")) || num(c, "State") != 3) throw new Fail("优惠券不存在或已处理");
+		String id = need("logId", "logId"), me = str(needMe(), "UserID");
+		Map<String, Object> c = null;
+		for (Map<String, Object> o : Store.all(st.coupons, "UserID", me)) {
+			if (num(o, "State") == 3 && (str(o, "LogID").equals(id) || str(o, "CouponID").equals(id))) c = o; // the app sends either
+		}
+		if (c == null) throw new Fail("优惠券不存在或已处理");
 		c.put("State", accept ? 0L : 4L);
 		return ok(accept ? "已接受优惠券" : "已拒绝优惠券");
 	}

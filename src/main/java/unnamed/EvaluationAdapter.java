@@ -93,9 +93,9 @@ public final class EvaluationAdapter extends BaseAdapter
                     viewholderevaluation.failIcon = (ImageView)view1.findViewById(com.pelnolin.client32078094878.R.id.failicon);
                     view1.setTag(viewholderevaluation);
                 }
-                // Only type 1 items load an image, taken from their path.
-                if(photo.type == 1)
-                    WeShopEvaluationView.getActivity(view).imageLoader.displayImage(WeShopEvaluationView.getActivity(view), (new StringBuilder()).append(photo.path).toString(), viewholderevaluation.image, null, 0, 0, null, 5);
+                // Only album photos (source 1) load an image, by their photo id.
+                if(photo.source == 1)
+                    WeShopEvaluationView.getActivity(view).imageLoader.displayImage(WeShopEvaluationView.getActivity(view), (new StringBuilder()).append(photo.photoId).toString(), viewholderevaluation.image, null, 0, 0, null, 5);
                 // Any progress other than 100 shows the percentage and the mask, and 100 hides
                 // both.
                 if(photo.progress != 100)

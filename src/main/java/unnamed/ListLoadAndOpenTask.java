@@ -70,7 +70,6 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 					else
 						intent = new Intent(context, BaseActivity.class);
 
-					intent = new Intent(this.context, BaseActivity.class);
 					intent.putExtra("ListInfo", this.result);
 					intent.putExtra("ActionItem", this.actionItem);
 					intent.putExtra("ZID", this.actionItem.zoneId);

@@ -9,6 +9,7 @@ public class ShopCartItem extends CartItem {
 	public String subtitle;
 	public String shopDesc;
 	public int quantity;
+	/** Chosen for checkout on the cart page; every row starts unchosen, as the page shows it. */
 	public boolean checked;
 	public Goods goods;
 	public ActionItem action;
@@ -21,7 +22,6 @@ public class ShopCartItem extends CartItem {
 		cartId = jo.getLong("CartID");
 		subtitle = jo.getString("Subtitle");
 		quantity = jo.getInt("Quantity");
-		checked = jo.getBoolean("Checked");
 		if (jo.has("Goods"))
 			goods = new Goods(jo.getJsonObject("Goods"));
 		if (jo.has("Action"))

@@ -18,10 +18,10 @@ public final class UploadImageTask extends AsyncTask
         byte abyte0[] = null;
         try
         {
-            // Only type 1 items are decoded from their path and sent as bytes. Other types send a
+            // Only album photos (source 1) are read from their file and sent as bytes. Others send a
             // null array.
-            byte imageData[] = WeShopEvaluationView.getAdapter(view).getEvaluation(position).type == 1 ? DensityUtil.bitmapToBytes(BitmapFactory.decodeFile(WeShopEvaluationView.getPicturePath(view, WeShopEvaluationView.getAdapter(view).getEvaluation(position).path)), false) : abyte0;
-            UploadFile uploadfile = new UploadFile("Camera.jpg", imageData, (new StringBuilder()).append(WeShopEvaluationView.getAdapter(view).getEvaluation(position).path).toString(), "image/jpeg");
+            byte imageData[] = WeShopEvaluationView.getAdapter(view).getEvaluation(position).source == 1 ? DensityUtil.bitmapToBytes(BitmapFactory.decodeFile(WeShopEvaluationView.getPicturePath(view, WeShopEvaluationView.getAdapter(view).getEvaluation(position).photoId)), false) : abyte0;
+            UploadFile uploadfile = new UploadFile("Camera.jpg", imageData, (new StringBuilder()).append(WeShopEvaluationView.getAdapter(view).getEvaluation(position).photoId).toString(), "image/jpeg");
             BaseActivity activity = WeShopEvaluationView.getActivity(view);
             UploadFile files[] = {
                 uploadfile

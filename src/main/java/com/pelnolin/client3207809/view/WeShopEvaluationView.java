@@ -185,7 +185,14 @@ public class WeShopEvaluationView extends LinearLayout {
 	/**
 	 * Photos are picked as files, so their path is the picture's path.
 	 */
-	public static String getPicturePath(WeShopEvaluationView v, String path) {
-		return path;
+	/** The file of the album photo with this id. */
+	public static String getPicturePath(WeShopEvaluationView v, String photoId) {
+		Cursor cursor = v.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				new String[] { MediaStore.Images.Media.DATA }, MediaStore.Images.Media._ID + "=?", new String[] { photoId }, null);
+		try {
+			return cursor.moveToFirst() ? cursor.getString(0) : null;
+		} finally {
+			cursor.close();
+		}
 	}
 }

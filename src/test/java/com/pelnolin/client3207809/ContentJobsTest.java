@@ -1,0 +1,350 @@
+package com.pelnolin.client3207809;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.GridView;
+
+import com.pelnolin.client32078094878.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Store;
+
+/** Content lists, content pages, module pages, forms and links (jobs.md §2, §11). */
+public class ContentJobsTest extends AppTestSupport {
+
+	/** Taps the home menu cell i and returns the page it opens. */
+	private BaseActivity openMenu(main home, int i) {
+		GridView grid = (GridView) home.findViewById(R.id.menuGrid);
+		grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+		return next(home, BaseActivity.class);
+	}
+
+	@SuppressWarnings("unchecked")
+	private Map<String, Object> menuAction(int i) {
+		Map<String, Object> zone = server.store().zones.get(0);
+		return ((List<Map<String, Object>>) ((List<Map<String, Object>>) zone.get("Groups")).get(i).get("ActionItems")).get(0);
+	}
+
+	private static void waitForText(final android.app.Activity page, final String text) {
+		try {
+			waitUntil("\"" + text + "\"", () -> texts(page).contains(text));
+		} catch (AssertionError e) {
+			throw new AssertionError(e.getMessage() + " on a page showing:\n" + texts(page));
+		}
+	}
+
+	/** Taps the text as a user does: the nearest clickable ancestor, or the row of a list. */
+	private static void tap(android.app.Activity page, String text) {
+		android.view.View v = find(page.getWindow().getDecorView(), text);
+		assertTrue("no \"" + text + "\" on screen", v != null);
+		while (v.getParent() instanceof android.view.View) {
+			android.view.ViewParent parent = v.getParent();
+			if (v.hasOnClickListeners()) {
+				v.performClick();
+				return;
+			}
+			if (parent instanceof android.widget.AdapterView) {
+				android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+				int position = list.getPositionForView(v);
+				list.performItemClick(v, position, list.getItemIdAtPosition(position));
+				return;
+			}
+			v = (android.view.View) parent;
+		}
+		throw new AssertionError("\"" + text + "\" does nothing");
+	}
+
+	private static android.view.View find(android.view.View v, String text) {
+		if (v.getVisibility() != android.view.View.VISIBLE) {
+			return null;
+		}
+		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+			return v;
+		}
+		if (v instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+				android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static List<android.view.View> all(android.view.View v, Class<?> type) {
+		List<android.view.View> found = new java.util.ArrayList<>();
+		if (type.isInstance(v)) {
+			found.add(v);
+		}
+		if (v instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+				found.addAll(all(((android.view.ViewGroup) v).getChildAt(i), type));
+			}
+		}
+		return found;
+	}
+
+	@Test
+	public void c1_newsListShowsRows() {
+		BaseActivity page = openMenu(startHome(), 0);
+		waitForText(page, "冬季穿搭指南");
+		assertTrue(texts(page).contains("商城年终大促开始啦"));
+		assertEquals("10", server.lastRequest("/content/list").get("ZID"));
+	}
+
+	@Test
+	public void c5_personListOpensPersonPage() {
+		BaseActivity list = openMenu(startHome(), 10);
+		waitForText(list, "掌柜小王");
+		tap(list, "掌柜小王");
+		BaseActivity page = next(list, BaseActivity.class);
+		waitForText(page, "粉丝");
+		assertTrue(texts(page).contains("wang"));
+		assertEquals("3", server.lastRequest("/content/show").get("UID"));
+	}
+
+	@Test
+	public void c6_moduleMenuCellOpensModulePage() {
+		BaseActivity page = openMenu(startHome(), 8);
+		waitForText(page, "冬季穿搭指南");
+		assertTrue(texts(page).contains("明前西湖龙井"));
+		assertEquals("1", server.lastRequest("/content/dynapage").get("DynaID"));
+	}
+
+	@Test
+	public void c8_feedbackFormCascadesAndSubmits() {
+		BaseActivity page = openMenu(startHome(), 6);
+		waitForText(page, "反馈内容");
+		List<android.view.View> spinners = all(page.getWindow().getDecorView(), android.widget.Spinner.class);
+		((android.widget.Spinner) spinners.get(0)).setSelection(2);
+		waitUntil("the cities of 广东省", () -> ((android.widget.Spinner) spinners.get(1)).getCount() > 0);
+		assertEquals("44", server.lastRequest("/action/catalog").get("CataValue"));
+		List<android.view.View> inputs = all(page.getWindow().getDecorView(), android.widget.EditText.class);
+		((android.widget.EditText) inputs.get(0)).setText("希望多上新品");
+		tap(page, "提交");
+		waitUntil("the answer", () -> shadowOf(page).peekNextStartedActivity() != null);
+		assertEquals(com.pelnolin.client3207809.component.AlertDialogActivity.class.getName(),
+				shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		Map<String, Object> sent = server.store().submissions.get(0);
+		assertEquals("希望多上新品", sent.get("Content"));
+		assertEquals("4401", sent.get("City"));
+	}
+
+	/** Starts the app with the menu cell's action changed by key/value pairs, and opens that cell. */
+	private BaseActivity openChanged(int cell, Object... keyValues) {
+		for (int i = 0; i < keyValues.length; i += 2) {
+			menuAction(cell).put((String) keyValues[i], keyValues[i + 1]);
+		}
+		return openMenu(startHome(), cell);
+	}
+
+	private static android.webkit.WebView webView(android.app.Activity page) {
+		return (android.webkit.WebView) all(page.getWindow().getDecorView(), android.webkit.WebView.class).get(0);
+	}
+
+	@Test
+	public void c1_listLayoutsByUIControl() {
+		for (int ui : new int[] {1, 2, 3, 4}) {
+			BaseActivity page = openChanged(0, "UIControl", ui);
+			waitUntil("3 items with UIControl " + ui, () -> {
+				for (android.view.View v : all(page.getWindow().getDecorView(), android.widget.AdapterView.class)) {
+					if (((android.widget.AdapterView<?>) v).getCount() == 3) {
+						return true;
+					}
+				}
+				return false;
+			});
+			page.finish();
+		}
+	}
+
+	@Test
+	public void c1_listPagesOnScrollAndStopsAtLastPage() {
+		for (int i = 0; i < 25; i++) {
+			server.store().contents.add(0, new java.util.HashMap<>(Map.of("ID", String.valueOf(3000 + i), "ZID", "10", "Title", "资讯" + i,
+					"Summary", "", "ImageUrl", "", "Time", "2026-12-01 08:00:00", "Kind", 0, "Html", "")));
+		}
+		BaseActivity page = openMenu(startHome(), 0);
+		waitForText(page, "资讯0");
+		android.widget.ListView list = (android.widget.ListView) all(page.getWindow().getDecorView(), android.widget.ListView.class).get(0);
+		list.setSelection(list.getCount() - 1);
+		waitUntil("page 2", () -> "2".equals(server.lastRequest("/content/list").get("CurrentPage")));
+		waitUntil("the last row", () -> {
+			list.setSelection(list.getCount() - 1);
+			return texts(page).contains("资讯24");
+		});
+		int asked = server.requests().size();
+		list.setSelection(0);
+		list.setSelection(list.getCount() - 1);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(asked, server.requests().size());
+	}
+
+	@Test
+	public void c1_rowActionButtonRemovesRow() {
+		Map<String, Object> news = Store.find(server.store().contents, "ID", "1002");
+		news.put("Actions", List.of(Map.of("ActionID", 402, "ActionType", 4, "ActionName", "删除", "SourceID", "1002")));
+		BaseActivity page = openMenu(startHome(), 0);
+		waitForText(page, "删除");
+		tap(page, "删除");
+		waitUntil("the row to go", () -> !texts(page).contains("冬季穿搭指南"));
+		assertTrue(texts(page).contains("商城年终大促开始啦"));
+		waitUntil("the request", () -> server.lastRequest("/action/result") != null);
+		assertEquals("1002", server.lastRequest("/action/result").get("SourceID"));
+	}
+
+	@Test
+	public void c2_newsRowOpensContentPage() {
+		BaseActivity list = openMenu(startHome(), 0);
+		waitForText(list, "冬季穿搭指南");
+		tap(list, "冬季穿搭指南");
+		BaseActivity page = next(list, BaseActivity.class);
+		assertEquals("1002", server.lastRequest("/content/show").get("SourceID"));
+		waitUntil("the page's html", () -> shadowOf(webView(page)).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(webView(page)).getLastLoadDataWithBaseURL().data.contains("防风外套配纯棉T恤"));
+	}
+
+	@Test
+	public void c3_commodityPageShowsProduct() {
+		BaseActivity page = openChanged(1, "ActionType", 2, "UIControl", 2);
+		waitForText(page, "纯棉圆领T恤");
+		assertTrue(texts(page).contains("立即购买"));
+	}
+
+	@Test
+	public void c4_postPageShowsPost() {
+		BaseActivity page = openChanged(0, "ActionType", 2, "UIControl", 3);
+		waitForText(page, "全场满99包邮，新人领券立减10元");
+	}
+
+	@Test
+	public void c7_shakeLoadsOneItem() {
+		android.hardware.SensorManager sensors = (android.hardware.SensorManager) context.getSystemService(android.content.Context.SENSOR_SERVICE);
+		android.hardware.Sensor accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
+		BaseActivity page = openChanged(1, "UIControl", 11);
+		waitForText(page, "摇一摇");
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+		shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(accelerometer)
+				.setValues(new float[] {30, 30, 30}).setTimestamp(1).build());
+		waitForText(page, "防风连帽外套");
+	}
+
+	@Test
+	public void c9_dialAction() {
+		menuAction(0).put("ActionType", 100);
+		menuAction(0).put("SourceID", "10086");
+		main home = startHome();
+		GridView grid = (GridView) home.findViewById(R.id.menuGrid);
+		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+		android.content.Intent dial = shadowOf(home).getNextStartedActivity();
+		assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:10086", dial.getDataString());
+	}
+
+	/** Opens the news page 冬季穿搭指南 (a content page with its web view). */
+	private BaseActivity openNewsPage() {
+		BaseActivity list = openMenu(startHome(), 0);
+		waitForText(list, "冬季穿搭指南");
+		tap(list, "冬季穿搭指南");
+		BaseActivity page = next(list, BaseActivity.class);
+		waitUntil("the page's html", () -> shadowOf(webView(page)).getLastLoadDataWithBaseURL() != null);
+		return page;
+	}
+
+	@Test
+	public void c10_actionItemLinkOpensThatAction() {
+		BaseActivity page = openNewsPage();
+		android.webkit.WebView web = webView(page);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitem:2"));
+		BaseActivity list = next(page, BaseActivity.class);
+		waitForText(list, "明前西湖龙井");
+		assertEquals("11", server.lastRequest("/content/list").get("ZID"));
+	}
+
+	@Test
+	public void c11_linkRouterDialsAndOpensInnerPages() {
+		BaseActivity page = openNewsPage();
+		android.webkit.WebView web = webView(page);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086");
+		android.content.Intent call = shadowOf(page).getNextStartedActivity();
+		assertEquals("tel:10086", call.getDataString());
+		String url = server.baseUrl() + "/weshop/shoploc/WsShopPage?ShopID=1";
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "innerurl:" + url);
+		BaseActivity inner = next(page, BaseActivity.class);
+		assertEquals(url, shadowOf(webView(inner)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void f9_downloadAsksThenOpensBrowser() {
+		BaseActivity page = openNewsPage();
+		String url = server.baseUrl() + "/images/a.png";
+		shadowOf(webView(page)).getDownloadListener().onDownloadStart(url, "", "", "image/png", 10);
+		latestDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		android.content.Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(url, view.getDataString());
+	}
+
+	@Test
+	public void h1_innerWebPageLoadsItsUrl() {
+		String url = server.baseUrl() + "/weshop/shoploc/WsShopPage?ShopID=1";
+		BaseActivity page = openChanged(0, "ActionType", 10, "SourceID", url);
+		waitUntil("the page", () -> url.equals(shadowOf(webView(page)).getLastLoadedUrl()));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void h3_moduleHtmlPage() {
+		server.store().dynaPages.get(0).put("Html", "<p>年终专题说明</p>");
+		BaseActivity page = openMenu(startHome(), 8);
+		waitUntil("the html", () -> shadowOf(webView(page)).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(webView(page)).getLastLoadDataWithBaseURL().data.contains("年终专题说明"));
+	}
+
+	@Test
+	public void k4_couponGoodsList() {
+		BaseActivity page = openChanged(5, "ActionType", 271, "ActionParam", "&ShopID=2");
+		waitForText(page, "明前西湖龙井");
+		assertEquals("2", server.lastRequest("/weshop/coupon/wsusecoupon").get("ShopID"));
+	}
+
+	@Test
+	public void s14_sideMenuGoesHome() {
+		BaseActivity page = openMenu(startHome(), 0);
+		waitForText(page, "冬季穿搭指南");
+		page.findViewById(R.id.btn_menu).performClick();
+		waitUntil("the side menu", () -> find(page.menuBar, "首页") != null);
+		android.view.View home = find(page.menuBar, "首页");
+		((android.view.View) home.getParent()).performClick();
+		android.content.Intent back = shadowOf(page).getNextStartedActivity();
+		assertEquals(main.class.getName(), back.getComponent().getClassName());
+	}
+
+	@Test
+	public void c1_unknownZoneShowsServerMessage() {
+		menuAction(0).put("ZID", 99);
+		main home = startHome();
+		GridView grid = (GridView) home.findViewById(R.id.menuGrid);
+		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+		waitUntil("the message", () -> "栏目不存在：99".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+		assertEquals(null, shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
+	public void h2_homeHtml() {
+		server.store().zones.get(0).put("HomeHtml", "<p>首页公告</p>");
+		storeLogin("LS-test", "test");
+		main home = startMain();
+		waitUntil("the home html", () -> shadowOf(webView(home)).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(webView(home)).getLastLoadDataWithBaseURL().data.contains("首页公告"));
+	}
+}
