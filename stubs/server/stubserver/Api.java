@@ -323,7 +323,7 @@ final class Api {
 		r.put("ActionItems", actions);
 		r.put("Items", actions);
 		String ui = p("UIControl");
-		Map<String, Object> user = st.userById(str(c, "UserID")), prod = st.product(str(c, "ItemID"));
+		Map<String, Object> user = st.userById(str(c, "UserID")), prod = st.product(p("ItemID").isEmpty() ? str(c, "ItemID") : p("ItemID"));
 		if (user == null && ui.equals("301")) user = st.userById(p("SourceID"));
 		if (prod == null && ui.equals("2")) prod = st.product(p("SourceID"));
 		if (user != null && (ui.isEmpty() || ui.equals("301"))) personDetail(r, user);
@@ -805,7 +805,7 @@ final class Api {
 			Map<String, Object> a = productAction(str(p, "ItemID"), str(p, "Title"));
 			out.add(row("ID", "f" + str(p, "ItemID"), "Type", 2, "ItemType", 2, "Date", str(f, "Date"),
 					"User", userOut(st.userById(str(f, "UserID"))), "Owner", userOut(st.userById(str(f, "UserID"))),
-					"Goods", goodsSection(p), "Action", a));
+					"Goods", goodsSection(p), "Shop", row("Products", new ArrayList<>(List.of(productItem(p)))), "Action", a));
 		}
 		return out;
 	}
@@ -836,8 +836,8 @@ final class Api {
 			}
 		} else {
 			rows = dynamics(List.of(id));
-			if (kid.equals("3")) rows.removeIf(d -> num(d, "Type") != 2);
-			if (kid.equals("2")) rows.removeIf(d -> num(d, "Type") != 1);
+			if (kid.equals("3")) rows.removeIf(d -> num(d, "Type") != 1); // comments
+			if (kid.equals("2")) rows.removeIf(d -> num(d, "Type") != 2); // liked products
 		}
 		Map<String, Object> r = page(ok(""), "Items", rows, 20);
 		r.put("UserInfo", userOut(t));
@@ -1652,6 +1652,7 @@ final class Api {
 	private Object orderList() {
 		String me = str(needMe(), "UserID");
 		String state = any("State", "Status"), oid = any("OID", "OrderID"), kw = any("keywords", "Key");
+		if (state.isEmpty() && p("FilterType").matches("[345]")) state = String.valueOf(p("FilterType").charAt(0) - '2'); // to pay, to ship, to receive
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (int i = st.orders.size() - 1; i >= 0; i--) {
 			Map<String, Object> o = st.orders.get(i);

@@ -30,11 +30,16 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 	}
 
 	public final void onItemSelected(AdapterView<?> parent, View view,
-			int position, long id)
+			final int position, long id)
+	{
+		// The catalog is fetched off the UI thread (no network on it); the spinner is refilled on it.
+		new Thread() { public void run() { load(position); } }.start();
+	}
+
+	private void load(int position)
 	{
 		try
 		{
-			ArrayList spinnerItems;
 			String value = null;
 			JsonObject jsonString = null;
 			BaseActivity activity = ActionView.getActivity(this.actionView);
@@ -69,7 +74,7 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 			// A negative cacheTime turns the cache off.
 			jsonString = NetworkHelper.getJsonWithCache(activity, url, ActionView.getActionItem(this.actionView).cacheTime,
 					ActionView.getActionItem(this.actionView).cacheTime >= 0, false);
-			OptionsResponse optionsResponse = new OptionsResponse(jsonString);
+			final OptionsResponse optionsResponse = new OptionsResponse(jsonString);
 			if (!optionsResponse.status.success)
 			{
 				String errorMsg = optionsResponse.status.message;
@@ -77,13 +82,13 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 				// here.
 				this.actionView.handler.post(new ShowToastRunnable(this, errorMsg));
 			}
-			else
+			else actionView.handler.post(new Runnable() { public void run()
 			{
-				if (this.spinnerField.view instanceof Spinner)
+				if (spinnerField.view instanceof Spinner)
 				{
-					Spinner spinner = (Spinner) this.spinnerField.view;
+					Spinner spinner = (Spinner) spinnerField.view;
 					int optionCount = optionsResponse.items.size();
-					spinnerItems = this.spinnerField.items;
+					ArrayList spinnerItems = spinnerField.items;
 					// The backing list is cleared and refilled in the same order as the labels, so
 					// that a position maps to the same FormOption in both.
 					spinnerItems.clear();
@@ -94,14 +99,14 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 						spinnerDescriptions.add(((FormOption) optionsResponse.items.get(i)).text);
 					}
 					ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(
-							ActionView.getActivity(this.actionView),
+							ActionView.getActivity(actionView),
 							R.layout.simplespinner_item,
 							spinnerDescriptions.toArray(new String[0]));
 					spinnerAdapter
 							.setDropDownViewResource(R.layout.simplespinner_item);
 					spinner.setAdapter(spinnerAdapter);
 				}
-			}
+			}});
 		}
 		catch (Exception e)
 		{

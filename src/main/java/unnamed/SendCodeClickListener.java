@@ -37,7 +37,7 @@ public final class SendCodeClickListener
         } else
         {
             (new Thread(new SendCodeRunnable(this))).start();
-            (new ResendCountdownTask(loginView)).execute(new Integer[] {
+            (new ResendCountdownTask(loginView)).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, new Integer[] {
                 Integer.valueOf(60)
             });
             return;

@@ -111,17 +111,30 @@ public class ActJobsTest extends AppTestSupport {
 		assertEquals(before, server.store().coupons.size());
 	}
 
-	@Test
-	public void k3_acceptOfferedCoupon() {
+	/** Taps the button (R.id.receive: accept, R.id.refuse: reject) of the offered coupon's row. */
+	private void answerOffer(int button) {
 		MyCouponActivity a = openCoupons();
 		ListView list = (ListView) a.findViewById(R.id.couponlist);
-		View accept = null;
-		for (int i = 0; i < list.getChildCount() && accept == null; i++) {
-			View b = list.getChildAt(i).findViewById(R.id.receive);
-			if (b != null && b.getVisibility() == View.VISIBLE) accept = b;
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View b = list.getChildAt(i).findViewById(button);
+			if (b != null && b.getVisibility() == View.VISIBLE) {
+				b.performClick();
+				return;
+			}
 		}
-		accept.performClick();
+		throw new AssertionError("no offered coupon");
+	}
+
+	@Test
+	public void k3_acceptOfferedCoupon() {
+		answerOffer(R.id.receive);
 		waitUntil("accepted", () -> Store.num(Store.find(server.store().coupons, "LogID", "8005"), "State") == 0);
+	}
+
+	@Test
+	public void k3_rejectOfferedCoupon() {
+		answerOffer(R.id.refuse);
+		waitUntil("rejected", () -> Store.num(Store.find(server.store().coupons, "LogID", "8005"), "State") == 4);
 	}
 
 	private OptionListActivity openOptions() {
@@ -131,6 +144,21 @@ public class ActJobsTest extends AppTestSupport {
 		waitUntil("the user centre", () -> uc.findViewById(R.id.userinfo_options) != null);
 		uc.findViewById(R.id.userinfo_options).performClick();
 		return next(uc, OptionListActivity.class);
+	}
+
+	@Test
+	public void x1_footerEndsWithOptionsOutsideZsType26() {
+		server.store().zones.get(0).put("ZsType", 0);
+		server.store().zones.get(0).put("HideAccount", true);
+		main home = startHome();
+		GridView footer = (GridView) home.findViewById(R.id.footerList);
+		int last = footer.getAdapter().getCount() - 1;
+		View cell = footer.getAdapter().getView(last, null, footer);
+		assertTrue(texts(cell).contains(home.getString(R.string.option)));
+		cell.performClick();
+		OptionListActivity o = next(home, OptionListActivity.class);
+		((ListView) o.findViewById(R.id.optionlist)).getChildAt(4).performClick();
+		assertEquals("a guest gets no account management", View.GONE, latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
 	}
 
 	@Test
@@ -280,6 +308,15 @@ public class ActJobsTest extends AppTestSupport {
 		assertEquals(main.class.getName(), open.getComponent().getClassName());
 		assertEquals(tap.getIntExtra("ZhuiID", -1), open.getIntExtra("ZhuiID", -2));
 		assertTrue(alert.isFinishing());
+	}
+
+	@Test
+	public void x3_noCheckOutsideActiveHours() {
+		context.getSharedPreferences("com.pelnolin.client3207809_preferences", 0).edit().putString("starttime", "0")
+				.putString("endtime", "0").commit();
+		CheckAlarmReceiver receiver = new CheckAlarmReceiver();
+		receiver.onReceive(context, new Intent(context, CheckAlarmReceiver.class));
+		assertEquals("no check started", null, receiver.notificationManager);
 	}
 
 	@Test
@@ -504,7 +541,11 @@ public class ActJobsTest extends AppTestSupport {
 		BaseActivity compose = next(share, BaseActivity.class);
 		assertEquals("冬季穿搭指南", server.lastRequest("/content/share2aiidnew").get("title"));
 		assertTrue(share.isFinishing());
-		assertTrue(compose != null);
+		field(compose.getWindow().getDecorView(), "说点什么").setText("好文推荐");
+		tap(waitFor(compose, "发送"));
+		waitUntil("the share", () -> !server.store().submissions.isEmpty());
+		assertEquals("好文推荐", server.store().submissions.get(0).get("ShareText"));
+		assertEquals("3", server.store().submissions.get(0).get("ShareType"));
 	}
 
 	@Test

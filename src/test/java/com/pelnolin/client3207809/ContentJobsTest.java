@@ -4,13 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.pelnolin.client3207809.component.AlertDialogActivity;
 import com.pelnolin.client32078094878.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +57,7 @@ public class ContentJobsTest extends AppTestSupport {
 		return ((List<Map<String, Object>>) ((List<Map<String, Object>>) zone.get("Groups")).get(i).get("ActionItems")).get(0);
 	}
 
-	private static void waitForText(final android.app.Activity page, final String text) {
+	private static void waitForText(final Activity page, final String text) {
 		try {
 			waitUntil("\"" + text + "\"", () -> texts(page).contains(text));
 		} catch (AssertionError e) {
@@ -41,36 +66,40 @@ public class ContentJobsTest extends AppTestSupport {
 	}
 
 	/** Taps the text as a user does: the nearest clickable ancestor, or the row of a list. */
-	private static void tap(android.app.Activity page, String text) {
-		android.view.View v = find(page.getWindow().getDecorView(), text);
+	private static void tap(Activity page, String text) {
+		tap(page.getWindow().getDecorView(), text);
+	}
+
+	private static void tap(View root, String text) {
+		View v = find(root, text);
 		assertTrue("no \"" + text + "\" on screen", v != null);
-		while (v.getParent() instanceof android.view.View) {
-			android.view.ViewParent parent = v.getParent();
+		while (v.getParent() instanceof View) {
+			ViewParent parent = v.getParent();
 			if (v.hasOnClickListeners()) {
 				v.performClick();
 				return;
 			}
-			if (parent instanceof android.widget.AdapterView) {
-				android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+			if (parent instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) parent;
 				int position = list.getPositionForView(v);
 				list.performItemClick(v, position, list.getItemIdAtPosition(position));
 				return;
 			}
-			v = (android.view.View) parent;
+			v = (View) parent;
 		}
 		throw new AssertionError("\"" + text + "\" does nothing");
 	}
 
-	private static android.view.View find(android.view.View v, String text) {
-		if (v.getVisibility() != android.view.View.VISIBLE) {
+	private static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
 			return v;
 		}
-		if (v instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = find(((ViewGroup) v).getChildAt(i), text);
 				if (found != null) {
 					return found;
 				}
@@ -79,14 +108,14 @@ public class ContentJobsTest extends AppTestSupport {
 		return null;
 	}
 
-	private static List<android.view.View> all(android.view.View v, Class<?> type) {
-		List<android.view.View> found = new java.util.ArrayList<>();
+	private static List<View> all(View v, Class<?> type) {
+		List<View> found = new ArrayList<>();
 		if (type.isInstance(v)) {
 			found.add(v);
 		}
-		if (v instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				found.addAll(all(((android.view.ViewGroup) v).getChildAt(i), type));
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				found.addAll(all(((ViewGroup) v).getChildAt(i), type));
 			}
 		}
 		return found;
@@ -117,21 +146,26 @@ public class ContentJobsTest extends AppTestSupport {
 		waitForText(page, "冬季穿搭指南");
 		assertTrue(texts(page).contains("明前西湖龙井"));
 		assertEquals("1", server.lastRequest("/content/dynapage").get("DynaID"));
+		tap(page, "冬季穿搭指南");
+		next(page, BaseActivity.class);
+		assertEquals("1002", server.lastRequest("/content/show").get("SourceID"));
 	}
 
 	@Test
 	public void c8_feedbackFormCascadesAndSubmits() {
 		BaseActivity page = openMenu(startHome(), 6);
 		waitForText(page, "反馈内容");
-		List<android.view.View> spinners = all(page.getWindow().getDecorView(), android.widget.Spinner.class);
-		((android.widget.Spinner) spinners.get(0)).setSelection(2);
-		waitUntil("the cities of 广东省", () -> ((android.widget.Spinner) spinners.get(1)).getCount() > 0);
+		List<View> spinners = all(page.getWindow().getDecorView(), Spinner.class);
+		Spinner cities = (Spinner) spinners.get(1);
+		waitUntil("the cities of 北京市", () -> cities.getCount() > 0);
+		((Spinner) spinners.get(0)).setSelection(2);
+		waitUntil("the cities of 广东省", () -> "广州市".equals(cities.getItemAtPosition(0)));
 		assertEquals("44", server.lastRequest("/action/catalog").get("CataValue"));
-		List<android.view.View> inputs = all(page.getWindow().getDecorView(), android.widget.EditText.class);
-		((android.widget.EditText) inputs.get(0)).setText("希望多上新品");
+		List<View> inputs = all(page.getWindow().getDecorView(), EditText.class);
+		((EditText) inputs.get(0)).setText("希望多上新品");
 		tap(page, "提交");
 		waitUntil("the answer", () -> shadowOf(page).peekNextStartedActivity() != null);
-		assertEquals(com.pelnolin.client3207809.component.AlertDialogActivity.class.getName(),
+		assertEquals(AlertDialogActivity.class.getName(),
 				shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 		Map<String, Object> sent = server.store().submissions.get(0);
 		assertEquals("希望多上新品", sent.get("Content"));
@@ -146,8 +180,8 @@ public class ContentJobsTest extends AppTestSupport {
 		return openMenu(startHome(), cell);
 	}
 
-	private static android.webkit.WebView webView(android.app.Activity page) {
-		return (android.webkit.WebView) all(page.getWindow().getDecorView(), android.webkit.WebView.class).get(0);
+	private static WebView webView(Activity page) {
+		return (WebView) all(page.getWindow().getDecorView(), WebView.class).get(0);
 	}
 
 	@Test
@@ -155,8 +189,8 @@ public class ContentJobsTest extends AppTestSupport {
 		for (int ui : new int[] {1, 2, 3, 4}) {
 			BaseActivity page = openChanged(0, "UIControl", ui);
 			waitUntil("3 items with UIControl " + ui, () -> {
-				for (android.view.View v : all(page.getWindow().getDecorView(), android.widget.AdapterView.class)) {
-					if (((android.widget.AdapterView<?>) v).getCount() == 3) {
+				for (View v : all(page.getWindow().getDecorView(), AdapterView.class)) {
+					if (((AdapterView<?>) v).getCount() == 3) {
 						return true;
 					}
 				}
@@ -169,12 +203,12 @@ public class ContentJobsTest extends AppTestSupport {
 	@Test
 	public void c1_listPagesOnScrollAndStopsAtLastPage() {
 		for (int i = 0; i < 25; i++) {
-			server.store().contents.add(0, new java.util.HashMap<>(Map.of("ID", String.valueOf(3000 + i), "ZID", "10", "Title", "资讯" + i,
+			server.store().contents.add(0, new HashMap<>(Map.of("ID", String.valueOf(3000 + i), "ZID", "10", "Title", "资讯" + i,
 					"Summary", "", "ImageUrl", "", "Time", "2026-12-01 08:00:00", "Kind", 0, "Html", "")));
 		}
 		BaseActivity page = openMenu(startHome(), 0);
 		waitForText(page, "资讯0");
-		android.widget.ListView list = (android.widget.ListView) all(page.getWindow().getDecorView(), android.widget.ListView.class).get(0);
+		ListView list = (ListView) all(page.getWindow().getDecorView(), ListView.class).get(0);
 		list.setSelection(list.getCount() - 1);
 		waitUntil("page 2", () -> "2".equals(server.lastRequest("/content/list").get("CurrentPage")));
 		waitUntil("the last row", () -> {
@@ -184,7 +218,7 @@ public class ContentJobsTest extends AppTestSupport {
 		int asked = server.requests().size();
 		list.setSelection(0);
 		list.setSelection(list.getCount() - 1);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(asked, server.requests().size());
 	}
 
@@ -213,10 +247,12 @@ public class ContentJobsTest extends AppTestSupport {
 	}
 
 	@Test
-	public void c3_commodityPageShowsProduct() {
-		BaseActivity page = openChanged(1, "ActionType", 2, "UIControl", 2);
-		waitForText(page, "纯棉圆领T恤");
-		assertTrue(texts(page).contains("立即购买"));
+	public void c3_commodityPageBuysProduct() {
+		BaseActivity page = openChanged(1, "ActionType", 2, "UIControl", 2, "ActionParam", "&ItemID=102");
+		waitForText(page, "防风连帽外套");
+		tap(page, "立即购买");
+		next(page, BaseActivity.class);
+		assertEquals("102", server.lastRequest("/weshop/order/wsorderconfirm").get("ItemID"));
 	}
 
 	@Test
@@ -227,27 +263,44 @@ public class ContentJobsTest extends AppTestSupport {
 
 	@Test
 	public void c7_shakeLoadsOneItem() {
-		android.hardware.SensorManager sensors = (android.hardware.SensorManager) context.getSystemService(android.content.Context.SENSOR_SERVICE);
-		android.hardware.Sensor accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER);
+		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
 		BaseActivity page = openChanged(1, "UIControl", 11);
 		waitForText(page, "摇一摇");
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-		shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(accelerometer)
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
 				.setValues(new float[] {30, 30, 30}).setTimestamp(1).build());
 		waitForText(page, "防风连帽外套");
 	}
 
 	@Test
-	public void c9_dialAction() {
-		menuAction(0).put("ActionType", 100);
-		menuAction(0).put("SourceID", "10086");
+	public void c9_dialLinkAndOtherApps() throws Exception {
+		ComponentName app = new ComponentName("com.example.maps", "com.example.maps.Home");
+		shadowOf(context.getPackageManager()).addActivityIfNotPresent(app);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, launcher);
+		Object[][] cells = {{100, "10086", ""}, {102, "http://127.0.0.1:18089/a", ""}, {14, "", "&PackageID=com.example.maps"},
+				{14, "", "&PackageID=com.example.none"}};
+		for (int i = 0; i < cells.length; i++) {
+			menuAction(i).put("ActionType", cells[i][0]);
+			menuAction(i).put("SourceID", cells[i][1]);
+			menuAction(i).put("ActionParam", cells[i][2]);
+		}
 		main home = startHome();
 		GridView grid = (GridView) home.findViewById(R.id.menuGrid);
-		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-		android.content.Intent dial = shadowOf(home).getNextStartedActivity();
-		assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
-		assertEquals("tel:10086", dial.getDataString());
+		Intent[] started = new Intent[cells.length];
+		for (int i = 0; i < cells.length; i++) {
+			grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+			started[i] = shadowOf(home).getNextStartedActivity();
+		}
+		assertEquals(Intent.ACTION_DIAL, started[0].getAction());
+		assertEquals("tel:10086", started[0].getDataString());
+		assertEquals(Intent.ACTION_VIEW, started[1].getAction());
+		assertEquals("http://127.0.0.1:18089/a", started[1].getDataString());
+		assertEquals(app, started[2].getComponent());
+		assertEquals(BaseActivity.class.getName(), started[3].getComponent().getClassName());
 	}
 
 	/** Opens the news page 冬季穿搭指南 (a content page with its web view). */
@@ -263,7 +316,7 @@ public class ContentJobsTest extends AppTestSupport {
 	@Test
 	public void c10_actionItemLinkOpensThatAction() {
 		BaseActivity page = openNewsPage();
-		android.webkit.WebView web = webView(page);
+		WebView web = webView(page);
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitem:2"));
 		BaseActivity list = next(page, BaseActivity.class);
 		waitForText(list, "明前西湖龙井");
@@ -273,9 +326,9 @@ public class ContentJobsTest extends AppTestSupport {
 	@Test
 	public void c11_linkRouterDialsAndOpensInnerPages() {
 		BaseActivity page = openNewsPage();
-		android.webkit.WebView web = webView(page);
+		WebView web = webView(page);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086");
-		android.content.Intent call = shadowOf(page).getNextStartedActivity();
+		Intent call = shadowOf(page).getNextStartedActivity();
 		assertEquals("tel:10086", call.getDataString());
 		String url = server.baseUrl() + "/weshop/shoploc/WsShopPage?ShopID=1";
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "innerurl:" + url);
@@ -288,9 +341,9 @@ public class ContentJobsTest extends AppTestSupport {
 		BaseActivity page = openNewsPage();
 		String url = server.baseUrl() + "/images/a.png";
 		shadowOf(webView(page)).getDownloadListener().onDownloadStart(url, "", "", "image/png", 10);
-		latestDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		android.content.Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(url, view.getDataString());
 	}
 
@@ -302,7 +355,6 @@ public class ContentJobsTest extends AppTestSupport {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void h3_moduleHtmlPage() {
 		server.store().dynaPages.get(0).put("Html", "<p>年终专题说明</p>");
 		BaseActivity page = openMenu(startHome(), 8);
@@ -323,9 +375,8 @@ public class ContentJobsTest extends AppTestSupport {
 		waitForText(page, "冬季穿搭指南");
 		page.findViewById(R.id.btn_menu).performClick();
 		waitUntil("the side menu", () -> find(page.menuBar, "首页") != null);
-		android.view.View home = find(page.menuBar, "首页");
-		((android.view.View) home.getParent()).performClick();
-		android.content.Intent back = shadowOf(page).getNextStartedActivity();
+		tap(page.menuBar, "首页");
+		Intent back = shadowOf(page).getNextStartedActivity();
 		assertEquals(main.class.getName(), back.getComponent().getClassName());
 	}
 
@@ -335,7 +386,7 @@ public class ContentJobsTest extends AppTestSupport {
 		main home = startHome();
 		GridView grid = (GridView) home.findViewById(R.id.menuGrid);
 		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-		waitUntil("the message", () -> "栏目不存在：99".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+		waitUntil("the message", () -> "栏目不存在：99".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(null, shadowOf(home).getNextStartedActivity());
 	}
 

@@ -48,15 +48,7 @@ public class ShopJobsTest extends AppTestSupport {
 	private BaseActivity openMenu(main home, int i) {
 		GridView grid = (GridView) home.findViewById(R.id.menuGrid);
 		grid.performItemClick(grid.getChildAt(i), i, i);
-		try {
-			return next(home, BaseActivity.class);
-		} catch (AssertionError e) {
-			for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-				System.out.println("THREAD " + t.getKey().getName());
-				for (StackTraceElement el : t.getValue()) System.out.println("   " + el);
-			}
-			throw e;
-		}
+		return next(home, BaseActivity.class);
 	}
 
 	/** The visible text view showing exactly text, or null. */
@@ -193,7 +185,7 @@ public class ShopJobsTest extends AppTestSupport {
 	}
 
 	@Test
-	public void p4_commentOnProduct() {
+	public void p4_commentOnProductReplyAndDelete() {
 		final BaseActivity detail = openProduct(startHome(), "纯棉圆领T恤");
 		tap(detail, "评论");
 		((TextView) detail.findViewById(R.id.txtComment)).setText("颜色很正");
@@ -201,6 +193,21 @@ public class ShopJobsTest extends AppTestSupport {
 		waitUntil("the comment", () -> Store.find(server.store().comments, "Content", "颜色很正") != null);
 		assertEquals("101", Store.str(Store.find(server.store().comments, "Content", "颜色很正"), "ItemID"));
 		waitText(detail, "颜色很正");
+		String id = Store.str(Store.find(server.store().comments, "Content", "颜色很正"), "CommentID");
+		// reply to it (the input gets "@name:"), then delete the reply
+		detail.findViewById(R.id.menu).performClick();
+		TextView input = (TextView) detail.findViewById(R.id.txtComment);
+		assertTrue(input.getText().toString().startsWith("@"));
+		input.append("谢谢");
+		tap(detail, "发送");
+		waitUntil("the reply", () -> Store.find(server.store().comments, "MainCommentID", id) != null);
+		String reply = Store.str(Store.find(server.store().comments, "MainCommentID", id), "CommentID");
+		waitUntil("the reply shown", () -> texts(detail).contains("谢谢\n"));
+		View delete = detail.findViewById(R.id.btnDelete); // the newest row: the reply
+		assertEquals(View.VISIBLE, delete.getVisibility());
+		delete.performClick();
+		waitUntil("the reply deleted", () -> Store.find(server.store().comments, "CommentID", reply) == null);
+		assertTrue(Store.find(server.store().comments, "CommentID", id) != null);
 	}
 
 	@Test
@@ -258,7 +265,7 @@ public class ShopJobsTest extends AppTestSupport {
 		textView(dialog.getWindow().getDecorView(), "+").performClick();
 		dialog.findViewById(R.id.ensure).performClick();
 		waitUntil("the new quantity", () -> Store.num(Store.find(server.store().cart, "CartID", "7001"), "Quantity") == 3);
-		waitText(cart, "3");
+		waitUntil("the new quantity shown", () -> textView(cart.getWindow().getDecorView(), "3") != null);
 	}
 
 	@Test
@@ -462,5 +469,25 @@ public class ShopJobsTest extends AppTestSupport {
 		waitUntil("the list closed", () -> list.isFinishing());
 		deliver(order, toList, list);
 		waitText(order, "李四");
+	}
+
+	@Test
+	public void o14_editAddressFromItsDetail() {
+		final BaseActivity order = buyTeaNow();
+		tap(order, "张三");
+		final BaseActivity list = next(order, BaseActivity.class);
+		waitText(list, "建国路88号");
+		row((ListView) list.findViewById(R.id.listview), 1).findViewById(R.id.info).performClick();
+		final BaseActivity detail = next(list, BaseActivity.class);
+		waitText(detail, "建国路88号");
+		detail.findViewById(R.id.btn1).performClick();
+		final BaseActivity edit = next(detail, BaseActivity.class);
+		TextView street = (TextView) edit.findViewById(R.id.shop_address_street);
+		assertEquals("建国路88号", street.getText().toString());
+		street.setText("建国路99号");
+		edit.findViewById(R.id.shop_address_save).performClick();
+		waitUntil("the address saved", () -> edit.isFinishing());
+		assertEquals("602", server.lastRequest("/weshop/user/wsreceiveredit").get("ReceiverID"));
+		assertEquals("建国路99号", Store.str(Store.find(server.store().addresses, "ReceiverID", "602"), "Address"));
 	}
 }
