@@ -159,6 +159,7 @@ final class Api {
 		case "/weshop/login/wsuserloginsendphonecode": return sendPhoneCode();
 		case "/weshop/login/wsuserloginbyphone": return phoneLogin();
 		case "/weshop/login/wsuserlogout": return logout();
+		case "/weshop/login/wspage": return "<html><head><meta charset=\"utf-8\"></head><body><h3>帮助</h3><p>输入手机号获取验证码，凭验证码登录。</p></body></html>";
 		// user
 		case "/weshop/user/wscitylist": return cityList();
 		case "/weshop/user/wsreceiverlist": return receiverList();
@@ -543,7 +544,7 @@ final class Api {
 		r.put("UserName", str(u, "UserName"));
 		r.put("Username", str(u, "UserName"));
 		r.put("Account", true);
-		r.put("Channel", "stub");
+		r.put("Channel", base + "/weshop/login/WsPage.aspx?page=help"); // the phone-login page's second link (LoginResult.channel)
 		return r;
 	}
 

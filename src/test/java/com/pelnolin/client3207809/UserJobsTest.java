@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -264,6 +265,20 @@ public class UserJobsTest extends AppTestSupport {
 		assertFalse(page.isFinishing());
 		assertFalse(MyApplication.analyticsReady);
 		assertEquals(false, server.store().userById("1").get("ShopLogin"));
+	}
+
+	@Test
+	public void u8_helpLinkOpensThePageTheLoginCheckNamed() {
+		MyApplication.analyticsReady = false;
+		BaseActivity page = openMenu(startHome(), 12);
+		waitText(page, "测试用户");
+		((ViewGroup) page.findViewById(R.id.subtabview)).getChildAt(1).performClick();
+		waitUntil("the login form", () -> page.findViewById(R.id.login_first_link) != null);
+		page.findViewById(R.id.login_second_link).performClick();
+		BaseActivity help = next(page, BaseActivity.class);
+		assertEquals(server.baseUrl() + "/weshop/login/WsPage.aspx?page=help", help.getIntent().getStringExtra("SourceID"));
+		WebView web = find(help.getWindow().getDecorView(), WebView.class);
+		waitUntil("the page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("page=help"));
 	}
 
 	@Test
