@@ -159,7 +159,9 @@ final class Api {
 		case "/weshop/login/wsuserloginsendphonecode": return sendPhoneCode();
 		case "/weshop/login/wsuserloginbyphone": return phoneLogin();
 		case "/weshop/login/wsuserlogout": return logout();
-		case "/weshop/login/wspage": return "<html><head><meta charset=\"utf-8\"></head><body><h3>帮助</h3><p>输入手机号获取验证码，凭验证码登录。</p></body></html>";
+		case "/weshop/login/wspage": return "agreement".equals(p("page"))
+				? "<html><head><meta charset=\"utf-8\"></head><body><h3>用户协议</h3><p>请遵守商城的交易规则。</p></body></html>"
+				: "<html><head><meta charset=\"utf-8\"></head><body><h3>帮助</h3><p>输入手机号获取验证码，凭验证码登录。</p></body></html>";
 		// user
 		case "/weshop/user/wscitylist": return cityList();
 		case "/weshop/user/wsreceiverlist": return receiverList();
@@ -603,7 +605,9 @@ final class Api {
 	private Object loginCheck() {
 		Map<String, Object> u = me();
 		if (u == null || Boolean.FALSE.equals(u.get("ShopLogin"))) throw new Fail("未登录");
-		return loginReply(u, "");
+		Map<String, Object> r = loginReply(u, "");
+		r.put("Token", base + "/weshop/login/WsPage.aspx?page=agreement"); // the check's key: the phone-login page's first link (MyApplication.appKey)
+		return r;
 	}
 
 	private Object sendPhoneCode() {

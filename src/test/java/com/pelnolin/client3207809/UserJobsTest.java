@@ -268,12 +268,15 @@ public class UserJobsTest extends AppTestSupport {
 	}
 
 	@Test
-	public void u8_helpLinkOpensThePageTheLoginCheckNamed() {
+	public void u8_agreementAndHelpLinksOpenThePagesTheLoginCheckNamed() {
 		MyApplication.analyticsReady = false;
 		BaseActivity page = openMenu(startHome(), 12);
 		waitText(page, "测试用户");
 		((ViewGroup) page.findViewById(R.id.subtabview)).getChildAt(1).performClick();
 		waitUntil("the login form", () -> page.findViewById(R.id.login_first_link) != null);
+		page.findViewById(R.id.login_first_link).performClick();
+		assertEquals(server.baseUrl() + "/weshop/login/WsPage.aspx?page=agreement",
+				next(page, BaseActivity.class).getIntent().getStringExtra("SourceID"));
 		page.findViewById(R.id.login_second_link).performClick();
 		BaseActivity help = next(page, BaseActivity.class);
 		assertEquals(server.baseUrl() + "/weshop/login/WsPage.aspx?page=help", help.getIntent().getStringExtra("SourceID"));
