@@ -293,7 +293,7 @@ final class Api {
 		String zid = any("ZID");
 		Map<String, Object> zone = find(st.zones, "ZID", zid);
 		if (zone == null) throw new Fail("栏目不存在：" + zid);
-		List<Map<String, Object>> rows = zoneContents(zid);
+		List<Map<String, Object>> rows = Boolean.TRUE.equals(zone.get("Shops")) ? shopPoints() : zoneContents(zid);
 		Map<String, Object> r = ok("");
 		r.put("Title", str(zone, "Title"));
 		r.put("ActionItems", new ArrayList<>());
@@ -302,6 +302,23 @@ final class Api {
 		int cur = num(r, "CurrentPage");
 		r.put("Data", row("List", row("Items", r.get("FeedItems"), "NextPage", cur < num(r, "PageCount") ? String.valueOf(cur + 1) : "")));
 		return r;
+	}
+
+	/** The shops as map points (FeedItem.Info.Poi), nearest to LatLon first; a point's action (16) opens its map card. */
+	private List<Map<String, Object>> shopPoints() {
+		List<Map<String, Object>> rows = new ArrayList<>();
+		for (Map<String, Object> s : st.shops) {
+			Map<String, Object> a = ai(16, str(s, "ShopName"), "&ShopID=" + str(s, "ShopID"));
+			a.put("SourceID", str(s, "ShopID"));
+			a.put("DefaultAction", true);
+			rows.add(row("ID", str(s, "ShopID"), "Title", str(s, "ShopName"), "Summary", str(s, "Address"), "ImageUrl", str(s, "ImageUrl"),
+					"DistanceKm", dbl(shopAround(s), "DistanceKm"), "Actions", new ArrayList<>(List.of(a)),
+					"Info", row("Poi", row("Title", str(s, "ShopName"), "Subtitle", str(s, "Address"), "ImageUrl", str(s, "ImageUrl"),
+							"Price", "营业时间 " + str(s, "OpenTime"), "Phone", str(s, "Phone"),
+							"Latitude", String.valueOf(dbl(s, "Lat")), "Longitude", String.valueOf(dbl(s, "Lon"))))));
+		}
+		rows.sort((a, b) -> Double.compare(dbl(a, "DistanceKm"), dbl(b, "DistanceKm")));
+		return rows;
 	}
 
 	private Object contentShow() {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -14,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -38,6 +44,11 @@ public class NetworkHelperTest {
 					byte[] buf = new byte[4096];
 					for (int n; (n = in.read(buf)) > 0;) {
 						body.write(buf, 0, n);
+					}
+					if (exchange.getRequestURI().getPath().startsWith("/busy")) {
+						exchange.sendResponseHeaders(503, -1);
+						exchange.close();
+						return;
 					}
 					String got = "GET".equals(exchange.getRequestMethod()) ? exchange.getRequestURI().getRawQuery()
 							: body.toString("UTF-8");
@@ -76,5 +87,43 @@ public class NetworkHelperTest {
 		jo = NetworkHelper.getJsonWithCache(context, base + "/weshop/item/WsCommentAdd.aspx?msg=" + longText, 0, true, false);
 		assertEquals("POST", jo.getString("Method"));
 		assertEquals("msg=" + longText, jo.getString("Got"));
+	}
+
+	@Test
+	public void multipartSendsTheFieldsThatSplitInTwoAndTheFiles() throws Exception {
+		UploadFile file = new UploadFile("pic", "PNGDATA".getBytes("UTF-8"), "a b.png", "image/png");
+		String got = NetworkHelper.postMultipart(context, base + "/api/PicUpload.aspx", "OID=7&note=x%3Dy&bad=1=2",
+				new UploadFile[] { file }).getString("Got");
+		assertTrue(got, got.contains("name=\"OID\"\r\n\r\n7\r\n") && got.contains("name=\"note\"\r\n\r\nx=y\r\n"));
+		assertFalse("a value holding '=' is dropped", got.contains("name=\"bad\""));
+		assertTrue(got, got.contains("name=\"pic\";filename=\"a+b.png\"") && got.contains("image/png")
+				&& got.contains("PNGDATA") && got.trim().endsWith("--7d4a6d158c9sf--"));
+	}
+
+	@Test
+	public void aNon200AnswerFailsAndAFreshCacheServesWhileTheServerIsDown() throws Exception {
+		try {
+			NetworkHelper.getJsonWithCache(context, base + "/busy/List.aspx", 0, false, true);
+			fail("a 503 answer must fail");
+		} catch (Exception e) {
+			assertEquals(context.getString(com.pelnolin.client32078094878.R.string.errorstring1) + 503, e.getMessage());
+		}
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		String url = base + "/content/List.aspx?ZID=9";
+		JsonObject fresh = NetworkHelper.getJsonWithCache(context, url, 600, true, true);
+		server.stop(0);
+		try {
+			assertEquals(fresh.toString(), NetworkHelper.getJsonWithCache(context, url, 600, true, true).toString());
+		} finally {
+			deleteCacheFolder(new File(Environment.getExternalStorageDirectory().getName()));
+		}
+	}
+
+	private static void deleteCacheFolder(File folder) {
+		File[] children = folder.listFiles();
+		for (int i = 0; children != null && i < children.length; i++) {
+			deleteCacheFolder(children[i]);
+		}
+		folder.delete();
 	}
 }

@@ -681,26 +681,4 @@ public class ActJobsTest extends AppTestSupport {
 		assertEquals(server.baseUrl() + "/images/feedback.png", viewer.getIntent().getStringExtra("SourceID"));
 		assertTrue(preview.isFinishing());
 	}
-
-	/** The map SDK delivers the second tap on a marker; the overlay then sends this Intent (the map list is off: showMap 0). */
-	@Test
-	public void l4_mapCardShowsPointAndDials() {
-		storeLogin("LS-test", "test");
-		Map<String, Object> shop = server.store().shop("1");
-		unnamed.JsonObject jo = new unnamed.JsonObject();
-		jo.put("Title", Store.str(shop, "ShopName"));
-		jo.put("Subtitle", Store.str(shop, "Address"));
-		jo.put("Phone", Store.str(shop, "Phone"));
-		jo.put("Price", "营业时间 " + Store.str(shop, "OpenTime"));
-		jo.put("ImageUrl", Store.str(shop, "ImageUrl"));
-		Intent tap = new Intent(context, MapCardActivity.class).putExtra("isExtends", true)
-				.putExtra("mapitem", new unnamed.FeedItem.Poi(jo));
-		MapCardActivity card = Robolectric.buildActivity(MapCardActivity.class, tap).setup().get();
-		String t = texts(card);
-		assertTrue(t, t.contains("小王杂货铺") && t.contains("上海市徐汇区漕溪北路1号") && t.contains("021-64000001"));
-		tap(find(card.getWindow().getDecorView(), "021-64000001"));
-		Intent dial = shadowOf(card).getNextStartedActivity();
-		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		assertEquals("tel:021-64000001", dial.getDataString());
-	}
 }
