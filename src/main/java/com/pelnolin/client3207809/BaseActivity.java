@@ -116,7 +116,6 @@ import unnamed.LastMessageTask;
 import unnamed.LastMsgInfo;
 import unnamed.ListInfoTask;
 import unnamed.ListLoadAndOpenTask;
-import unnamed.ListOpenTask;
 import unnamed.ListResult;
 import unnamed.LoadCommentsTask;
 import unnamed.LogisticResult;
@@ -778,7 +777,7 @@ public class BaseActivity extends Activity implements
 					listView.bind(this, _actionItem, listInfo);
 					mainView.addView(listView);
 				} else {
-					new ListOpenTask(this, _actionItem, -1, innerItem,
+					new ListLoadAndOpenTask(this, _actionItem, null, -1, innerItem,
 							mainView, layoutParams).execute();
 				}
 				break;
