@@ -296,7 +296,7 @@ final class Api {
 		List<Map<String, Object>> rows = Boolean.TRUE.equals(zone.get("Shops")) ? shopPoints() : zoneContents(zid);
 		Map<String, Object> r = ok("");
 		r.put("Title", str(zone, "Title"));
-		r.put("ActionItems", new ArrayList<>());
+		r.put("ActionItems", zone.getOrDefault("ActionItems", new ArrayList<>())); // the labels bar
 		page(r, "FeedItems", rows, 20);
 		r.put("FeedListItems", r.get("FeedItems"));
 		int cur = num(r, "CurrentPage");
@@ -334,8 +334,8 @@ final class Api {
 		r.put("Title", str(c, "Title"));
 		String html = "<h3>" + str(c, "Title") + "</h3>" + str(c, "Html");
 		r.put("Html", html);
-		r.put("Url", "");
-		r.put("URL", "");
+		r.put("Url", str(c, "URL"));
+		r.put("URL", str(c, "URL"));
 		r.put("PageCount", 1);
 		r.put("DetailKey", str(c, "ID"));
 		List<Object> actions = new ArrayList<>();
@@ -360,7 +360,7 @@ final class Api {
 		String id = str(p, "ItemID");
 		r.put("Title", str(p, "Title"));
 		r.put("Info", row("Title", str(p, "Title"), "Subtitle", str(p, "Subtitle"), "Brand", str(shop, "ShopName"), "Model", "",
-				"PriceOld", yuan(dbl(p, "OriginalPrice")), "Unit", "件", "Stock", String.valueOf(stock(p, "")), "Summary", str(p, "Html"),
+				"PriceOld", yuan(dbl(p, "OriginalPrice")), "Unit", "件", "Stock", String.valueOf(stock(p, "")), "Summary", String.join("\n", str(p, "Html").split("(<[^>]*>)+")).trim(),
 				"ImageUrls", p.getOrDefault("Images", new ArrayList<>()),
 				"ButtonState", row("Type", 1, "Text", inStock ? "立即购买" : "已售罄", "Enabled", inStock, "Disabled", !inStock)));
 		r.put("Shop", row("ShopName", str(shop, "ShopName"), "CartTitle", str(p, "Title"), "CartSubtitle", str(p, "Subtitle"),
@@ -456,6 +456,12 @@ final class Api {
 				if (a != null) return withItem(a);
 			}
 		}
+		Map<String, Object> c = find(st.contents, "ID", id); // a content's own action (NewCheck's ZhuiID)
+		if (c != null) {
+			Map<String, Object> a = contentAction(c);
+			a.put("ActionID", num(c, "ID"));
+			return withItem(a);
+		}
 		throw new Fail("操作不存在：" + id);
 	}
 
@@ -500,7 +506,7 @@ final class Api {
 		r.put("NewCount", count);
 		r.put("Content", count > 0 ? str(newest, "Title") : "");
 		r.put("ZhuiType", 2);
-		r.put("ZhuiID", newest == null ? 0 : num(newest, "ZID"));
+		r.put("ZhuiID", newest == null ? 0 : num(newest, "ID")); // main opens it as an action item (/content/ZActionitem)
 		return r;
 	}
 
@@ -815,10 +821,15 @@ final class Api {
 			if (!userIds.contains(str(c, "UserID"))) continue;
 			Map<String, Object> p = st.product(str(c, "ItemID"));
 			Map<String, Object> a = productAction(str(c, "ItemID"), str(p, "Title"));
-			out.add(row("ID", str(c, "CommentID"), "Type", 1, "ItemType", 1, "Date", str(c, "Date"),
+			Map<String, Object> comment = row("Text", str(c, "Content"), "Action", a), info = row("CommentText", str(c, "Content"));
+			List<Object> images = (List<Object>) c.getOrDefault("Images", new ArrayList<>());
+			if (!images.isEmpty()) { // the adapters show the first picture of any list they are given
+				comment.put("Images", images);
+				info.put("ImageUrls", images);
+			}
+			out.add(row("ID", str(c, "CommentID"), "Type", 3, "ItemType", 3, "Date", str(c, "Date"),
 					"User", userOut(st.userById(str(c, "UserID"))), "Owner", userOut(st.userById(str(c, "UserID"))),
-					"Comment", row("Text", str(c, "Content"), "Images", c.getOrDefault("Images", new ArrayList<>()), "Action", a),
-					"Goods", goodsSection(p), "Action", a));
+					"Comment", comment, "CommentInfo", info, "Link", row("Action", a), "Goods", goodsSection(p), "Action", a));
 		}
 		for (Map<String, Object> f : st.favourites) {
 			if (!userIds.contains(str(f, "UserID"))) continue;
@@ -827,7 +838,8 @@ final class Api {
 			Map<String, Object> a = productAction(str(p, "ItemID"), str(p, "Title"));
 			out.add(row("ID", "f" + str(p, "ItemID"), "Type", 2, "ItemType", 2, "Date", str(f, "Date"),
 					"User", userOut(st.userById(str(f, "UserID"))), "Owner", userOut(st.userById(str(f, "UserID"))),
-					"Goods", goodsSection(p), "Shop", row("Products", new ArrayList<>(List.of(productItem(p)))), "Action", a));
+					"Goods", goodsSection(p), "Shop", row("Products", new ArrayList<>(List.of(productItem(p)))),
+					"LikeInfo", row("LikeCount", 1, "ImageItems", List.of(productItem(p))), "Action", a));
 		}
 		return out;
 	}
@@ -852,13 +864,18 @@ final class Api {
 		String id = str(t, "UserID");
 		List<Map<String, Object>> rows = new ArrayList<>();
 		String kid = p("kid");
-		if (kid.equals("4")) {
-			for (Map<String, Object> f : Store.all(st.follows, "UserID", id)) {
-				rows.add(row("Type", 3, "ItemType", 3, "Date", str(f, "Date"), "User", userOut(st.userById(str(f, "TargetUID")))));
+		if (kid.equals("4")) { // 晒单: the user's evaluated orders
+			for (Map<String, Object> o : Store.all(st.orders, "UserID", id)) {
+				if (str(o, "Evaluation").isEmpty()) continue;
+				List<Object> images = new ArrayList<>();
+				for (Map<String, Object> g : goodsOf(o)) images.add(str(g, "ImageUrl"));
+				Map<String, Object> g = goodsOf(o).get(0);
+				rows.add(row("Type", 4, "ItemType", 4, "Date", str(o, "CreateTime"), "User", userOut(t), "Owner", userOut(t),
+						"Order", row("Text", str(o, "Evaluation"), "IsBuyer", true, "Images", images, "Action", productAction(str(g, "ItemID"), str(g, "Title")))));
 			}
 		} else {
 			rows = dynamics(List.of(id));
-			if (kid.equals("3")) rows.removeIf(d -> num(d, "Type") != 1); // comments
+			if (kid.equals("3")) rows.removeIf(d -> num(d, "Type") != 3); // comments
 			if (kid.equals("2")) rows.removeIf(d -> num(d, "Type") != 2); // liked products
 		}
 		Map<String, Object> r = page(ok(""), "Items", rows, 20);
@@ -1199,7 +1216,7 @@ final class Api {
 	private Object homePage() {
 		StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>首页</h3><ul>");
 		List<Map<String, Object>> items = (List<Map<String, Object>>) find(st.zones, "ZID", "0").get("ActionItems");
-		for (int i = 0; i < items.size(); i++) b.append("<li><a href=\"action:").append(i).append("\">").append(str(items.get(i), "ActionName")).append("</a></li>");
+		for (int i = 0; i < items.size(); i++) b.append("<li><a href=\"actionitem:").append(str(items.get(i), "ActionID")).append("\">").append(str(items.get(i), "ActionName")).append("</a></li>");
 		return b.append("</ul></body></html>").toString();
 	}
 
@@ -1675,6 +1692,7 @@ final class Api {
 		String me = str(needMe(), "UserID");
 		String state = any("State", "Status"), oid = any("OID", "OrderID"), kw = any("keywords", "Key");
 		if (state.isEmpty() && p("FilterType").matches("[345]")) state = String.valueOf(p("FilterType").charAt(0) - '2'); // to pay, to ship, to receive
+		if (state.isEmpty() && p("FilterType").equals("8")) state = String.valueOf(Store.RECEIVED); // to evaluate
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (int i = st.orders.size() - 1; i >= 0; i--) {
 			Map<String, Object> o = st.orders.get(i);

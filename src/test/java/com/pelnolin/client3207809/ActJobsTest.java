@@ -41,8 +41,12 @@ import com.google.zxing.client.android.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.Store;
 
@@ -285,6 +289,8 @@ public class ActJobsTest extends AppTestSupport {
 	public void x3_x4_newContentNotifiesAndOpensMain() {
 		context.getSharedPreferences("com.pelnolin.client3207809_preferences", 0).edit().putString("lastID", "1001")
 				.putString("starttime", "0").putString("endtime", "24").commit();
+		server.store().contents.add(Store.row("ID", "1301", "ZID", "10", "Title", "元旦活动预告", "Summary", "", "ImageUrl", "",
+				"Time", "2026-12-20 08:00:00", "Kind", 0, "Html", "<p>元旦当天全场九折。</p>"));
 		startHome();
 		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(CheckNewService.class.getName(), start.getComponent().getClassName());
@@ -297,7 +303,7 @@ public class ActJobsTest extends AppTestSupport {
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		waitUntil("the notification", () -> shadowOf(nm).size() == 1);
 		Notification n = shadowOf(nm).getNotification(1);
-		assertEquals("1202", context.getSharedPreferences("com.pelnolin.client3207809_preferences", 0).getString("lastID", ""));
+		assertEquals("1301", context.getSharedPreferences("com.pelnolin.client3207809_preferences", 0).getString("lastID", ""));
 		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
 		AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, tap).setup().get();
 		AlertDialog d = latestDialog();
@@ -308,6 +314,9 @@ public class ActJobsTest extends AppTestSupport {
 		assertEquals(main.class.getName(), open.getComponent().getClassName());
 		assertEquals(tap.getIntExtra("ZhuiID", -1), open.getIntExtra("ZhuiID", -2));
 		assertTrue(alert.isFinishing());
+		next(startMain(open), BaseActivity.class);
+		waitUntil("the new content", () -> server.lastRequest("/content/show") != null);
+		assertEquals("1301", server.lastRequest("/content/show").get("SourceID"));
 	}
 
 	@Test
@@ -615,11 +624,16 @@ public class ActJobsTest extends AppTestSupport {
 	}
 
 	@Test
-	public void h4_webAppModeLoadsHomeUrl() {
+	public void h4_webAppModeLoadsHomeUrl() throws Exception {
 		HtmlModeActivity h = (HtmlModeActivity) startStyled(2, HtmlModeActivity.class);
 		waitUntil("the home page", () -> h.webView != null && shadowOf(h.webView).getLastLoadedUrl() != null);
 		assertEquals(server.baseUrl() + "/weshop/shoploc/WsShopPage?ShopID=1", shadowOf(h.webView).getLastLoadedUrl());
 		assertTrue(h.webView.getSettings().getJavaScriptEnabled());
+		String page = new String(new URL(server.baseUrl() + "/").openStream().readAllBytes(), StandardCharsets.UTF_8);
+		Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+		assertTrue(link.find());
+		shadowOf(h.webView).getWebViewClient().shouldOverrideUrlLoading(h.webView, link.group(1));
+		assertEquals(1, next(h, BaseActivity.class).actionItem.actionId);
 	}
 
 	@Test

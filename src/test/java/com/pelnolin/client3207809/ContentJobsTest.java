@@ -29,6 +29,7 @@ import com.pelnolin.client32078094878.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +128,9 @@ public class ContentJobsTest extends AppTestSupport {
 		waitForText(page, "冬季穿搭指南");
 		assertTrue(texts(page).contains("商城年终大促开始啦"));
 		assertEquals("10", server.lastRequest("/content/list").get("ZID"));
+		tap(page, "穿搭");
+		waitUntil("the label's list", () -> !texts(page).contains("商城年终大促开始啦"));
+		assertTrue(texts(page).contains("冬季穿搭指南"));
 	}
 
 	@Test
@@ -207,7 +211,7 @@ public class ContentJobsTest extends AppTestSupport {
 					"Summary", "", "ImageUrl", "", "Time", "2026-12-01 08:00:00", "Kind", 0, "Html", "")));
 		}
 		BaseActivity page = openMenu(startHome(), 0);
-		waitForText(page, "资讯0");
+		waitForText(page, "商城年终大促开始啦"); // the row above 资讯0, which the labels bar pushes off the screen
 		ListView list = (ListView) all(page.getWindow().getDecorView(), ListView.class).get(0);
 		list.setSelection(list.getCount() - 1);
 		waitUntil("page 2", () -> "2".equals(server.lastRequest("/content/list").get("CurrentPage")));
@@ -244,12 +248,17 @@ public class ContentJobsTest extends AppTestSupport {
 		assertEquals("1002", server.lastRequest("/content/show").get("SourceID"));
 		waitUntil("the page's html", () -> shadowOf(webView(page)).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(webView(page)).getLastLoadDataWithBaseURL().data.contains("防风外套配纯棉T恤"));
+		RoboMenu menu = new RoboMenu(page);
+		page.onCreateOptionsMenu(menu);
+		menu.findMenuItem("在浏览器中打开").click();
+		assertEquals(Store.str(Store.find(server.store().contents, "ID", "1002"), "URL"), shadowOf(page).getNextStartedActivity().getDataString());
 	}
 
 	@Test
 	public void c3_commodityPageBuysProduct() {
 		BaseActivity page = openChanged(1, "ActionType", 2, "UIControl", 2, "ActionParam", "&ItemID=102");
 		waitForText(page, "防风连帽外套");
+		assertEquals("防风连帽外套\n轻薄防泼水", ((TextView) page.findViewById(R.id.cd_summary)).getText().toString());
 		tap(page, "立即购买");
 		next(page, BaseActivity.class);
 		assertEquals("102", server.lastRequest("/weshop/order/wsorderconfirm").get("ItemID"));

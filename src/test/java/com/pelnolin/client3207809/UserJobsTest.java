@@ -187,6 +187,9 @@ public class UserJobsTest extends AppTestSupport {
 		ListView list = (ListView) orders.findViewById(R.id.listview);
 		waitUntil("the orders", () -> list.getCount() == 2);
 		assertEquals("FilterType=4", orders.getIntent().getStringExtra("ActionParam"));
+		centre.findViewById(R.id.userinfo_comment).performClick();
+		ListView toRate = (ListView) next(centre, BaseActivity.class).findViewById(R.id.listview);
+		waitUntil("the received orders", () -> toRate.getCount() == 1);
 	}
 
 	@Test
@@ -194,8 +197,9 @@ public class UserJobsTest extends AppTestSupport {
 		BaseActivity centre = openCentre();
 		centre.findViewById(R.id.userinfo_friends).performClick();
 		BaseActivity timeline = next(centre, BaseActivity.class);
-		waitText(timeline, "上新了");
+		waitText(timeline, "质量不错，尺码标准");
 		assertTrue(texts(timeline).contains("爱丽丝"));
+		assertTrue(texts(timeline).contains("2人喜欢"));
 		assertEquals("1", server.lastRequest("/weshop/user/wsfriendstimeline").get("CurrentPage"));
 	}
 
@@ -204,12 +208,17 @@ public class UserJobsTest extends AppTestSupport {
 		BaseActivity centre = openCentre();
 		centre.findViewById(R.id.userinfo_friends).performClick();
 		BaseActivity timeline = next(centre, BaseActivity.class);
-		waitText(timeline, "上新了");
+		waitText(timeline, "评论了");
 		timeline.findViewById(R.id.listview).findViewById(R.id.avatar).performClick();
 		BaseActivity home = next(timeline, BaseActivity.class);
 		waitText(home, "粉丝 1");
 		assertEquals("2", server.lastRequest("/weshop/user/wshomepage").get("hpUid"));
 		waitUntil("her liked products", () -> !texts(home).contains("暂无内容"));
+		home.findViewById(R.id.comment_layout).performClick();
+		waitText(home, "质量不错，尺码标准");
+		server.store().order("5006").put("UserID", "2");
+		home.findViewById(R.id.share_product_layout).performClick();
+		waitText(home, "壶很好");
 		home.findViewById(R.id.follow_layout).performClick();
 		waitText(home, "粉丝 0");
 		assertFalse(following("1", "2"));
