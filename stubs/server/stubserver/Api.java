@@ -131,7 +131,8 @@ final class Api {
 
 	private Object route(String path) {
 		if (path.endsWith("/imageshow") || path.startsWith("/images/")) {
-			return StubServer.png(any("U", "p") + path, pi("LimitWidth", 16), pi("LimitHeight", pi("LimitWidth", 16)));
+			int lw = pi("LimitWidth", 0), lh = pi("LimitHeight", 0); // 0 or less: unset, the (square) picture keeps its ratio
+			return StubServer.png(any("U", "p") + path, lw > 0 ? lw : lh > 0 ? lh : 16, lh > 0 ? lh : lw > 0 ? lw : 16);
 		}
 		switch (path) {
 		// content and action framework
@@ -146,7 +147,7 @@ final class Api {
 		case "/action/show": return actionShow();
 		case "/action/result": return actionResult();
 		case "/action/catalog": return catalog();
-		case "/utility/update": return fail("当前已是最新版本");
+		case "/utility/update": return update();
 		case "/utility/imagedown": return StubServer.png(p("p"), 16, 16);
 		case "/apns/bind": return bind();
 		// passport
@@ -543,6 +544,17 @@ final class Api {
 		for (Map<String, Object> c : Store.all(st.cities, "ParentID", parent)) items.add(row("Text", str(c, "Name"), "Value", str(c, "ID")));
 		Map<String, Object> r = ok("");
 		r.put("Items", items);
+		return r;
+	}
+
+	/** The newest version the store holds (NewVersion, UpdateInfo, DownloadUrl); none: the app is the latest. */
+	private Object update() {
+		if (st.versions.isEmpty()) throw new Fail("当前已是最新版本");
+		Map<String, Object> v = st.versions.get(st.versions.size() - 1);
+		Map<String, Object> r = ok("");
+		r.put("NewVersion", str(v, "Version"));
+		r.put("UpdateInfo", str(v, "UpdateInfo"));
+		r.put("DownloadUrl", str(v, "DownloadUrl"));
 		return r;
 	}
 
@@ -1095,7 +1107,9 @@ final class Api {
 		String item = any("ItemID", "itemid", "GoodsID");
 		String main = any("MainCommentID");
 		if (item.isEmpty() && main.isEmpty()) throw new Fail("缺少参数：ItemID");
-		Map<String, Object> r = page(ok(""), "Comments", itemComments(item, main), 20);
+		List<Map<String, Object>> rows = itemComments(item, main);
+		if (p("self").equals("1")) rows.removeIf(c -> !str(c, "UserID").equals(str(needMe(), "UserID"))); // my comments
+		Map<String, Object> r = page(ok(""), "Comments", rows, 20);
 		r.put("Items", r.get("Comments"));
 		return r;
 	}
@@ -1464,6 +1478,7 @@ final class Api {
 					List<Map<String, Object>> items = (List<Map<String, Object>>) g.get("Items");
 			for (Map<String, Object> l : items) l.put("ShopIndex", i);
 			double total = goodsTotal(items), freight = freight(shopId, items);
+			for (Map<String, Object> l : items) l.put("ShippingFee", row("Type", freight > 0 ? 1 : 0, "Text", freight > 0 ? "快递" : "包邮", "Price", money(freight)));
 			List<Map<String, Object>> cs = usableCoupons(str(u, "UserID"), shopId, total);
 			coupons.addAll(cs);
 			g.put("Coupons", cs);
@@ -1585,12 +1600,36 @@ final class Api {
 		return r;
 	}
 
-	/** Web pay (types 3, 4) answers a local page that takes no money; the other pay channels are unavailable. */
+	/**
+	 * The pay data of the orders TID/TIDs for the pay type: web pay (3, 4) a local page that takes no money, Alipay (1) an
+	 * order string, UnionPay (2) a trade number, UMS (5) fields split on "|"; the SDK stand-ins never complete a payment.
+	 */
 	private Object orderPay() {
-		needMe();
-		if (!p("PayType").equals("3") && !p("PayType").equals("4")) return fail("在线支付暂不可用，订单仍为待付款");
+		Map<String, Object> u = needMe();
+		List<String> ids = new ArrayList<>();
+		double total = 0;
+		for (String id : (p("TID") + "," + p("TIDs")).split(",")) {
+			if (id.isEmpty() || id.equals("0") || ids.contains(id)) continue;
+			Map<String, Object> o = st.order(id);
+			if (o == null || !str(o, "UserID").equals(str(u, "UserID"))) throw new Fail("订单不存在");
+			ids.add(id);
+			total += dbl(o, "TotalPrice");
+		}
+		if (ids.isEmpty()) throw new Fail("缺少参数：TID");
+		Map<String, Object> first = st.order(ids.get(0)), shop = st.shop(str(first, "ShopID"));
+		String no = "TN" + String.join("-", ids) + "-" + st.newId();
 		Map<String, Object> r = ok("");
-		r.put("Data", base + "/weshop/order/WsPayPage?TID=" + p("TID") + "&TIDs=" + p("TIDs"));
+		switch (p("PayType")) {
+		case "1":
+			r.put("Data", "partner=\"" + str(shop, "ShopID") + "\"&seller=\"" + str(shop, "ShopName") + "\"&out_trade_no=\"" + String.join(",", ids) + "\"&subject=\""
+					+ str(goodsOf(first).get(0), "Title") + "\"&total_fee=\"" + amount(total) + "\"");
+			break;
+		case "2": r.put("Data", no); break;
+		case "3":
+		case "4": r.put("Data", base + "/weshop/order/WsPayPage?TID=" + p("TID") + "&TIDs=" + p("TIDs")); break;
+		case "5": r.put("Data", str(shop, "ShopID") + "|" + str(shop, "ShopName") + "|" + no + "|" + amount(total)); break;
+		default: throw new Fail("不支持的支付方式");
+		}
 		return r;
 	}
 
@@ -1656,7 +1695,8 @@ final class Api {
 			goods.add(row("OrderID", id, "GoodsID", str(g, "ItemID"), "ItemID", str(g, "ItemID"), "Title", str(g, "Title"),
 					"Description", str(g, "Title"), "SkuName", str(g, "SkuName"), "ImageUrl", str(g, "ImageUrl"),
 					"Price", money(dbl(g, "Price")), "Count", num(g, "Count"), "StatusName", STATE_TEXT[num(o, "State")],
-					"GoodsInfo", "&ItemID=" + str(g, "ItemID"), "Actions", new ArrayList<>(List.of(productAction(str(g, "ItemID"), str(g, "Title"))))));
+					"GoodsInfo", "&ItemID=" + str(g, "ItemID"), "Actions", new ArrayList<>(List.of(productAction(str(g, "ItemID"), str(g, "Title")))),
+					"CardItem", productAction(str(g, "ItemID"), str(g, "Title"))));
 		}
 		return row("ID", id, "OrderID", id, "OrderNumber", id, "ShopID", str(o, "ShopID"), "ShopName", str(shop, "ShopName"),
 				"UserID", str(shop, "OwnerUID"), "BuyerID", str(o, "UserID"), "State", num(o, "State"), "StatusText", STATE_TEXT[num(o, "State")],
@@ -1697,7 +1737,10 @@ final class Api {
 		Map<String, Object> rc = (Map<String, Object>) o.get("Receiver");
 		Map<String, Object> rcv = receiverOut(rc);
 		r.put("Receiver", rcv);
-		r.put("Items", out.get("Goods"));
+		List<Object> items = new ArrayList<>();
+		items.add(row("OrderID", str(o, "OrderID"))); // no GoodsInfo: the row of receiver, order number and date
+		items.addAll((List<Object>) out.get("Goods"));
+		r.put("Items", items);
 		r.put("Actions", out.get("Actions"));
 		return r;
 	}

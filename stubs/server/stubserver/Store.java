@@ -19,6 +19,8 @@ public final class Store {
 	public final List<Map<String, Object>> users, shops, categories, products, cart, orders, addresses, cities,
 			coupons, couponKeys, comments, messages, follows, favourites, contents, zones, dynaPages, forms,
 			submissions = new ArrayList<>(), pictures = new ArrayList<>();
+	/** Versions of the app that /utility/Update offers, the newest last. */
+	public final List<Map<String, Object>> versions;
 	/** Phone login codes issued by WsUserLoginSendPhoneCode: phone → code. */
 	public final Map<String, String> phoneCodes = new HashMap<>();
 	private long nextId = 90000;
@@ -43,6 +45,7 @@ public final class Store {
 		zones = list(seed, "Zones");
 		dynaPages = list(seed, "DynaPages");
 		forms = list(seed, "Forms");
+		versions = list(seed, "Versions");
 	}
 
 	@SuppressWarnings("unchecked")

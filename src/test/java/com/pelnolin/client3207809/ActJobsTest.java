@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.pelnolin.client3207809.component.AlertDialogActivity;
 import com.google.zxing.client.android.CaptureActivity;
+import com.hxcr.umspay.activity.Initialize;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,6 +168,15 @@ public class ActJobsTest extends AppTestSupport {
 		OptionListActivity o = openOptions();
 		String t = texts(o);
 		assertTrue(t, t.contains(o.getString(R.string.opt_settings)) && t.contains(o.getString(R.string.about)));
+		ListView rows = (ListView) o.findViewById(R.id.optionlist);
+		rows.getChildAt(2).performClick();
+		waitUntil("the new version", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && texts(latestDialog().getWindow().getDecorView()).contains("1.1"));
+		tapDialogButton(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(server.baseUrl() + "/download/shop-1.1.apk", shadowOf(o).getNextStartedActivity().getDataString());
+		rows.getChildAt(5).performClick();
+		BaseActivity form = next(o, BaseActivity.class);
+		waitUntil("form 700", () -> texts(form).contains("新消息通知"));
+		assertEquals("700", server.lastRequest("/action/show").get("ActionID"));
 	}
 
 	private ManageAccountActivity openAccount() {
@@ -393,19 +404,53 @@ public class ActJobsTest extends AppTestSupport {
 	private ActivityController<WeShopPayActivity> payPage;
 
 	private WeShopPayActivity openPay() {
+		return openPay(null);
+	}
+
+	/** The pay page of order 5001, offering payTypes in place of the server's list (null: the server's). */
+	private WeShopPayActivity openPay(String payTypes) {
 		Activity orders = orderButton("付款");
 		waitUntil("the pay page", () -> shadowOf(orders).peekNextStartedActivity() != null);
-		payPage = Robolectric.buildActivity(WeShopPayActivity.class, shadowOf(orders).getNextStartedActivity()).setup();
+		Intent intent = shadowOf(orders).getNextStartedActivity();
+		if (payTypes != null) intent.putExtra("PayTypeList", payTypes);
+		payPage = Robolectric.buildActivity(WeShopPayActivity.class, intent).setup();
 		WeShopPayActivity pay = payPage.get();
 		assertEquals(5001L, pay.getIntent().getLongExtra("TID", 0));
 		return pay;
 	}
 
+	/** Sets the Alipay secure-pay stand-in installed or not (PayChecker.setInstalled, a test hook of package unnamed). */
+	private static void alipayInstalled(boolean on) throws Exception {
+		java.lang.reflect.Method set = Class.forName("unnamed.PayChecker").getDeclaredMethod("setInstalled", boolean.class);
+		set.setAccessible(true);
+		set.invoke(null, on);
+	}
+
 	@Test
-	public void o4_payLaterLeavesOrderUnpaid() {
-		WeShopPayActivity pay = openPay();
+	public void o4_sdkPathsAndPayLaterLeaveOrderUnpaid() throws Exception {
+		PackageInfo ums = new PackageInfo();
+		ums.packageName = context.getString(R.string.AppPackageName);
+		shadowOf(context.getPackageManager()).installPackage(ums);
+		WeShopPayActivity pay = openPay("1,2,3,5");
 		String t = texts(pay);
 		assertTrue(t, t.contains("支付宝") && t.contains("银联支付") && t.contains("网银支付"));
+		tap(find(pay.getWindow().getDecorView(), "银联支付")); // the trade number goes to the plugin stand-in: not installed
+		waitUntil("the plugin prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+				&& pay.getString(R.string.msg_install_unionpay).equals(String.valueOf(shadowOf(latestDialog()).getMessage())));
+		assertEquals("2", server.lastRequest("/weshop/order/wsorderpay").get("PayType"));
+		tapDialogButton(AlertDialog.BUTTON_NEGATIVE);
+		tap(find(pay.getWindow().getDecorView(), "全民捷付")); // the UMS fields go to its plugin activity
+		waitUntil("the UMS plugin", () -> shadowOf(pay).peekNextStartedActivity() != null);
+		Intent plugin = shadowOf(pay).getNextStartedActivity();
+		assertEquals(Initialize.class.getName(), plugin.getComponent().getClassName());
+		assertTrue(plugin.getStringExtra("xml"), plugin.getStringExtra("xml").split("\\|")[2].length() > 0);
+		alipayInstalled(true);
+		try {
+			tap(find(pay.getWindow().getDecorView(), "支付宝")); // the order string goes to the secure-pay stand-in
+			waitUntil("the order string", () -> WeShopPayActivity.getPayResult(pay).data.contains("out_trade_no=\"5001\""));
+		} finally {
+			alipayInstalled(false);
+		}
 		pay.findViewById(R.id.paylater).performClick();
 		latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		BaseActivity finish = next(pay, BaseActivity.class);

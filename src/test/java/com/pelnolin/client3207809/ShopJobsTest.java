@@ -218,6 +218,11 @@ public class ShopJobsTest extends AppTestSupport {
 		final BaseActivity list = next(detail, BaseActivity.class);
 		waitText(list, "质量不错，尺码标准");
 		assertTrue(texts(list).contains("爱丽丝"));
+		server.store().comments.add(Store.row("CommentID", "9005", "ItemID", "101", "UserID", "1", "Content", "穿了一周没变形",
+				"Date", "2026-12-06 10:00:00", "MainCommentID", "0", "ReplyCommentID", "0"));
+		list.findViewById(R.id.icon).performClick(); // my comments
+		waitText(list, "穿了一周没变形");
+		assertTrue(texts(list), !texts(list).contains("质量不错，尺码标准"));
 	}
 
 	@Test
@@ -302,12 +307,14 @@ public class ShopJobsTest extends AppTestSupport {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void o3_o5_buyNowSubmitsAndPayLaterFinishes() {
+		server.store().shop("2").put("FreeShipping", 100.0); // the tea (¥128, freight ¥10) ships free
 		final BaseActivity order = buyTeaNow();
-		assertTrue(texts(order).contains("¥138.00"));
+		assertEquals("¥128.00", ((TextView) order.findViewById(R.id.txtTotal)).getText().toString());
 		final int before = server.store().orders.size();
 		order.findViewById(R.id.pay).performClick();
 		WeShopPayActivity pay = next(order, WeShopPayActivity.class);
 		Map<String, Object> o = server.store().orders.get(before);
+		assertEquals(128.0, Store.dbl(o, "TotalPrice"), 0.001);
 		assertEquals("201", Store.str(((List<Map<String, Object>>) o.get("Goods")).get(0), "ItemID"));
 		assertEquals(Store.UNPAID, Store.num(o, "State"));
 		pay.findViewById(R.id.paylater).performClick();
@@ -327,6 +334,11 @@ public class ShopJobsTest extends AppTestSupport {
 		final BaseActivity detail = next(orders, BaseActivity.class);
 		waitText(detail, "防风连帽外套");
 		assertTrue(texts(detail).contains("确认收货"));
+		String t = texts(detail);
+		assertTrue(t, t.contains("张三") && t.contains("13800000001") && t.contains("5003") && t.contains("2026-12-10 15:20:00"));
+		row((ListView) detail.findViewById(R.id.listview), 1).performClick(); // the goods row
+		waitText(next(detail, BaseActivity.class), "立即购买");
+		assertEquals("102", server.lastRequest("/weshop/item/wsitemdetail").get("ItemID"));
 	}
 
 	@Test

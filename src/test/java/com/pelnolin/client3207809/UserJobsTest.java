@@ -22,6 +22,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -359,6 +360,9 @@ public class UserJobsTest extends AppTestSupport {
 		ViewGroup pictures = (ViewGroup) find(wall.getWindow().getDecorView(), ScrollView.class).getChildAt(0);
 		assertEquals(2, pictures.getChildCount());
 		waitUntil("the second picture", () -> server.requests().stream().anyMatch(r -> r.get("U").endsWith("U=p101b") && r.get("LimitHeight").equals("0")));
+		ImageView first = (ImageView) pictures.getChildAt(0);
+		waitUntil("the first picture shown", () -> first.getDrawable() != null);
+		assertEquals("a square picture, not a line", first.getDrawable().getIntrinsicWidth(), first.getDrawable().getIntrinsicHeight());
 	}
 
 	private static TextView textView(View root, String text) {
