@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Handler;
-import android.view.Window;
 import android.view.WindowManager;
 
 import com.pelnolin.client3207809.main;
@@ -27,9 +26,7 @@ public final class SplashLauncher implements Runnable
 		if (main.getAppConfig(this.activity).cordovaConfig.fullScreen)
 		{
 			this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-			// Fullscreen drops the title bar. Otherwise fullscreen is explicitly forbidden and a
-			// title is set.
-			this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			// Otherwise fullscreen is explicitly forbidden and a title is set.
 			this.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 		else

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -149,6 +150,15 @@ public class StartupJobsTest extends AppTestSupport {
 		final main home = startMain();
 		waitUntil("the Cordova page", () -> home.findViewById(R.id.cordovaView).getVisibility() == View.VISIBLE);
 		assertEquals("file:///android_asset/www/index.html", shadowOf(home.cordovaWebView).getLastLoadedUrl());
+	}
+
+	@Test
+	public void s12_fullScreenCordovaStartPage() {
+		zone0().put("Cordova", Store.row("StartPage", "index.html", "SplashDelay", 1, "FullScreen", true));
+		storeLogin("LS-test", "test");
+		final main home = startMain();
+		waitUntil("the Cordova page", () -> home.findViewById(R.id.cordovaView).getVisibility() == View.VISIBLE);
+		assertTrue((home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 	}
 
 	@Test
