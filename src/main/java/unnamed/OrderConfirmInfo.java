@@ -30,7 +30,7 @@ public class OrderConfirmInfo implements Serializable {
 		JsonArray ja = jo.getArray("Addresses");
 		for (int i = 0; i < ja.size(); i++)
 			addresses.add(new ReceiverInfo(ja.get(i)));
-		if (jo.has("ReceiverInfo"))
+		if (jo.getJsonObject("ReceiverInfo") != null)
 			receiverInfo = new ReceiverInfo(jo.getJsonObject("ReceiverInfo"));
 		shops = ShopGroup.list(jo, "Shops", false);
 		shopInfos = ShopGroup.list(jo, "ShopInfos", false);

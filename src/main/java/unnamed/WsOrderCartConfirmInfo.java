@@ -21,7 +21,7 @@ public class WsOrderCartConfirmInfo implements Serializable {
 		orderIdentity = jo.getString("OrderIdentity");
 		currency = jo.getString("Currency");
 		hasAddress = jo.getBoolean("HasAddress");
-		if (jo.has("Address"))
+		if (jo.getJsonObject("Address") != null)
 			address = new ReceiverInfo(jo.getJsonObject("Address"));
 		if (jo.has("CheckoutAction"))
 			checkoutAction = new ActionItem(jo.getJsonObject("CheckoutAction"));

@@ -113,6 +113,10 @@ public class ShopJobsTest extends AppTestSupport {
 		return null;
 	}
 
+	private static void waitPrompt(final String message) {
+		waitUntil(message, () -> alert() != null && message.equals(shadowOf(alert()).getMessage().toString()));
+	}
+
 	private static void clickDialog(int button) {
 		waitUntil("a dialog", () -> alert() != null);
 		alert().getButton(button).performClick();
@@ -285,6 +289,14 @@ public class ShopJobsTest extends AppTestSupport {
 		final int before = server.store().orders.size();
 		tap(cart, "全选");
 		assertTrue(texts(cart).contains("305.70"));
+		List<Map<String, Object>> mine = Store.all(server.store().addresses, "UserID", "1");
+		server.store().addresses.removeAll(mine);
+		tap(cart, "结算");
+		final BaseActivity none = next(cart, BaseActivity.class);
+		waitText(none, "纯棉圆领T恤");
+		none.findViewById(R.id.shop_order_submit).performClick();
+		waitPrompt("请填写收货地址！");
+		server.store().addresses.addAll(mine);
 		tap(cart, "结算");
 		final BaseActivity confirm = next(cart, BaseActivity.class);
 		waitText(confirm, "漕溪北路100号1201室");
@@ -302,7 +314,18 @@ public class ShopJobsTest extends AppTestSupport {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void o3_o5_buyNowSubmitsAndPayLaterFinishes() {
-		final BaseActivity order = buyTeaNow();
+		final BaseActivity detail = openProduct(startHome(), "明前西湖龙井");
+		List<Map<String, Object>> mine = Store.all(server.store().addresses, "UserID", "1");
+		server.store().addresses.removeAll(mine);
+		tap(detail, "立即购买");
+		final BaseActivity none = next(detail, BaseActivity.class);
+		waitText(none, "¥138.00");
+		none.findViewById(R.id.pay).performClick();
+		waitPrompt("请填写收货地址！");
+		server.store().addresses.addAll(mine);
+		tap(detail, "立即购买");
+		final BaseActivity order = next(detail, BaseActivity.class);
+		waitText(order, "张三");
 		assertTrue(texts(order).contains("¥138.00"));
 		final int before = server.store().orders.size();
 		order.findViewById(R.id.pay).performClick();
