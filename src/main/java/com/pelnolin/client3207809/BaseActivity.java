@@ -573,8 +573,7 @@ public class BaseActivity extends Activity implements
 				}
 				break;
 			case 2:
-				// Unlike the other types, this extra is read even when finished is true. The field
-				// keeps it for the type-14 fallback, which otherwise sees null.
+				// Unlike the other types, this extra is read even when finished is true.
 				htmlPageInfo = (ContentData) getIntent().getSerializableExtra(
 						"HtmlPageInfo");
 				if (!finished) {
@@ -736,11 +735,8 @@ public class BaseActivity extends Activity implements
 					intentSeconed.setClassName(packageId, activityClassName);
 					startActivity(intentSeconed);
 				} else {
-					ContentShowView contentShowView2 = new ContentShowView(
-							BaseActivity.this);
-					contentShowView2.setLayoutParams(layoutParams);
-					contentShowView2.init(this, _actionItem, htmlPageInfo);
-					mainView.addView(contentShowView2);
+					new ContentLoadTask2(this, _actionItem, "", -1,
+							innerItem, mainView, layoutParams).execute();
 				}
 				break;
 			case 15:

@@ -28,6 +28,7 @@ import com.pelnolin.client3207809.component.AlertDialogActivity;
 import com.pelnolin.client32078094878.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -282,7 +283,7 @@ public class ContentJobsTest extends AppTestSupport {
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, launcher);
 		Object[][] cells = {{100, "10086", ""}, {102, "http://127.0.0.1:18089/a", ""}, {14, "", "&PackageID=com.example.maps"},
-				{14, "", "&PackageID=com.example.none"}};
+				{14, "1002", "&PackageID=com.example.none"}};
 		for (int i = 0; i < cells.length; i++) {
 			menuAction(i).put("ActionType", cells[i][0]);
 			menuAction(i).put("SourceID", cells[i][1]);
@@ -301,6 +302,10 @@ public class ContentJobsTest extends AppTestSupport {
 		assertEquals("http://127.0.0.1:18089/a", started[1].getDataString());
 		assertEquals(app, started[2].getComponent());
 		assertEquals(BaseActivity.class.getName(), started[3].getComponent().getClassName());
+		BaseActivity fallback = Robolectric.buildActivity(BaseActivity.class, started[3]).setup().get();
+		waitUntil("the fallback page", () -> !all(fallback.getWindow().getDecorView(), WebView.class).isEmpty()
+				&& shadowOf(webView(fallback)).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(webView(fallback)).getLastLoadDataWithBaseURL().data.contains("冬季穿搭指南"));
 	}
 
 	/** Opens the news page 冬季穿搭指南 (a content page with its web view). */
