@@ -153,7 +153,7 @@ public final class ActionLauncher {
 					paramActionOptions, null, null).execute();
 			return;
 		case 203:
-			new ListLoadAndOpenTask(paramContext, paramActionItem, null, 1,
+			new ListLoadAndOpenTask(paramContext, paramActionItem, "", 1,
 					paramActionOptions, null, null).execute();
 			return;
 		case 210:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.pelnolin.client3207809.MyApplication;
 import com.pelnolin.client32078094878.R;
 
 import java.net.URLEncoder;
@@ -40,11 +41,12 @@ public final class ServerConfig {
 
 	/**
 	 * The query parameters every request ends with, each as "&amp;Name=value" (values URL-encoded):
-	 * the login string stored in the "login" preferences, LatLon and then HasWX.
+	 * the login string stored in the "login" preferences, LatLon and then HasWX (1 when WeChat is installed).
 	 */
 	public static String getCommonParams(Context context) {
 		String login = context.getSharedPreferences("login", 0).getString("loginstr", loginString);
-		return "&LoginStr=" + encode(login) + "&LatLon=" + encode(location) + "&HasWX=0";
+		return "&LoginStr=" + encode(login) + "&LatLon=" + encode(location) + "&HasWX="
+				+ (MyApplication.wxApi != null && MyApplication.wxApi.isWXAppInstalled() ? 1 : 0);
 	}
 
 	private static String encode(String value) {

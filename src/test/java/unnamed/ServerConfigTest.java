@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.pelnolin.client3207809.MyApplication;
 import com.pelnolin.client32078094878.R;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerConfigTest {
@@ -24,6 +28,11 @@ public class ServerConfigTest {
 		assertTrue(params, params.startsWith("&"));
 		assertTrue(params, params.contains("&LoginStr=abc%3D%2F%2B"));
 		assertTrue(params, params.indexOf("&LatLon=31.2%2C121.5") < params.indexOf("&HasWX="));
+		assertTrue(params, params.endsWith("&HasWX=0"));
+		IWXAPI wxApi = MyApplication.wxApi;
+		MyApplication.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class}, (p, m, a) -> true);
+		assertTrue(ServerConfig.getCommonParams(context).endsWith("&HasWX=1"));
+		MyApplication.wxApi = wxApi;
 
 		String image = ApiHelper.buildSizedImageUrl(context, "pic.png", 10, 20);
 		assertTrue(image, image.startsWith(context.getString(R.string.ServerUrl) + "/utility/ImageShow.ashx?"));

@@ -491,7 +491,7 @@ public class BaseActivity extends Activity implements
 				modulePageView.bind(this, _actionItem, modulePageInfo);
 				mainView.addView(modulePageView);
 			} else {
-				new OpenModuleTask(this, _actionItem, null, -1, innerItem,
+				new OpenModuleTask(this, _actionItem, "", -1, innerItem,
 						mainView, layoutParams).execute();
 			}
 		} else {
@@ -568,7 +568,7 @@ public class BaseActivity extends Activity implements
 						break;
 					}
 				} else {
-					new ListLoadAndOpenTask(this, _actionItem, null, -1,
+					new ListLoadAndOpenTask(this, _actionItem, "", -1,
 							innerItem, mainView, layoutParams).execute();
 				}
 				break;
@@ -621,7 +621,7 @@ public class BaseActivity extends Activity implements
 						break;
 					}
 				} else {
-					new ContentLoadTask2(this, _actionItem, null, -1,
+					new ContentLoadTask2(this, _actionItem, "", -1,
 							innerItem, mainView, layoutParams).execute();
 				}
 				break;
@@ -773,7 +773,7 @@ public class BaseActivity extends Activity implements
 					listView.bind(this, _actionItem, listInfo);
 					mainView.addView(listView);
 				} else {
-					new ListLoadAndOpenTask(this, _actionItem, null, -1, innerItem,
+					new ListLoadAndOpenTask(this, _actionItem, "", -1, innerItem,
 							mainView, layoutParams).execute();
 				}
 				break;

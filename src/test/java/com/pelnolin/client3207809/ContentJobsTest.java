@@ -306,6 +306,7 @@ public class ContentJobsTest extends AppTestSupport {
 		waitUntil("the fallback page", () -> !all(fallback.getWindow().getDecorView(), WebView.class).isEmpty()
 				&& shadowOf(webView(fallback)).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(webView(fallback)).getLastLoadDataWithBaseURL().data.contains("冬季穿搭指南"));
+		assertEquals("0", server.lastRequest("/content/show").get("HasWX"));
 	}
 
 	/** Opens the news page 冬季穿搭指南 (a content page with its web view). */
@@ -326,6 +327,19 @@ public class ContentJobsTest extends AppTestSupport {
 		BaseActivity list = next(page, BaseActivity.class);
 		waitForText(list, "明前西湖龙井");
 		assertEquals("11", server.lastRequest("/content/list").get("ZID"));
+		assertEquals("0", server.lastRequest("/content/list").get("HasWX"));
+		server.store().zones.add(Store.row("ZID", "20", "ActionItems", List.of(Store.row("ActionID", 41, "ActionType", 1, "ZID", 10),
+				Store.row("ActionID", 42, "ActionType", 2, "ZID", 10, "SourceID", "1002"))));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitems:20");
+		BaseActivity tabs = next(page, BaseActivity.class);
+		waitForText(tabs, "冬季穿搭指南");
+		server.requests().clear();
+		((ViewGroup) tabs.findViewById(R.id.subtabview)).getChildAt(1).performClick();
+		waitUntil("the tab's page", () -> server.lastRequest("/content/show") != null);
+		((ViewGroup) tabs.findViewById(R.id.subtabview)).getChildAt(0).performClick();
+		waitUntil("the tab's list", () -> server.lastRequest("/content/list") != null);
+		assertEquals("0", server.lastRequest("/content/show").get("HasWX"));
+		assertEquals("0", server.lastRequest("/content/list").get("HasWX"));
 	}
 
 	@Test

@@ -239,6 +239,7 @@ public class ShopJobsTest extends AppTestSupport {
 		final BaseActivity list = openMenu(startHome(), 11);
 		waitText(list, "防风连帽外套");
 		assertTrue(texts(list).contains("¥259.00"));
+		assertEquals("0", server.lastRequest("/content/list").get("HasWX"));
 		tap(list, "防风连帽外套");
 		waitText(next(list, BaseActivity.class), "立即购买");
 	}
