@@ -145,19 +145,11 @@ public class StartupJobsTest extends AppTestSupport {
 
 	@Test
 	public void s12_cordovaStartPageReplacesTheHome() {
-		zone0().put("Cordova", Store.row("StartPage", "index.html", "SplashDelay", 1));
-		storeLogin("LS-test", "test");
-		final main home = startMain();
-		waitUntil("the Cordova page", () -> home.findViewById(R.id.cordovaView).getVisibility() == View.VISIBLE);
-		assertEquals("file:///android_asset/www/index.html", shadowOf(home.cordovaWebView).getLastLoadedUrl());
-	}
-
-	@Test
-	public void s12_fullScreenCordovaStartPage() {
 		zone0().put("Cordova", Store.row("StartPage", "index.html", "SplashDelay", 1, "FullScreen", true));
 		storeLogin("LS-test", "test");
 		final main home = startMain();
 		waitUntil("the Cordova page", () -> home.findViewById(R.id.cordovaView).getVisibility() == View.VISIBLE);
+		assertEquals("file:///android_asset/www/index.html", shadowOf(home.cordovaWebView).getLastLoadedUrl());
 		assertTrue((home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 	}
 
