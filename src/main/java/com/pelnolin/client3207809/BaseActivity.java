@@ -491,7 +491,7 @@ public class BaseActivity extends Activity implements
 				modulePageView.bind(this, _actionItem, modulePageInfo);
 				mainView.addView(modulePageView);
 			} else {
-				new OpenModuleTask(this, _actionItem, null, -1, innerItem,
+				new OpenModuleTask(this, _actionItem, "", -1, innerItem,
 						mainView, layoutParams).execute();
 			}
 		} else {
@@ -568,13 +568,12 @@ public class BaseActivity extends Activity implements
 						break;
 					}
 				} else {
-					new ListLoadAndOpenTask(this, _actionItem, null, -1,
+					new ListLoadAndOpenTask(this, _actionItem, "", -1,
 							innerItem, mainView, layoutParams).execute();
 				}
 				break;
 			case 2:
-				// Unlike the other types, this extra is read even when finished is true. The field
-				// keeps it for the type-14 fallback, which otherwise sees null.
+				// Unlike the other types, this extra is read even when finished is true.
 				htmlPageInfo = (ContentData) getIntent().getSerializableExtra(
 						"HtmlPageInfo");
 				if (!finished) {
@@ -622,7 +621,7 @@ public class BaseActivity extends Activity implements
 						break;
 					}
 				} else {
-					new ContentLoadTask2(this, _actionItem, null, -1,
+					new ContentLoadTask2(this, _actionItem, "", -1,
 							innerItem, mainView, layoutParams).execute();
 				}
 				break;
@@ -736,11 +735,8 @@ public class BaseActivity extends Activity implements
 					intentSeconed.setClassName(packageId, activityClassName);
 					startActivity(intentSeconed);
 				} else {
-					ContentShowView contentShowView2 = new ContentShowView(
-							BaseActivity.this);
-					contentShowView2.setLayoutParams(layoutParams);
-					contentShowView2.init(this, _actionItem, htmlPageInfo);
-					mainView.addView(contentShowView2);
+					new ContentLoadTask2(this, _actionItem, "", -1,
+							innerItem, mainView, layoutParams).execute();
 				}
 				break;
 			case 15:
@@ -777,7 +773,7 @@ public class BaseActivity extends Activity implements
 					listView.bind(this, _actionItem, listInfo);
 					mainView.addView(listView);
 				} else {
-					new ListLoadAndOpenTask(this, _actionItem, null, -1, innerItem,
+					new ListLoadAndOpenTask(this, _actionItem, "", -1, innerItem,
 							mainView, layoutParams).execute();
 				}
 				break;

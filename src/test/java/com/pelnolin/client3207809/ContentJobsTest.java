@@ -28,6 +28,7 @@ import com.pelnolin.client3207809.component.AlertDialogActivity;
 import com.pelnolin.client32078094878.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -291,7 +292,7 @@ public class ContentJobsTest extends AppTestSupport {
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, launcher);
 		Object[][] cells = {{100, "10086", ""}, {102, "http://127.0.0.1:18089/a", ""}, {14, "", "&PackageID=com.example.maps"},
-				{14, "", "&PackageID=com.example.none"}};
+				{14, "1002", "&PackageID=com.example.none"}};
 		for (int i = 0; i < cells.length; i++) {
 			menuAction(i).put("ActionType", cells[i][0]);
 			menuAction(i).put("SourceID", cells[i][1]);
@@ -310,6 +311,11 @@ public class ContentJobsTest extends AppTestSupport {
 		assertEquals("http://127.0.0.1:18089/a", started[1].getDataString());
 		assertEquals(app, started[2].getComponent());
 		assertEquals(BaseActivity.class.getName(), started[3].getComponent().getClassName());
+		BaseActivity fallback = Robolectric.buildActivity(BaseActivity.class, started[3]).setup().get();
+		waitUntil("the fallback page", () -> !all(fallback.getWindow().getDecorView(), WebView.class).isEmpty()
+				&& shadowOf(webView(fallback)).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(webView(fallback)).getLastLoadDataWithBaseURL().data.contains("冬季穿搭指南"));
+		assertEquals("0", server.lastRequest("/content/show").get("HasWX"));
 	}
 
 	/** Opens the news page 冬季穿搭指南 (a content page with its web view). */
@@ -330,6 +336,19 @@ public class ContentJobsTest extends AppTestSupport {
 		BaseActivity list = next(page, BaseActivity.class);
 		waitForText(list, "明前西湖龙井");
 		assertEquals("11", server.lastRequest("/content/list").get("ZID"));
+		assertEquals("0", server.lastRequest("/content/list").get("HasWX"));
+		server.store().zones.add(Store.row("ZID", "20", "ActionItems", List.of(Store.row("ActionID", 41, "ActionType", 1, "ZID", 10),
+				Store.row("ActionID", 42, "ActionType", 2, "ZID", 10, "SourceID", "1002"))));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitems:20");
+		BaseActivity tabs = next(page, BaseActivity.class);
+		waitForText(tabs, "冬季穿搭指南");
+		server.requests().clear();
+		((ViewGroup) tabs.findViewById(R.id.subtabview)).getChildAt(1).performClick();
+		waitUntil("the tab's page", () -> server.lastRequest("/content/show") != null);
+		((ViewGroup) tabs.findViewById(R.id.subtabview)).getChildAt(0).performClick();
+		waitUntil("the tab's list", () -> server.lastRequest("/content/list") != null);
+		assertEquals("0", server.lastRequest("/content/show").get("HasWX"));
+		assertEquals("0", server.lastRequest("/content/list").get("HasWX"));
 	}
 
 	@Test
