@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 /**
  * Link "actionitem:<id>": loads the action item with that id (/content/ZActionitem) and starts it.
+ * params: none, or Boolean isPush when main opens a notification's item.
  */
 public final class ActionItemByIdTask extends AsyncTask {
 	private Activity activity;
@@ -21,7 +23,7 @@ public final class ActionItemByIdTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		try {
-			return ApiHelper.getActionItem(this.activity, false, this.actionItemId).item;
+			return ApiHelper.getActionItem(this.activity, params.length > 0 && (Boolean) params[0], this.actionItemId);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -31,7 +33,10 @@ public final class ActionItemByIdTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		this.dialog.dismiss();
-		if (result != null)
-			ActionLauncher.startAction(this.activity, (ActionItem) result, null);
+		ActionItemResult r = (ActionItemResult) result;
+		if (r != null && r.status.success)
+			ActionLauncher.startAction(this.activity, r.item, null);
+		else if (r != null)
+			Toast.makeText(this.activity, r.status.message, 0).show();
 	}
 }

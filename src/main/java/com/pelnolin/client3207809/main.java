@@ -254,7 +254,7 @@ public class main extends Activity {
 		int pushedId = getIntent().getIntExtra("ZhuiID", 0);
 		if (pushedId > 0 && appConfig != null) {
 			getIntent().removeExtra("ZhuiID");
-			new ActionItemByIdTask(this, pushedId).execute();
+			new ActionItemByIdTask(this, pushedId).execute(true);
 		}
 	}
 

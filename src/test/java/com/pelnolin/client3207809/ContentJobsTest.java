@@ -317,6 +317,8 @@ public class ContentJobsTest extends AppTestSupport {
 	public void c10_actionItemLinkOpensThatAction() {
 		BaseActivity page = openNewsPage();
 		WebView web = webView(page);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitem:999");
+		waitUntil("the server's message", () -> "操作不存在：999".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitem:2"));
 		BaseActivity list = next(page, BaseActivity.class);
 		waitForText(list, "明前西湖龙井");

@@ -131,6 +131,7 @@ public class StartupJobsTest extends AppTestSupport {
 		main home = startMain(new Intent(context, main.class).putExtra("ZhuiID", 1));
 		BaseActivity page = next(home, BaseActivity.class);
 		assertEquals(1, page.actionItem.actionId);
+		assertEquals("1", server.lastRequest("/content/zactionitem").get("IsPush"));
 		final long loads = configLoads();
 		home.onNewIntent(new Intent(context, main.class).putExtra("RELOAD", true));
 		waitUntil("the reload", () -> configLoads() > loads);
