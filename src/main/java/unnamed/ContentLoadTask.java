@@ -35,6 +35,7 @@ final ContentShowView view;
         {
           this.view.progressDialog.dismiss();
           ApiResult localApiResult = this.view.contentshowInfo.status;
+          this.view.loading=false;
           this.view.GetActionDialog(this.view.context, localApiResult);    
          }
         else{

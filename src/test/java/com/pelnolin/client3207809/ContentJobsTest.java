@@ -30,6 +30,7 @@ import com.pelnolin.client32078094878.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -336,6 +337,18 @@ public class ContentJobsTest extends AppTestSupport {
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "innerurl:" + url);
 		BaseActivity inner = next(page, BaseActivity.class);
 		assertEquals(url, shadowOf(webView(inner)).getLastLoadedUrl());
+		server.store().contents.removeIf(c -> Store.str(c, "ZID").equals("10")); // the page's zone emptied: a dead link
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "link:999");
+		waitUntil("the dead link's choices", () -> deadLinkLoads() == 1 && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		assertEquals("内容不存在", shadowOf(latestDialog()).getTitle().toString());
+		shadowOf(latestDialog()).clickOnItem(0); // 重试
+		waitUntil("the retry's request", () -> deadLinkLoads() == 2);
+	}
+
+	private long deadLinkLoads() {
+		synchronized (server.requests()) {
+			return server.requests().stream().filter(r -> r.path.equals("/content/show") && "999".equals(r.get("SourceID"))).count();
+		}
 	}
 
 	@Test
