@@ -72,7 +72,7 @@ public final class NetworkHelper {
                     Environment.MEDIA_MOUNTED)) {
                 // 存在sd卡情况
                 String fullFileName = android.os.Environment
-                        .getExternalStorageDirectory().getName()
+                        .getExternalStorageDirectory().getPath()
                         + File.separatorChar
                         + "Android/data/"
                         + ctx.getPackageName()
@@ -226,7 +226,7 @@ public final class NetworkHelper {
                                     Environment.MEDIA_MOUNTED)) {
                                 // 存在sd卡情况
                                 String fullFileName = android.os.Environment
-                                        .getExternalStorageDirectory().getName()
+                                        .getExternalStorageDirectory().getPath()
                                         + File.separatorChar
                                         + "Android/data/"
                                         + ctx.getPackageName()
@@ -311,7 +311,7 @@ public final class NetworkHelper {
                     Environment.MEDIA_MOUNTED)) {
                 // 存在sd卡情况
                 String fullFileName = android.os.Environment
-                        .getExternalStorageDirectory().getName()
+                        .getExternalStorageDirectory().getPath()
                         + File.separatorChar
                         + "Android/data/"
                         + ctx.getPackageName()

@@ -111,11 +111,13 @@ public class NetworkHelperTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		String url = base + "/content/List.aspx?ZID=9";
 		JsonObject fresh = NetworkHelper.getJsonWithCache(context, url, 600, true, true);
+		File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/" + context.getPackageName() + "/files");
 		server.stop(0);
 		try {
+			assertTrue("the cache is written inside external storage", cache.isDirectory() && cache.list().length == 1);
 			assertEquals(fresh.toString(), NetworkHelper.getJsonWithCache(context, url, 600, true, true).toString());
 		} finally {
-			deleteCacheFolder(new File(Environment.getExternalStorageDirectory().getName()));
+			deleteCacheFolder(cache);
 		}
 	}
 
