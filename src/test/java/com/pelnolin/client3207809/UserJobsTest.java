@@ -113,6 +113,10 @@ public class UserJobsTest extends AppTestSupport {
 		((ViewGroup) input).getChildAt(1).performClick();
 		waitUntil("the message sent", () -> input.getText().isEmpty());
 		waitText(chat.findViewById(R.id.listview), "收到，谢谢");
+		ListView messages = (ListView) chat.findViewById(R.id.listview);
+		View own = row(messages, messages.getCount() - 1);
+		assertTrue(texts(own).contains("收到，谢谢"));
+		assertTrue("own message on the right", own.findViewById(R.id.chatImg).getLeft() > own.findViewById(R.id.chatMsgLayout).getLeft());
 		Map<String, Object> sent = server.store().messages.get(server.store().messages.size() - 1);
 		assertEquals("收到，谢谢", Store.str(sent, "Text"));
 		assertEquals("1", Store.str(sent, "FromUID"));
