@@ -16,11 +16,13 @@ final class FadeOutRunnable3 implements Runnable {
 		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
 		animation.setDuration(500L);
 		animation.setAnimationListener(new FadeOutListener(this));
-		// getChildAt takes an index among visible children, so the adapter position is offset by
-		// the first visible one. For example, position 7 with first visible 5 is child 2.
+		// getChildAt takes an index among visible children, so the adapter position, plus the
+		// header row, is offset by the first visible one. Position 7 with first visible 5 is child 3.
 		task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
 				.getChildAt(
 						task.listener.position
+								+ task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
+										.getHeaderViewsCount()
 								- task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
 										.getFirstVisiblePosition())
 				.startAnimation(animation);

@@ -212,12 +212,20 @@ public class ShopJobsTest extends AppTestSupport {
 
 	@Test
 	public void p5_commentListFromProduct() {
+		server.store().comments.add(Store.row("CommentID", "9005", "ItemID", "101", "UserID", "1", "Content", "我的评论", "Date", "2026-12-06 10:00:00",
+				"MainCommentID", "0", "ReplyCommentID", "0", "Images", new ArrayList<>(), "ApprovalCount", 0, "Approvers", new ArrayList<>()));
 		final BaseActivity detail = openProduct(startHome(), "纯棉圆领T恤");
 		tap(detail, "评论");
 		tap(detail, "查看更多");
 		final BaseActivity list = next(detail, BaseActivity.class);
 		waitText(list, "质量不错，尺码标准");
 		assertTrue(texts(list).contains("爱丽丝"));
+		// delete the top comment (own) while the list's header row is scrolled away: that row fades out
+		final View top = row((ListView) list.findViewById(R.id.listview), 1);
+		assertTrue(texts(top).contains("我的评论"));
+		top.findViewById(R.id.btnDelete).performClick();
+		waitUntil("the top row deleted", () -> !texts(list).contains("我的评论"));
+		assertTrue(Store.find(server.store().comments, "CommentID", "9005") == null);
 	}
 
 	@Test
