@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -332,6 +333,8 @@ public class ContentJobsTest extends AppTestSupport {
 	public void c10_actionItemLinkOpensThatAction() {
 		BaseActivity page = openNewsPage();
 		WebView web = webView(page);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitem:999");
+		waitUntil("the server's message", () -> "操作不存在：999".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actionitem:2"));
 		BaseActivity list = next(page, BaseActivity.class);
 		waitForText(list, "明前西湖龙井");
@@ -362,6 +365,18 @@ public class ContentJobsTest extends AppTestSupport {
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "innerurl:" + url);
 		BaseActivity inner = next(page, BaseActivity.class);
 		assertEquals(url, shadowOf(webView(inner)).getLastLoadedUrl());
+		server.store().contents.removeIf(c -> Store.str(c, "ZID").equals("10")); // the page's zone emptied: a dead link
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "link:999");
+		waitUntil("the dead link's choices", () -> deadLinkLoads() == 1 && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		assertEquals("内容不存在", shadowOf(latestDialog()).getTitle().toString());
+		shadowOf(latestDialog()).clickOnItem(0); // 重试
+		waitUntil("the retry's request", () -> deadLinkLoads() == 2);
+	}
+
+	private long deadLinkLoads() {
+		synchronized (server.requests()) {
+			return server.requests().stream().filter(r -> r.path.equals("/content/show") && "999".equals(r.get("SourceID"))).count();
+		}
 	}
 
 	@Test
