@@ -8,7 +8,7 @@ public class ActionItemResult implements Serializable {
 	public ActionItem item;
 
 	public ActionItemResult(JsonObject jo) {
-		status = new ApiResult(jo.has("StatusInfo") ? jo.getJsonObject("StatusInfo") : null);
+		status = new ApiResult(jo.getJsonObject("StatusInfo"));
 		item = new ActionItem(jo.has("Item") ? jo.getJsonObject("Item") : new JsonObject());
 	}
 }

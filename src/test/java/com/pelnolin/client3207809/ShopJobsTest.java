@@ -294,6 +294,18 @@ public class ShopJobsTest extends AppTestSupport {
 		assertEquals(null, shadowOf(cart).peekNextStartedActivity());
 	}
 
+	/** While user 1 has no address, the confirmation that `button` opens refuses to submit; then the addresses are back. */
+	private void refusedWithoutAddress(BaseActivity from, String button, String shown, int submit) {
+		List<Map<String, Object>> mine = Store.all(server.store().addresses, "UserID", "1");
+		server.store().addresses.removeAll(mine);
+		tap(from, button);
+		final BaseActivity none = next(from, BaseActivity.class);
+		waitText(none, shown);
+		none.findViewById(submit).performClick();
+		waitPrompt("请填写收货地址！");
+		server.store().addresses.addAll(mine);
+	}
+
 	@Test
 	public void o2_cartCheckoutSubmitsOneOrderPerShop() {
 		final BaseActivity cart = openMenu(startHome(), 2);
@@ -301,14 +313,7 @@ public class ShopJobsTest extends AppTestSupport {
 		final int before = server.store().orders.size();
 		tap(cart, "全选");
 		assertTrue(texts(cart).contains("305.70"));
-		List<Map<String, Object>> mine = Store.all(server.store().addresses, "UserID", "1");
-		server.store().addresses.removeAll(mine);
-		tap(cart, "结算");
-		final BaseActivity none = next(cart, BaseActivity.class);
-		waitText(none, "纯棉圆领T恤");
-		none.findViewById(R.id.shop_order_submit).performClick();
-		waitPrompt("请填写收货地址！");
-		server.store().addresses.addAll(mine);
+		refusedWithoutAddress(cart, "结算", "纯棉圆领T恤", R.id.shop_order_submit);
 		tap(cart, "结算");
 		final BaseActivity confirm = next(cart, BaseActivity.class);
 		waitText(confirm, "漕溪北路100号1201室");
@@ -328,14 +333,7 @@ public class ShopJobsTest extends AppTestSupport {
 	public void o3_o5_buyNowSubmitsAndPayLaterFinishes() {
 		server.store().shop("2").put("FreeShipping", 100.0); // the tea (¥128, freight ¥10) ships free
 		final BaseActivity detail = openProduct(startHome(), "明前西湖龙井");
-		List<Map<String, Object>> mine = Store.all(server.store().addresses, "UserID", "1");
-		server.store().addresses.removeAll(mine);
-		tap(detail, "立即购买");
-		final BaseActivity none = next(detail, BaseActivity.class);
-		waitText(none, "¥128.00");
-		none.findViewById(R.id.pay).performClick();
-		waitPrompt("请填写收货地址！");
-		server.store().addresses.addAll(mine);
+		refusedWithoutAddress(detail, "立即购买", "¥128.00", R.id.pay);
 		tap(detail, "立即购买");
 		final BaseActivity order = next(detail, BaseActivity.class);
 		waitText(order, "张三");
