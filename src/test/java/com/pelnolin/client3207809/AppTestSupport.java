@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.pelnolin.client32078094878.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -41,6 +43,33 @@ public abstract class AppTestSupport {
 	public void startServer() {
 		context = RuntimeEnvironment.getApplication();
 		server = StubServer.start(Uri.parse(context.getString(R.string.ServerUrl)).getPort());
+	}
+
+	/**
+	 * Lets the app's running background work end and post its results within this test: a result posted later
+	 * would run while Robolectric sets up the next test, before that test has an application.
+	 */
+	@After
+	public void settle() {
+		long end = System.currentTimeMillis() + 3000;
+		while (appThreadRunning() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static boolean appThreadRunning() {
+		for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+			if (t.getKey() == Thread.currentThread() || t.getKey().getState() != Thread.State.RUNNABLE) {
+				continue;
+			}
+			for (StackTraceElement frame : t.getValue()) {
+				if (frame.getClassName().startsWith("unnamed.") || frame.getClassName().startsWith("com.pelnolin.")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/** Stores a login as LoginRunnable does, so the app starts as that user. */
