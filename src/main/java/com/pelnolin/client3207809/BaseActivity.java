@@ -440,11 +440,11 @@ public class BaseActivity extends Activity implements
 		// calculate scroll x position
 		int xOffset = 0;
 
-		// xOffset is the sum of the left positions of every preceding tab. Lefts of 0, 80 and 160
-		// give 240 for tab 3. Before the first layout pass getLeft() returns 0, so the call from
+		// xOffset is the sum of the widths of every preceding tab. Widths of 80, 80 and 80
+		// give 240 for tab 3. Before the first layout pass getWidth() returns 0, so the call from
 		// onCreate scrolls to 0.
 		for (int k = 0; k < tabIndex; k++) {
-			xOffset += subTabViews[k].getLeft();
+			xOffset += subTabViews[k].getWidth();
 		}
 
 		// scroll view
@@ -1444,10 +1444,10 @@ public class BaseActivity extends Activity implements
 					.getLayoutParams();
 			if (mainParams.leftMargin != 0) {
 				if (mainParams.leftMargin > 0) {
-					// The panel width and -30 are the same arguments used for a release that did
+					// The current margin and -30 are the same arguments used for a release that did
 					// not reach the full width, so Back closes the panel the same way.
 					new ProgressAnimTask(this).execute(
-							this.leftLayout.getLayoutParams().width, -30);
+							Math.abs(mainParams.leftMargin), -30);
 				}
 				return true;
 			}
