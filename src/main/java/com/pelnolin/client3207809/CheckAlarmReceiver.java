@@ -28,7 +28,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 		int start = Integer.parseInt(prefs.getString("starttime", context.getString(R.string.default_starttime)));
 		int end = Integer.parseInt(prefs.getString("endtime", context.getString(R.string.default_endtime)));
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-		if (hour < start || hour >= end)
+		if (start <= end ? (hour < start || hour >= end) : (hour < start && hour >= end))
 			return;
 		notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
