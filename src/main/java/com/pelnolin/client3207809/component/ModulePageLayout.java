@@ -199,6 +199,7 @@ public class ModulePageLayout extends LinearLayout {
 			addView(view);
 			switchHandler = new PageSwitchHandler(this, items.size(), view, module, adapter, null);
 			if (items.size() > 1) {
+				stopTimer();
 				timer = new Timer(true);
 				timer.schedule(new PageSwitchTimerTask(this), ROLL_PERIOD, ROLL_PERIOD);
 			}
