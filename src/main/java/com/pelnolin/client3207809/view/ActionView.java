@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -210,9 +211,27 @@ public class ActionView extends FrameLayout {
 			for (int j = 0; j < view.itemHolders.size(); j++) {
 				ActionItemHolder parent = view.itemHolders.get(j);
 				if (parent != child && parent.view instanceof Spinner && child.item.attachCatalogId.equals(parent.item.catalogId))
-					((Spinner) parent.view).setOnItemSelectedListener(new CatalogSpinnerListener(view, child, parent));
+					((Spinner) parent.view).setOnItemSelectedListener(chainListeners(((Spinner) parent.view).getOnItemSelectedListener(),
+							new CatalogSpinnerListener(view, child, parent)));
 			}
 		}
+	}
+
+	private static AdapterView.OnItemSelectedListener chainListeners(final AdapterView.OnItemSelectedListener first,
+			final AdapterView.OnItemSelectedListener second) {
+		if (first == null)
+			return second;
+		return new AdapterView.OnItemSelectedListener() {
+			public void onItemSelected(AdapterView<?> p, View v, int position, long id) {
+				first.onItemSelected(p, v, position, id);
+				second.onItemSelected(p, v, position, id);
+			}
+
+			public void onNothingSelected(AdapterView<?> p) {
+				first.onNothingSelected(p);
+				second.onNothingSelected(p);
+			}
+		};
 	}
 
 	/** A form of another layout type: one compose row (text with counter, send button). */
