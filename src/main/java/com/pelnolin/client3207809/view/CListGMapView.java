@@ -46,6 +46,7 @@ public class CListGMapView extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.clist_gmap);
 		this.mapView = (MapView) findViewById(R.id.mapview);
+		this.mapView.onCreate(savedInstanceState);
 		this.menu = (BaseMenuBar) findViewById(R.id.menubar);
 		this.locationButton = (ImageView) findViewById(R.id.map_locate);
 		this.map = this.mapView.getMap();
@@ -77,6 +78,31 @@ public class CListGMapView extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		this.locationClient.disconnect();
+		this.mapView.onDestroy();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		this.mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		this.mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	public void onLowMemory() {
+		super.onLowMemory();
+		this.mapView.onLowMemory();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		this.mapView.onSaveInstanceState(outState);
 	}
 
 	/** A tap on the map closes the menu. */

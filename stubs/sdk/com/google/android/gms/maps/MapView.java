@@ -3,6 +3,7 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -22,6 +23,24 @@ public class MapView extends FrameLayout {
 
 	public GoogleMap getMap() {
 		return map;
+	}
+
+	public void onCreate(Bundle savedInstanceState) {
+	}
+
+	public void onResume() {
+	}
+
+	public void onPause() {
+	}
+
+	public void onDestroy() {
+	}
+
+	public void onLowMemory() {
+	}
+
+	public void onSaveInstanceState(Bundle outState) {
 	}
 
 	@Override
