@@ -99,8 +99,8 @@ public class WeShopAlbumView extends LinearLayout {
 		data.ids.add(0);
 		data.checked.add(false);
 		Cursor cursor = view.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-				new String[] { MediaStore.Images.Media._ID }, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "=?",
-				new String[] { album.title }, MediaStore.Images.Media.DATE_ADDED + " DESC");
+				new String[] { MediaStore.Images.Media._ID }, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + (album.title == null ? " IS NULL" : "=?"),
+				album.title == null ? null : new String[] { album.title }, MediaStore.Images.Media.DATE_ADDED + " DESC");
 		if (cursor != null) {
 			while (cursor.moveToNext()) {
 				data.ids.add(cursor.getInt(0));
