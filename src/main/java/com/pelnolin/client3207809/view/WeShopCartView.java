@@ -102,6 +102,20 @@ public class WeShopCartView extends LinearLayout implements OnClickListener {
 		}
 	}
 
+	@Override
+	protected void onWindowVisibilityChanged(int visibility) {
+		super.onWindowVisibilityChanged(visibility);
+		if (visibility == VISIBLE && listView != null && listView.getAdapter() instanceof ShopCartAdapter)
+			adapter = (ShopCartAdapter) listView.getAdapter();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (listView != null && listView.getAdapter() == adapter)
+			adapter = null;
+		super.onDetachedFromWindow();
+	}
+
 	public static BaseActivity getActivity(WeShopCartView v) {
 		return v.activity;
 	}
