@@ -99,6 +99,7 @@ public class WeShopCommentListView extends LinearLayout implements XListRefreshC
 	@Override
 	public void onClick(View v) {
 		if (v == selfIcon) {
+			pageNo = 1;
 			progressDialog.show();
 			new Thread(new LoadCommentsRunnable(this)).start();
 		} else if (inputView.getText().length() > 0) {
