@@ -126,7 +126,7 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 	/**
 	 * Id of the chosen SKU, or -1 while no spec is selected.
 	 */
-	private long selectedSkuId=0L;
+	private long selectedSkuId=-1L;
 	private ImageView expandIcon;
 	private boolean subSkuPending=false;
 	private InputMethodManager inputMethodManager;
@@ -1111,8 +1111,9 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 			if(itemInfo.goods.hasSubSpec){
 				updateSubSkuEnabled();
 				// Picks the first sub-spec that is available for the chosen spec. If none is
-				// enabled, selectedSubSkuIndex keeps its previous value, which is -1 on the first
-				// pass, and then the stock and price block below is skipped.
+				// enabled, selectedSubSkuIndex stays -1, and then the stock and price block
+				// below is skipped.
+				selectedSubSkuIndex=-1;
 				for(int i=0;i<subSkuViews.length;i++){
 					if(subSkuViews[i].isEnabled()){
 						selectedSubSkuIndex=i;
@@ -1250,9 +1251,8 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 				descLayout.setVisibility(View.GONE);
 				paramLayout.setVisibility(View.GONE);
 				inputCommentLayout.setVisibility(View.VISIBLE);
-				// Reads commentInfo.comments with no null check. Selecting the comment tab
-				// requires both commentInfo and its comment list to be present.
-				if(itemInfo.commentInfo.comments.size()==0){
+				// A missing commentInfo or comment list counts as having no comments.
+				if(itemInfo.commentInfo==null||itemInfo.commentInfo.comments==null||itemInfo.commentInfo.comments.size()==0){
 					commentLayout.setVisibility(View.GONE);
 					errorLayout.setVisibility(View.VISIBLE);
 					errorLayout.setGravity(Gravity.CENTER);
