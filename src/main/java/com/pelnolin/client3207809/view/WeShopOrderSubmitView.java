@@ -613,11 +613,11 @@ public class WeShopOrderSubmitView extends LinearLayout {
 					} else {
 						if (coupon.type == 3) {// 现金券
 							couponInfoText.setText(coupon.value.amount + activity.getResources().getString(R.string.cash_coupon_yuan));
-							// When a cash coupon exceeds subtotal plus shipping, only the label
-							// shows 0.00. The total field keeps the value computed before this
-							// loop.
+							// When a cash coupon exceeds subtotal plus shipping, the total field
+							// and the label are both set to 0.00.
 							if (Double.parseDouble(coupon.value.amount) > Double.parseDouble(cartItem.price.amount) * cartItem.buyCount + extraFee) {
 								isApplyCoupon = true;
+								total = 0;
 								totalText.setText(currencySymbol + "0.00");
 								continue;
 							} else {
