@@ -16,7 +16,6 @@ import com.pelnolin.client32078094878.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 
 import unnamed.ActionItem;
 import unnamed.ApiHelper;
@@ -169,7 +168,7 @@ public class WeShopShopHomeView extends RelativeLayout implements XListRefreshCa
 			v.searchInput.setFocusableInTouchMode(true);
 			v.searchInput.setFocusable(true);
 			v.searchInput.requestFocus();
-			new Timer().schedule(new ShowKeyboardTask(v), 300);
+			v.uiHandler.postDelayed(new ShowKeyboardTask(v), 300);
 		}
 	}
 
