@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.pelnolin.client32078094878.R;
+
 /**
  * Link "actionitem:<id>": loads the action item with that id (/content/ZActionitem) and starts it.
  * params: none, or Boolean isPush when main opens a notification's item.
@@ -38,5 +40,7 @@ public final class ActionItemByIdTask extends AsyncTask {
 			ActionLauncher.startAction(this.activity, r.item, null);
 		else if (r != null)
 			Toast.makeText(this.activity, r.status.message, 0).show();
+		else
+			Toast.makeText(this.activity, R.string.errorstring6, 0).show();
 	}
 }
