@@ -35,7 +35,8 @@ final class ActionLoader extends Thread {
                 String sourceId = this.request.sourceId;
                 // extra is appended as is after the other parameters. To be read as separate
                 // parameters it needs its own leading '&'.
-                String extra = this.request.actionParam + this.text;
+                String extra = this.request.actionParam == null ? this.text
+                        : (this.text == null ? this.request.actionParam : this.request.actionParam + this.text);
                 String url = ServerConfig.getBaseUrl(context, this.request.apiUrl) + "/action/Result." + ServerConfig.extension + "?ActionID=" + actionId + "&ZID=" + zoneId + ServerConfig.getCommonParams(context);
                 if (sourceId != null) {
                     url += "&SourceID=" + sourceId;
@@ -53,7 +54,8 @@ final class ActionLoader extends Thread {
                 int zoneId = this.request.zoneId;
                 int actionId = this.request.actionId;
                 String sourceId = this.request.sourceId;
-                String extra = this.request.actionParam + this.text;
+                String extra = this.request.actionParam == null ? this.text
+                        : (this.text == null ? this.request.actionParam : this.request.actionParam + this.text);
                 UploadFile[] files = this.params;
                 String url = ServerConfig.getBaseUrl(context, this.request.apiUrl) + "/action/Result." + ServerConfig.extension;
                 String body = "ActionID=" + actionId + "&ZID=" + zoneId + ServerConfig.getCommonParams(context);
