@@ -64,7 +64,8 @@ public final class AdImageLoadTask extends AsyncTask {
 				width = display.getWidth() * 60 / 100;
 				height = height * width / downloaded.getWidth();
 				bitmap = Bitmap.createScaledBitmap(downloaded, width, height, true);
-				downloaded.recycle();
+				if (bitmap != downloaded)
+					downloaded.recycle();
 				java.io.FileOutputStream out = owner.openFileOutput(
 						cacheFileName,
 						Activity.MODE_PRIVATE);
