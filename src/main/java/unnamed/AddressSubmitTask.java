@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client3207809.view.WeShopReceiverAddressAddView;
+import com.pelnolin.client32078094878.R;
 
 import java.net.URLEncoder;
 
@@ -76,6 +78,14 @@ final class AddressSubmitTask
 		{
 			submitClickListener.addressView.loadingDialog.dismiss();
 			exception.printStackTrace();
+			final BaseActivity errorActivity = WeShopReceiverAddressAddView.getActivity(submitClickListener.addressView);
+			WeShopReceiverAddressAddView.getHandler(submitClickListener.addressView).post(new Runnable() {
+				@Override
+				public void run()
+				{
+					Toast.makeText(errorActivity, R.string.addresserror, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 
