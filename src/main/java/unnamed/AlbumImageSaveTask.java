@@ -29,10 +29,11 @@ final class AlbumImageSaveTask implements Runnable {
     public final void run() {
         Uri uri = null;
         try {
-            // A failure here only shows a toast. With no URI nothing else runs.
+            // A failure here shows a toast and closes the progress dialog. With no URI nothing else runs.
             uri = Uri.fromFile(new File(WeShopAlbumView.getCameraPath(this.holder.albumView)));
         } catch (Exception e) {
             Toast.makeText(WeShopAlbumView.getActivity(this.holder.albumView), e.getMessage(), 1).show();
+            WeShopAlbumView.getProgressDialog(this.holder.albumView).dismiss();
             e.printStackTrace();
         }
         if (uri != null) {
@@ -76,6 +77,7 @@ final class AlbumImageSaveTask implements Runnable {
                 WeShopAlbumView.getProgressDialog(this.holder.albumView).dismiss();
             } catch (Exception e2) {
                 Toast.makeText(WeShopAlbumView.getActivity(this.holder.albumView), e2.getMessage(), 1).show();
+                WeShopAlbumView.getProgressDialog(this.holder.albumView).dismiss();
             }
         }
     }
