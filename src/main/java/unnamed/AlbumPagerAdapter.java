@@ -80,6 +80,12 @@ public final class AlbumPagerAdapter extends BaseAdapter
             );
         }
 
+        if (convertView == null)
+        {
+            convertView = inflater.inflate(R.layout.albumitem_b,null);
+            convertView.setTag(convertView.findViewById(R.id.albumpic_b));
+        }
+
         return convertView;
     }
 
