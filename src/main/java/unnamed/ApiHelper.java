@@ -50,14 +50,10 @@ public class ApiHelper {
 		this.timestamp = (int) (Calendar.getInstance().getTimeInMillis() / 1000);
 	}
 
-	public ApiHelper(DataInputStream in) {
-		try {
-			this.messageId = in.readLong();
-			logDebug("TuisongService", "messageID = " + messageId);
-			long receivedTimeMS = Calendar.getInstance().getTimeInMillis();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+	public ApiHelper(DataInputStream in) throws IOException {
+		this.messageId = in.readLong();
+		logDebug("TuisongService", "messageID = " + messageId);
+		long receivedTimeMS = Calendar.getInstance().getTimeInMillis();
 	}
 
 	public static ActionGroup getZidItems(Context c, int ZID, boolean isPush,
@@ -118,7 +114,7 @@ public class ApiHelper {
 				sb.append(line);
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				is.close();
@@ -345,12 +341,12 @@ public class ApiHelper {
 					start++;
 					firstEndIndex = ApiHelper.indexOfAnyFrom(para, start, end);
 					value = para.substring(start, firstEndIndex);
-					start = firstEndIndex + 1;
+					start = ApiHelper.indexOfAnyFrom(para, firstEndIndex + 1, ",;") + 1;
 				} else {
 					end = ",;";
 					firstEndIndex = ApiHelper.indexOfAnyFrom(para, start, end);
 					value = para.substring(start, firstEndIndex).trim();
-					start = firstEndIndex;
+					start = firstEndIndex + 1;
 				}
 				clickListener.add(name, value);
 			}
@@ -887,9 +883,12 @@ public class ApiHelper {
 
 			for (int i = 0; i < queryStrings.length; i++) {
 				String params = queryStrings[i];
+				if (params.length() == 0) {
+					continue;
+				}
 				String[] pp = params.split("=");
 				int l = pp[0].length();
-				String value = params.substring(l + 1);
+				String value = l < params.length() ? params.substring(l + 1) : "";
 				json.put(pp[0], value);
 			}
 		} catch (Exception e) {
