@@ -31,6 +31,7 @@ final class ApplyKid2Runnable implements Runnable {
 			// products makes get(0) above throw.
 			WeShopPersonalCenterView.setLikeRows(parent.view, 
 					WeShopPersonalCenterView.groupRows(parent.view, WeShopPersonalCenterView.getLikeItems(parent.view)));			
+			WeShopPersonalCenterView.getLikeAdapter(parent.view).products = WeShopPersonalCenterView.getFollowRows(parent.view);
 			WeShopPersonalCenterView.getLikeAdapter(parent.view).notifyDataSetChanged();
 		}
 		else {
