@@ -29,8 +29,14 @@ final class ArgueSubmitTask implements Runnable {
                     Toast.makeText(owner.activity, statusInfo.message, 0).show();
                 }
             });
-        } catch (Exception e) {
+        } catch (final Exception e) {
             e.printStackTrace();
+            this.owner.activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
+                    Toast.makeText(owner.activity, String.valueOf(e.getMessage()), 0).show();
+                }
+            });
         }
     }
 }
