@@ -3,7 +3,7 @@ package unnamed;
 import com.pelnolin.client3207809.view.WeShopDetailPageView;
 
 /**
- * Loops forever on its own thread, moving the gallery one step every 3 seconds and bouncing
+ * Loops on its own thread until interrupted, moving the gallery one step every 3 seconds and bouncing
  * between the ends.
  */
 public final class AutoScrollRunnable implements Runnable
@@ -25,7 +25,8 @@ public final class AutoScrollRunnable implements Runnable
 			}
 			catch (InterruptedException e)
 			{
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 			int position = WeShopDetailPageView.getGallery(this.view).getSelectedItemPosition();
 			WeShopDetailPageView.setScrolling(this.view, false);
