@@ -5,6 +5,7 @@ import android.view.View;
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client3207809.MyApplication;
 import com.pelnolin.client3207809.view.WeShopDetailPageView;
+import com.pelnolin.client32078094878.R;
 
 /**
  * "Add to cart" on the product page: sends the chosen SKU and quantity to WsShopCartAdd, then
@@ -46,7 +47,12 @@ public final class CartAddClickListener implements View.OnClickListener, Runnabl
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
-			WeShopDetailPageView.getLoadingDialog(view).dismiss();
+			WeShopDetailPageView.getHandler(view).post(new Runnable() {
+				public void run() {
+					WeShopDetailPageView.getLoadingDialog(view).dismiss();
+					WeShopDetailPageView.showMessageDialog(view, activity, activity.getString(R.string.errorstring6));
+				}
+			});
 		}
 	}
 }
