@@ -33,17 +33,25 @@ public final class CartLoadTask implements Runnable
                 WeShopCartView.refreshCart(this.cartView);
             } else
             {
-                new AlertDialog.Builder(WeShopCartView.getActivity(this.cartView))
-                        .setIcon(R.drawable.icon32x32)
-                        .setTitle(R.string.prompt)
-                        .setMessage(data.status.message)
-                        .setNeutralButton(R.string.close,
-                                new CartErrorDismissListener(this)).show();
+                // This runs on a worker thread, so the dialog is left to the catch below.
+                throw new Exception(data.status.message);
             }
-        } catch (Exception e)
+        } catch (final Exception e)
         {
-            // Exceptions are only printed, and nothing is shown to the user.
+            // Exceptions are printed and reported to the user in a dialog on the UI thread.
             e.printStackTrace();
+            WeShopCartView.getActivity(this.cartView).runOnUiThread(new Runnable()
+            {
+                public void run()
+                {
+                    new AlertDialog.Builder(WeShopCartView.getActivity(cartView))
+                            .setIcon(R.drawable.icon32x32)
+                            .setTitle(R.string.prompt)
+                            .setMessage(e.getMessage())
+                            .setNeutralButton(R.string.close,
+                                    new CartErrorDismissListener(CartLoadTask.this)).show();
+                }
+            });
         }
     }
 }
