@@ -22,16 +22,26 @@ public final class CatalogCheckListener implements CompoundButton.OnCheckedChang
 		if (isChecked) {
 			if (ActionView.getCheckedPairs(actionView) != null
 					&& ActionView.getCheckedPairs(actionView).size() > 0) {
+				boolean found = false;
 				for (int i = 0; i < ActionView.getCheckedPairs(actionView).size(); i++) {
-					// This appends only when the value does not already occur as a substring.
+					if (((ActionTextPair) ActionView.getCheckedPairs(actionView).get(i)).label
+							.equals(this.itemData.id)) {
+						found = true;
+					}
+					// This appends only when the value does not already occur as a whole entry.
 					// Checking "3" on "1," gives "1,3,".
 					if (((ActionTextPair) ActionView.getCheckedPairs(actionView).get(i)).label
 							.equals(this.itemData.id)
-							&& ((ActionTextPair) ActionView.getCheckedPairs(actionView).get(i)).value
-									.indexOf(currentOption.value) < 0) {
+							&& ("," + ((ActionTextPair) ActionView.getCheckedPairs(actionView).get(i)).value)
+									.indexOf("," + currentOption.value + ",") < 0) {
 						((ActionTextPair) ActionView.getCheckedPairs(actionView).get(i)).value +=
 								currentOption.value + ",";
 					}
+				}
+				if (!found) {
+					ActionView.getCheckedPairs(actionView).add(
+							new ActionTextPair(actionView, this.itemData.id,
+									currentOption.value + ","));
 				}
 
 			} else {
@@ -50,8 +60,8 @@ public final class CatalogCheckListener implements CompoundButton.OnCheckedChang
 					ActionTextPair pair = (ActionTextPair) ActionView.getCheckedPairs(actionView).get(i);
 					// Unchecking removes the value together with its trailing comma, so "1,3,"
 					// becomes "1,".
-					pair.value = pair.value.replace(
-							currentOption.value + ",", "");
+					pair.value = ("," + pair.value).replace(
+							"," + currentOption.value + ",", ",").substring(1);
 				}
 			}
 		}
