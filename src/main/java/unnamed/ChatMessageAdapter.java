@@ -146,9 +146,8 @@ public final class ChatMessageAdapter extends BaseAdapter
     else
     {
     	
-        // While a load is running, the load-more row is not rebuilt and the passed convertView is
-        // returned as is.
-        if (!WeShopMessageHistroyListView.isLoading(historyView))
+        // While a load is running, a passed load-more row is not rebuilt and is returned as is.
+        if (!WeShopMessageHistroyListView.isLoading(historyView) || (convertView == null) || (convertView.getTag() != null))
         {
           // The generic list item layout is reused here, with everything hidden except the loading
           // indicator.
