@@ -59,6 +59,7 @@ final class CityListLoader
 		{
 			submitter.addressView.loadingDialog.dismiss();
 			exception.printStackTrace();
+			WeShopReceiverAddressAddView.getHandler(submitter.addressView).post(new CityListRetryRunnable(this));
 		}
 	}
 
