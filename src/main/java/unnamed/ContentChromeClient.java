@@ -7,7 +7,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.pelnolin.client3207809.MyApplication;
 import com.pelnolin.client3207809.MyWebChromeClient;
 import com.pelnolin.client3207809.view.ContentShowView;
 import com.pelnolin.client32078094878.R;
@@ -73,7 +72,7 @@ public final class ContentChromeClient extends MyWebChromeClient
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
 	{
-		AlertDialog.Builder build = new AlertDialog.Builder(MyApplication.instance).setTitle(R.string.prompt).setMessage(message).setNegativeButton(R.string.close, new JsAlertCloseListener(this));
+		AlertDialog.Builder build = new AlertDialog.Builder(this.contentView.context).setTitle(R.string.prompt).setMessage(message).setNegativeButton(R.string.close, new JsAlertCloseListener(this));
 		build.setCancelable(false);
 		build.create();
 		build.show();
