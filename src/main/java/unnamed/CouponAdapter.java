@@ -62,8 +62,7 @@ public final class CouponAdapter
         }
         localCouponViewHolder2.infoView = ((TextView) paramView.findViewById(R.id.info));
         // Type 1 shows the threshold and the discount, type 3 shows only the discount, and type 0
-        // shows fixed shop coupon text. Any other type leaves whatever text a reused row already
-        // had.
+        // shows fixed shop coupon text. Any other type shows an empty row.
         if (localCouponInfo.type == 1) {
             // The full_reduction format must take two arguments in this order: threshold, then
             // discount.
@@ -72,6 +71,8 @@ public final class CouponAdapter
             localCouponViewHolder2.infoView.setText(String.format(this.view.getResources().getString(R.string.now_reduction), localCouponInfo.value.amount));
         } else if (localCouponInfo.type == 0) {
             localCouponViewHolder2.infoView.setText(this.context.getResources().getString(R.string.shop_coupon));
+        } else {
+            localCouponViewHolder2.infoView.setText("");
         }
         return paramView;
     }
