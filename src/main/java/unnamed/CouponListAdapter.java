@@ -76,7 +76,7 @@ public final class CouponListAdapter extends BaseAdapter{
                 if (coupon.value != null) {
                     holder.priceText.setText(coupon.value.format());
 
-                }
+                } else holder.priceText.setText("");
                 if (coupon.threshold != null) {
                     holder.countText.setVisibility(View.VISIBLE);
                     // coupon_full_price is a format string filled with fullPriceInfo.amount;
@@ -114,17 +114,18 @@ public final class CouponListAdapter extends BaseAdapter{
                     convertView.setTag(holder);
                 }
                 holder.titleText.setText(coupon.title);
+                holder.subtitleText.setVisibility(View.VISIBLE);
                 if (coupon.type == 1) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.my_coupon_icon));
                 else if (coupon.type == 3) holder.coverImage.setImageDrawable(this.context.getResources().getDrawable(R.drawable.cash_coupon_icon));
 
                 if (coupon.value != null) {
                     holder.subtitleText.setText(coupon.value.format());
-                }
+                } else holder.subtitleText.setText("");
                 // send_coupon is filled with senderName, then sendTime, in that order.
                 holder.priceText.setText(String.format(activity.getResources().getString(R.string.send_coupon), coupon.senderName, coupon.sendTime));
                 if (coupon.comment != null && !coupon.comment.equals("")) {
                     holder.originalPriceText.setText(coupon.comment);
-                }
+                } else holder.originalPriceText.setText("");
                 if (coupon.threshold != null) {
                     holder.actionText.setVisibility(View.VISIBLE);
                     holder.actionText.setText(String.format(activity.getResources().getString(R.string.coupon_full_price), coupon.threshold.amount));
@@ -186,6 +187,7 @@ public final class CouponListAdapter extends BaseAdapter{
                 holder.priceText.setText(String.format(activity.getResources().getString(R.string.send_coupon), coupon.senderName, coupon.sendTime));
                 if (coupon.comment != null && !coupon.comment.equals(""))
                     holder.originalPriceText.setText(coupon.comment);
+                else holder.originalPriceText.setText("");
 
 
               // Type 2 rows get their own listeners on the refuse and receive views.
