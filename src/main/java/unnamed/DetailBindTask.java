@@ -190,9 +190,12 @@ public final class DetailBindTask implements Runnable {
 				} else {
 					CommodityDetailPageView.getSellerContainer(this.view).setVisibility(View.VISIBLE);
 					if (!this.data.extra.sellerAvatarUrl.equals("")) {
-						// The avatar size comes from the avatar view's current width through
-						// dipToPx, and is used for both width and height.
-						imageWidth = DensityUtil.dpToPx(this.activity, (float) CommodityDetailPageView.getSellerAvatar(this.view).getWidth());
+						// The avatar size comes from the avatar view's current pixel width, or its
+						// layout width before layout, and is used for both width and height.
+						imageWidth = CommodityDetailPageView.getSellerAvatar(this.view).getWidth();
+						if (imageWidth == 0 && CommodityDetailPageView.getSellerAvatar(this.view).getLayoutParams() != null) {
+							imageWidth = Math.max(0, CommodityDetailPageView.getSellerAvatar(this.view).getLayoutParams().width);
+						}
 						CommodityDetailPageView.getActivity(this.view).imageLoader.displayImage(this.activity,
 								ApiHelper.buildSizedImageUrl(this.activity, this.data.extra.sellerAvatarUrl, imageWidth, imageWidth),
 								CommodityDetailPageView.getSellerAvatar(this.view), CommodityDetailPageView.getActivity(this.view).iconBitmap, imageWidth,
