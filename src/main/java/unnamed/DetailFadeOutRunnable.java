@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 /**
@@ -15,15 +16,20 @@ final class DetailFadeOutRunnable implements Runnable {
 	public final void run() {
 		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
 		animation.setDuration(500L);
-		animation.setAnimationListener(new DetailFadeOutListener(this));
+		DetailFadeOutListener fadeListener = new DetailFadeOutListener(this);
+		animation.setAnimationListener(fadeListener);
 		// getChildAt takes an index among visible children, so the position is offset by the first
 		// visible one. For example, position 4 with first visible 1 is child 3.
-		task.listener.adapter.detailView.getCommentView(task.listener.adapter.detailView)
+		View row = task.listener.adapter.detailView.getCommentView(task.listener.adapter.detailView)
 				.getChildAt(
 						task.listener.position
 								- task.listener.adapter.detailView
 										.getCommentView(task.listener.adapter.detailView)
-										.getFirstVisiblePosition())
-				.startAnimation(animation);
+										.getFirstVisiblePosition());
+		if (row == null) {
+			fadeListener.onAnimationEnd(animation);
+			return;
+		}
+		row.startAnimation(animation);
 	}
 }
