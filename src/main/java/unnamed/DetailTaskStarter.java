@@ -17,6 +17,7 @@ public final class DetailTaskStarter implements FinishCallback
 {
 	private WeShopDetailPageView view;
 	private WeShopItemInfo detailInfo;
+	private static final ThreadPoolExecutor TASK_POOL = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
 
 	public DetailTaskStarter(WeShopDetailPageView view, WeShopItemInfo detailInfo)
 	{
@@ -31,10 +32,10 @@ public final class DetailTaskStarter implements FinishCallback
 		if (WeShopDetailPageView.getCartCountView(view) != null && this.detailInfo.ownerShop.useShopCart)
 		{
 			WeShopDetailPageView.setCartCountTask(view, new ShopCartCountTask(WeShopDetailPageView.getActivity(view), WeShopDetailPageView.getCartCountView(view), null, this.detailInfo.selfOperated));
-			// On API 11 and up, each task gets its own pool instead of the shared serial executor.
+			// On API 11 and up, tasks run on this class's own pool instead of the shared serial executor.
 			// Older versions use plain execute.
 			if (Build.VERSION.SDK_INT >= 11)
-				WeShopDetailPageView.getCartCountTask(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+				WeShopDetailPageView.getCartCountTask(view).executeOnExecutor(TASK_POOL);
 			else
 				WeShopDetailPageView.getCartCountTask(view).execute();
 		}
@@ -42,7 +43,7 @@ public final class DetailTaskStarter implements FinishCallback
 		{
 			WeShopDetailPageView.setLoginTask(view, new LoginTask(WeShopDetailPageView.getActivity(view)));
 			if (Build.VERSION.SDK_INT >= 11)
-				WeShopDetailPageView.getLoginTask(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+				WeShopDetailPageView.getLoginTask(view).executeOnExecutor(TASK_POOL);
 			else
 				WeShopDetailPageView.getLoginTask(view).execute();
 		}
