@@ -80,6 +80,10 @@ public final class DiskResponseCache extends ResponseCache
 		catch (IOException e)
 		{
 			// A read or parse failure counts as a miss.
+			if (snapshot != null)
+			{
+				snapshot.close();
+			}
 			return null;
 		}
 		if (cacheEntry.isHttps())
