@@ -49,6 +49,17 @@ public final class DynamicFeedAdapter extends BaseAdapter {
         return paramInt;
     }
 
+    @Override
+    public final int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public final int getItemViewType(int paramInt) {
+        DynamicItem localDynamicItem = (DynamicItem) this.items.get(paramInt);
+        return ((localDynamicItem != null) && (localDynamicItem.type == 4)) ? 1 : 0;
+    }
+
     /**
      * Returns null for a null item. Any other type gets the row it was given back unbound.
      */
@@ -92,7 +103,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
                         localDynamicCommentViewHolder.dateView.setText(localDynamicItem.date);
                     // Only the first image is shown. It is sized to the info layout's current
                     // width and height, which stay 0 until that layout has been measured.
-                    if ((localDynamicItem.comment.images != null) && (!localDynamicItem.comment.images.equals("")))
+                    if ((localDynamicItem.comment.images != null) && (!localDynamicItem.comment.images.isEmpty()))
                         this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, (String) localDynamicItem.comment.images.get(0), localDynamicCommentViewHolder.infoLayout.getWidth()), localDynamicCommentViewHolder.imageView, localDynamicCommentViewHolder.infoLayout.getWidth(), localDynamicCommentViewHolder.infoLayout.getHeight(), null, 0);
                     if ((localDynamicItem.comment.text != null) && (!localDynamicItem.comment.text.equals("")))
                         localDynamicCommentViewHolder.typeInfoView.setText(localDynamicItem.comment.text);
