@@ -27,7 +27,8 @@ final class FavoriteRunnable implements Runnable
 			{
 				// Removal goes through ApiHelper, while adding builds its request URL below.
 				ProductEntry result = ApiHelper.deleteFavorite(WeShopDetailPageView.getActivity(favoriteListener.view), WeShopDetailPageView.getProduct(favoriteListener.view).goods.id, WeShopDetailPageView.getProduct(favoriteListener.view).goods.groupId);
-				WeShopDetailPageView.getProduct(favoriteListener.view).goods.likeCount--;
+				if (result.result.success)
+					WeShopDetailPageView.getProduct(favoriteListener.view).goods.likeCount--;
 				if (!result.result.success)
 					WeShopDetailPageView.getHandler(favoriteListener.view).post(new FavoriteFailRunnable(this, result));
 				else
@@ -45,7 +46,8 @@ final class FavoriteRunnable implements Runnable
 						ServerConfig.getCommonParams(activity);
 				json = NetworkHelper.getJsonWithCache(activity, url, 0, true, false);
 				ProductEntry result = new ProductEntry(json);
-				WeShopDetailPageView.getProduct(favoriteListener.view).goods.likeCount++;
+				if (result.result.success)
+					WeShopDetailPageView.getProduct(favoriteListener.view).goods.likeCount++;
 				if (!result.result.success)
 					WeShopDetailPageView.getHandler(favoriteListener.view).post(new ShowLikeResultTask(this, result));
 				else
