@@ -173,8 +173,10 @@ public final class FeedListAdapter extends BaseListAdapter {
             	}
                 // Weibo rows keep a fixed listcolor1 background. PressHighlightListener restores
                 // that same colour after a press.
-                convertView.setOnTouchListener(new PressHighlightListener(this));
-                convertView.setBackgroundColor(convertView.getResources().getColor(R.color.listcolor1));
+                if(isWeibo) {
+                    convertView.setOnTouchListener(new PressHighlightListener(this));
+                    convertView.setBackgroundColor(convertView.getResources().getColor(R.color.listcolor1));
+                }
             }
 
             rowView = convertView;
