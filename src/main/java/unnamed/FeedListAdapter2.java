@@ -512,16 +512,16 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 								.fromHtml(feedItem.time));
 						localActionViewHolder.addDate.setVisibility(0);
 					}
-					// Only non-default actions count toward the button. With more than two, the
+					// Only non-default actions count toward the button. With two or more, the
 					// button opens the action chooser. With exactly one, the button is labelled
-					// with that action. With 0 or 2 it is hidden. For example, [default, A, B]
-					// gives a count of 2, so the button is hidden.
+					// with that action. With 0 it is hidden. For example, [default, A, B]
+					// gives a count of 2, so the button opens the chooser.
 					int actionCount = 0;
 					for (int n = 0; n < feedItem.actions.size(); n++) {
 						if (!((ActionItem) feedItem.actions.get(n)).defaultAction)
 							actionCount++;
 					}
-					if (actionCount > 2) {
+					if (actionCount > 1) {
 						localActionViewHolder.actionButton.setVisibility(0);
 						localActionViewHolder.actionButton
 								.setOnClickListener(new ItemClickListener7(
