@@ -20,11 +20,14 @@ public final class FetchKid4Runnable implements Runnable {
 			if(response.status.success) {
 				WeShopPersonalCenterView.getHandler(view).post(
 						new ApplyKid4Runnable(this, response));
+			} else {
+				WeShopPersonalCenterView.getHandler(view).post(
+						new DismissKid4ErrorRunnable(this));
 			}
 		}
 		catch(Exception e) {
 			// An exception still dismisses the loading dialog on the handler's thread. A response
-			// that is not ok posts nothing.
+			// that is not ok dismisses it the same way.
 			WeShopPersonalCenterView.getHandler(view).post(
 					new DismissKid4ErrorRunnable(this));			
 			e.printStackTrace();
