@@ -37,23 +37,27 @@ final class FirstItemFilterClickListener implements View.OnClickListener {
 
                 // Math.min keeps substring in range when "FilterType=" ends the string, and the
                 // copied value is then empty. Example: "a=1&FilterType=3" appends "&FilterType=3".
-                t.actionParam = this.item.actions
-                        .get(0).actionParam
-                        + "&FilterType="
+                t.actionParam = withFilter(this.item.actions
+                        .get(0).actionParam,
+                        "&FilterType="
                         + this.parent.activity.actionItem.actionParam
                         .substring(valueStart,
                                 Math.min(valueStart + 1,
-                                        this.parent.activity.actionItem.actionParam.length()));
+                                        this.parent.activity.actionItem.actionParam.length())));
 
             } else {
 
                 // When the activity parameters have no FilterType, 0 is appended.
-                t.actionParam = this.item.actions.get(0).actionParam
-                        + "&FilterType=0";
+                t.actionParam = withFilter(this.item.actions.get(0).actionParam,
+                        "&FilterType=0");
             }
         }
 
         ActionLauncher.startAction(this.parent.activity, t, null);
 
+    }
+
+    private static String withFilter(String param, String suffix) {
+        return param != null && param.endsWith(suffix) ? param : param + suffix;
     }
 }
