@@ -22,7 +22,8 @@ public final class GalleryAutoScrollRunnable implements Runnable {
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		
 			// Clears this gallery's touch flag before every step.
