@@ -71,16 +71,20 @@ public final class GoodsAdapter extends BaseAdapter
 			else
 				holder = (GoodsViewHolder) view.getTag();
 
-			// An empty URL or title leaves the recycled row's previous image or text in place.
+			// An empty URL or title clears the recycled row's previous image or text.
 			if (!item.imageUrl.equals(""))
 			{
 				// 96 dp converted to pixels. At density 2.0 this requests a 192 by 192 image.
 				int maxsize = DensityUtil.dpToPx(activity, 96.0F);
 				activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, item.imageUrl, maxsize, maxsize), holder.icon, activity.iconBitmap, maxsize, maxsize, null, 0);
 			}
+			else
+				holder.icon.setImageDrawable(null);
 			
 			if (!item.title.equals(""))
 				holder.title.setText(item.title);
+			else
+				holder.title.setText("");
 
 			// Rebound on every call, so a recycled row opens its current item.
 			view.setOnClickListener(new GoodsItemClickListener(this, item));
