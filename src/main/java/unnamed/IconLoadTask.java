@@ -67,11 +67,16 @@ public final class IconLoadTask extends AsyncTask {
 				// For example, 200x100 on a 720 px screen becomes 432x216.
 				int newWidth = this.activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
 				bitmap = Bitmap.createScaledBitmap(downloaded, newWidth, height * newWidth / width, true);
-				// Only the scaled copy is kept, and the downloaded bitmap is recycled.
-				downloaded.recycle();
+				// Only the scaled copy is kept, and the downloaded bitmap is recycled unless the scaler returned it.
+				if (downloaded != bitmap) {
+					downloaded.recycle();
+				}
 				FileOutputStream fos = this.activity.openFileOutput(fileName, Activity.MODE_PRIVATE);
-				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-				fos.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+				} finally {
+					fos.close();
+				}
 			}
 		} catch(Exception e) {
 			// Any exception is printed, and whatever bitmap exists at that point is returned,
