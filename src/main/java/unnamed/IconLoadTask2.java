@@ -44,7 +44,8 @@ public final class IconLoadTask2 extends AsyncTask {
 				// screen k is 432, so a 200x100 source becomes 432x216.
 				int k = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
 				localObject = Bitmap.createScaledBitmap(localBitmap, k,i * k / j, true);
-				localBitmap.recycle();
+				if (localObject != localBitmap)
+					localBitmap.recycle();
 				FileOutputStream localFileOutputStream = activity.openFileOutput(str2, 0);
 				localObject.compress(Bitmap.CompressFormat.PNG,90, localFileOutputStream);
 				localFileOutputStream.close();
