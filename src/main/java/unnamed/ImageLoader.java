@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
 	private static final int MODE_ALBUM = 5;
 	private final Context context;
-	private final ExecutorService pool = Executors.newFixedThreadPool(3);
+	private static final ExecutorService pool = Executors.newFixedThreadPool(3);
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(4 * 1024 * 1024) {
 		@Override
