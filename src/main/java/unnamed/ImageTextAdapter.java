@@ -25,7 +25,9 @@ public final class ImageTextAdapter extends SimpleAdapter {
 	public final void setViewImage(ImageView view, String value) {
 		if (value.startsWith("http"))
 			this.imageLoader.displayImage(this.activity, value, view, 0, 0, null, 0);
-		else
+		else {
+			view.setTag(null);
 			super.setViewImage(view, value);
+		}
 	}
 }
