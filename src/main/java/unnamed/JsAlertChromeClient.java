@@ -6,7 +6,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.pelnolin.client32078094878.R;
-import com.pelnolin.client3207809.MyApplication;
 import com.pelnolin.client3207809.MyWebChromeClient;
 import com.pelnolin.client3207809.view.WeShopAroundDetailView;
 
@@ -20,7 +19,7 @@ public final class JsAlertChromeClient extends MyWebChromeClient {
 
     @Override
     public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-        AlertDialog.Builder message = new AlertDialog.Builder(MyApplication.instance).setTitle(R.string.prompt).setMessage(str2);
+        AlertDialog.Builder message = new AlertDialog.Builder(webView.getContext()).setTitle(R.string.prompt).setMessage(str2);
         message.setNegativeButton(R.string.close, new DialogDismissListener(this));
         message.setCancelable(true);
         message.create();
