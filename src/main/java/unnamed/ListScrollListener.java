@@ -30,7 +30,7 @@ public final class ListScrollListener implements ScrollListener {
 				return;
 			// 第一屏到底部，进行下一页加载
 			if (!CListView.isLoading(this.listView)) {
-				CListView.setLoading(this.listView, false);
+				CListView.setLoading(this.listView, true);
 				CListView.prepareLoad(this.listView);
 				CListView.getFooterView(this.listView).setVisibility(View.VISIBLE);
 				(new Thread(CListView.getLoadTask(this.listView))).start();
