@@ -3,7 +3,7 @@ package unnamed;
 import com.pelnolin.client3207809.view.WeShopCommentListView;
 
 /**
- * Closes the progress dialog after a comment load throws.
+ * Closes the progress dialog after a comment load that fails, finds nothing or throws.
  */
 final class DismissProgressRunnable implements Runnable{
 	private LoadCommentsRunnable task;

@@ -39,7 +39,7 @@ public final class LoadCommentsRunnable implements Runnable {
                 WeShopCommentListView.setSelfOnly(host, true);
             }
 
-            // On a failed status nothing else happens here. Items, flags and the dialog are left
+            // On a failed status only the dialog is dismissed here. Items and flags are left
             // as they are.
             if (response.status.success) {
                 WeShopCommentListView.setPages(host, response.pageInfo.pages);
@@ -64,24 +64,37 @@ public final class LoadCommentsRunnable implements Runnable {
                     if (WeShopCommentListView.getAdapter(host) != null) {
                         WeShopCommentListView.getHandler(host).post(
                                 new ShowCommentsRunnable(this));
+                    } else {
+                        WeShopCommentListView.getHandler(host).post(
+                                new DismissProgressRunnable(this));
                     }
 
                 } else {
                     // An empty result resets the URL to the base and shows a toast.
                     WeShopCommentListView.getRequest(host).url = WeShopCommentListView
                             .getBaseUrl(host);
-                    Toast.makeText(
-                            WeShopCommentListView.getContext(host),
-                            WeShopCommentListView.getContext(host)
-                                    .getResources()
-                                    .getString(R.string.shoperror7),
-                            Toast.LENGTH_SHORT).show();
+                    WeShopCommentListView.getHandler(host).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(
+                                    WeShopCommentListView.getContext(host),
+                                    WeShopCommentListView.getContext(host)
+                                            .getResources()
+                                            .getString(R.string.shoperror7),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    WeShopCommentListView.getHandler(host).post(
+                            new DismissProgressRunnable(this));
                 }
+            } else {
+                WeShopCommentListView.getHandler(host).post(
+                        new DismissProgressRunnable(this));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            // Only an exception posts the dialog dismissal. The success path dismisses it in
-            // ShowCommentsRunnable.
+            // An exception also posts the dialog dismissal. The path that shows comments
+            // dismisses it in ShowCommentsRunnable.
             WeShopCommentListView.getHandler(host).post(
                     new DismissProgressRunnable(this));
         }
