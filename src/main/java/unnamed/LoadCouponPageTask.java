@@ -53,6 +53,9 @@ public final class LoadCouponPageTask implements Runnable{
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (MyCouponActivity.getCoupons(activity) != null && MyCouponActivity.getCoupons(activity).size() > 0) {
+                MyCouponActivity.getHandler(this.activity).post(new ShowMoreCouponsRunnable(this));
+            } else MyCouponActivity.getHandler(activity).post(new ShowEmptyViewOnPageRunnable(this));
         }
     }
 }
