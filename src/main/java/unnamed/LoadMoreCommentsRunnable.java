@@ -28,6 +28,7 @@ public final class LoadMoreCommentsRunnable implements Runnable{
 			
 			// A failed status posts a runnable that shows the pending page's message.
 			if (!WeShopCommentListView.getPendingPage(host).status.success) {
+				WeShopCommentListView.setLoading(host, false);
 				WeShopCommentListView.getHandler(host).post(
 						new LoadMoreSuccessRunnable(this));
 			} else {
