@@ -34,6 +34,20 @@ public final class LoadingDialog extends Dialog
         return instance;
     }
 
+    protected void onStart()
+    {
+        super.onStart();
+        if(instance == null)
+            instance = this;
+    }
+
+    protected void onStop()
+    {
+        super.onStop();
+        if(instance == this)
+            instance = null;
+    }
+
     /**
      * The frame animation starts when the window gets focus.
      */
