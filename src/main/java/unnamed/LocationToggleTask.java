@@ -42,8 +42,8 @@ final class LocationToggleTask implements Runnable {
             return;
         }
         // Centres at zoom 14 on the last known position only when a location client exists and is
-        // connected.
-        if (CListGMapView.getLocationClient(this.owner.view) != null && CListGMapView.getLocationClient(this.owner.view).isConnected()) {
+        // connected and has a last known position.
+        if (CListGMapView.getLocationClient(this.owner.view) != null && CListGMapView.getLocationClient(this.owner.view).isConnected() && CListGMapView.getLocationClient(this.owner.view).getLastLocation() != null) {
             CListGMapView.getMap(this.owner.view).animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(CListGMapView.getLocationClient(this.owner.view).getLastLocation().getLatitude(), CListGMapView.getLocationClient(this.owner.view).getLastLocation().getLongitude()), 14.0f));
         }
     }
