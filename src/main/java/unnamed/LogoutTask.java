@@ -17,6 +17,7 @@ final class LogoutTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.owner.owner.adapter.activity.handler.post(new LogoutFailureTask(this));
         }
     }
 }
