@@ -130,10 +130,10 @@ public final class MainPageLoader implements Runnable
 					if (Build.VERSION.SDK_INT >= 11)
 					{
 						// A new pool is built for each call. Because its queue is an unbounded
-						// LinkedBlockingQueue, it never grows past its 3 core threads.
+						// LinkedBlockingQueue, it runs a single thread that ends when the queue is empty.
 						main.getShopCartTask(this.activity).executeOnExecutor(
 							new ThreadPoolExecutor(
-								3,
+								0,
 								100,
 								0L,
 								TimeUnit.MILLISECONDS,
@@ -154,7 +154,7 @@ public final class MainPageLoader implements Runnable
 					{
 						main.getLoginTask(this.activity).executeOnExecutor(
 							new ThreadPoolExecutor(
-								3,
+								0,
 								100,
 								0L,
 								TimeUnit.MILLISECONDS,
