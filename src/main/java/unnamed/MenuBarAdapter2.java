@@ -138,6 +138,7 @@ final public class MenuBarAdapter2 extends BaseAdapter {
         	  drawableId=0;
           } 
 
+          holder.icon.setBackgroundResource(drawableId);
           if (drawableId != 0) {
             holder.icon.setBackgroundResource(drawableId);
           } else if (!item.imageUrl.equals("")) {
@@ -150,10 +151,11 @@ final public class MenuBarAdapter2 extends BaseAdapter {
                 holder.icon, null, 128, 128, null, 0);
           }
 
-          // The title is set only for a non-empty actionName. Otherwise the text is left as the
-          // view already had it.
+          // The title is set only for a non-empty actionName. Otherwise the text is cleared.
           if (!item.actionName.equals("")) {
             holder.title.setText(item.actionName);
+          } else {
+            holder.title.setText("");
           }
           convertView.setOnClickListener(new ItemClickListener4(this, item));
           break;
