@@ -10,8 +10,8 @@ public final class MessageLoadTask implements Runnable {
 	}
 
 	/**
-	 * Loads one page of 10 history messages; the loading flag is set here and cleared when an
-	 * exception is thrown.
+	 * Loads one page of 10 history messages; the loading flag is set here and cleared when the
+	 * status fails or an exception is thrown.
 	 */
 	public final void run() {
 		WeShopMessageHistroyListView.setLoading(listView, true);
@@ -21,6 +21,8 @@ public final class MessageLoadTask implements Runnable {
 
 			// A failed status posts its text to the user; success hands over to onLoadFinished.
 			if(!WeShopMessageHistroyListView.getResultHolder(listView).result.success) {
+				// reset loading marker
+				WeShopMessageHistroyListView.setLoading(listView, false);
 				// show the error text
 				WeShopMessageHistroyListView.getHandler(listView).post(new MessageListRefreshTask(this));
 			} else {
