@@ -89,39 +89,9 @@ public final class ModuleListAdapter extends BaseAdapter
 			holder.dateView = ((TextView)convertView.findViewById(R.id.adddate));
 			holder.summaryView = ((TextView)convertView.findViewById(R.id.summary));
 
-			// Colors, text color and dividers are applied only when a row is inflated. Reused rows
-			// keep what they were given then.
+			// Item style, text color and dividers are applied only when a row is inflated. Reused
+			// rows keep what they were given then.
 			int forcecolor = ModulePageLayout.applyItemStyle(this.layout, convertView, this.style.listStyle);
-			// listStyle 8 alternates row colors and 9 alternates card colors by even or odd
-			// position. Other styles rely on applyItemStyle alone.
-			if (this.style.listStyle > 7)
-			{
-				if (this.style.listStyle == 8)
-				{
-					if (position % 2 == 0)
-					{
-						convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).rowColorEven);
-					}
-					else
-					{
-						convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).rowColorOdd);
-					}
-
-				}
-				else if (this.style.listStyle == 9)
-				{
-					if (position % 2 == 0)
-					{
-						convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).cardColorEven);
-					}
-					else
-					{
-						convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).cardColorOdd);
-					}
-
-				}
-
-			}
 
 			// The color returned by applyItemStyle is used for all three text views.
 			holder.titleView.setTextColor(forcecolor);
@@ -151,6 +121,37 @@ public final class ModuleListAdapter extends BaseAdapter
 			holder = (ListItemHolder)convertView.getTag();
 		}
 
+		// listStyle 8 alternates row colors and 9 alternates card colors by even or odd
+		// position. Other styles rely on applyItemStyle alone.
+		if (this.style.listStyle > 7)
+		{
+			if (this.style.listStyle == 8)
+			{
+				if (position % 2 == 0)
+				{
+					convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).rowColorEven);
+				}
+				else
+				{
+					convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).rowColorOdd);
+				}
+
+			}
+			else if (this.style.listStyle == 9)
+			{
+				if (position % 2 == 0)
+				{
+					convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).cardColorEven);
+				}
+				else
+				{
+					convertView.setBackgroundColor(ModulePageLayout.getColors(this.layout).cardColorOdd);
+				}
+
+			}
+
+		}
+
 		// image must be non-null; an empty string hides the icon. The icon is sized square to
 		// itemSize, and the URL requests that same size.
 		if (!feeditem.image.equals(""))
@@ -177,6 +178,7 @@ public final class ModuleListAdapter extends BaseAdapter
 
 		if ((feeditem.summary != null) && (!feeditem.summary.equals("")))
 		{
+			holder.titleView.setMinLines(1);
 			holder.summaryView.setText(Html.fromHtml(feeditem.summary));
 			holder.summaryView.setVisibility(View.VISIBLE);
 		}
