@@ -22,9 +22,17 @@ public final class ModuleLoader implements Runnable
         {
             // Skips the run while a load is in progress, so overlapping threads do not fetch
             // twice.
-            if (!ModulePageView.isLoading(pageView))
+            boolean claimed;
+            synchronized (pageView)
             {
-                ModulePageView.setLoading(pageView, true);
+                claimed = !ModulePageView.isLoading(pageView);
+                if (claimed)
+                {
+                    ModulePageView.setLoading(pageView, true);
+                }
+            }
+            if (claimed)
+            {
                 ModulePageView.setResult(pageView, ApiHelper.getDynaPage(
                         ModulePageView.getActivity(pageView),
                         ModulePageView.getModuleUrl(pageView),
@@ -35,6 +43,7 @@ public final class ModuleLoader implements Runnable
                 if (!ModulePageView.getPageInfo(pageView).status.success)
                 {
                     ApiResult result = ModulePageView.getPageInfo(pageView).status;
+                    ModulePageView.setLoading(pageView, false);
                     ModulePageView.getHandler(pageView).post(
                             new ModuleLoadResultTask(this, result));
                 } else
