@@ -24,6 +24,7 @@ public final class MyOrderLoadTask implements Runnable {
 			// A failed status shows its message through the list view's post. Success calls
 			// showOrders directly.
 			if (!WeShopMyOrderView.getResult(this.view).result.success) {
+				WeShopMyOrderView.setLoading(this.view, false);
 				WeShopMyOrderView.getListView(this.view)
 						.post(new MyOrderLoadSuccessTask(this));
 			} else {
