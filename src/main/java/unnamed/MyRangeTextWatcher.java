@@ -37,7 +37,7 @@ public final class MyRangeTextWatcher implements TextWatcher {
 					5));
 		}
 		// Example: with max 100, typing "250" is replaced by "100".
-		if (s.length() != 0 && Integer.parseInt(s.toString()) > MyRange.getMax(range)) {
+		else if (s.length() != 0 && Integer.parseInt(s.toString()) > MyRange.getMax(range)) {
 			MyRange.getEditText(this.range).setText(MyRange.getMax(range) + "");  // 最大数字
 		}
 
