@@ -88,13 +88,15 @@ public final class NetworkHelper {
                     if (diff < cacheTimeout) {
                         // 在有效期内读取缓存文件
                         FileInputStream fis = new FileInputStream(f);
+                        JsonObject jo;
+                        try {
+                            JsonReader jr = null;
+                            jr = new JsonReader(new InputStreamReader(fis, "UTF-8"));
 
-                        JsonReader jr = null;
-                        jr = new JsonReader(new InputStreamReader(fis, "UTF-8"));
-
-                        JsonObject jo = new JsonObject(jr);
-
-                        fis.close();
+                            jo = new JsonObject(jr);
+                        } finally {
+                            fis.close();
+                        }
                         ApiHelper.logDebug("ZhuiDebug", "Load From Cache,CacheTime:"+diff);
                         return jo;
                     } else {
@@ -195,15 +197,24 @@ public final class NetworkHelper {
                     // 成功,记住这次选择的路由
                     proxyRemembered = useProxy;
                     InputStream in = conn.getInputStream();
-                    String contentEncoding = conn.getContentEncoding();
-                    if (contentEncoding != null
-                            && contentEncoding.equalsIgnoreCase("gzip")) {
-                        in = new GZIPInputStream(in);
+                    try {
+                        String contentEncoding = conn.getContentEncoding();
+                        if (contentEncoding != null
+                                && contentEncoding.equalsIgnoreCase("gzip")) {
+                            in = new GZIPInputStream(in);
+                        }
+                        ApiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONStart");
+                        JsonReader jr = new JsonReader(
+                                new InputStreamReader(in, "UTF-8"));
+                        jo = new JsonObject(jr);
+                    } catch (Exception e) {
+                        try {
+                            in.close();
+                        } finally {
+                            conn.disconnect();
+                        }
+                        throw e;
                     }
-                    ApiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONStart");
-                    JsonReader jr = new JsonReader(
-                            new InputStreamReader(in, "UTF-8"));
-                    jo = new JsonObject(jr);
                     ApiHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONEnd");
                     if (cacheTimeout > 0) {
                         // 缓存这个JSON对象
@@ -283,8 +294,8 @@ public final class NetworkHelper {
                 // "unresolved" on a direct attempt sends the next attempt through the proxy. Any
                 // other IOException goes back to direct. While proxyRemembered is true, the check
                 // at the top of the loop still forces the proxy.
-                if (((e.getMessage().toLowerCase().indexOf("unreachable") >= 0)
-                        || (e.getMessage().toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
+                if (((String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0)
+                        || (String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
                     // 网络不好模式下
                     Log.d("ZhuiDebug", "尝试使用代理连接");
                     useProxy = true; // 使用代理模式
@@ -327,11 +338,13 @@ public final class NetworkHelper {
                     if (diff < cacheTimeout) {
                         // 在有效期内读取缓存文件
                         FileInputStream fis = new FileInputStream(f);
-
-                        JsonReader jr = null;
-                        jr = new JsonReader(new InputStreamReader(fis, "UTF-8"));
-                        jo = new JsonObject(jr);
-                        fis.close();
+                        try {
+                            JsonReader jr = null;
+                            jr = new JsonReader(new InputStreamReader(fis, "UTF-8"));
+                            jo = new JsonObject(jr);
+                        } finally {
+                            fis.close();
+                        }
                         ApiHelper.logDebug("ZhuiDebug", "Load From Cache,CacheTime:" + diff);
                         return jo;
                     } else {
@@ -399,6 +412,7 @@ public final class NetworkHelper {
                     // The extension comes from the end of Content-Type: "image/png" gives ".png",
                     // "image/jpeg" gives ".jpeg". A type with trailing parameters, or an unlisted
                     // type, gets no extension.
+                    filepath = cacheName;
                     if (contentType.toLowerCase().endsWith("png")) {
                         filepath += ".png";
                     } else if (contentType.toLowerCase().endsWith("jpg")) {
@@ -413,13 +427,19 @@ public final class NetworkHelper {
 
                     File f = new File(filepath);
                     FileOutputStream fos = new FileOutputStream(f);
-                    byte[] buffer = new byte[5000];
-                    int len = -1;
-                    // Read in 5000-byte chunks until -1 marks the end of the stream.
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                    try {
+                        byte[] buffer = new byte[5000];
+                        int len = -1;
+                        // Read in 5000-byte chunks until -1 marks the end of the stream.
+                        while ((len = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                        fos.flush();
+                    } catch (IOException e) {
+                        fos.close();
+                        f.delete();
+                        throw e;
                     }
-                    fos.flush();
 
                     fos.close();
                     is.close();
@@ -443,8 +463,8 @@ public final class NetworkHelper {
                     error = ctx.getString(R.string.errorstring4);
                     retry = false;
                 }
-                if (((e.getMessage().toLowerCase().indexOf("unreachable") >= 0)
-                        || (e.getMessage().toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
+                if (((String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0)
+                        || (String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
                     // 网络不好模式下
                     Log.d("ZhuiDebug", "尝试使用代理连接");
                     useProxy = true; // 使用代理模式
@@ -484,12 +504,13 @@ public final class NetworkHelper {
         ApiHelper.logDebug("ZhuiDebug", "ImageshowURL = " + imageURL);
         do {
             retry = false;
+            HttpClient httpclient = null;
             try {
                 // Get请求得到一个图片
                 HttpGet get = new HttpGet(imageURL);
 
                 // 客户端使用GET方式执行请求，返回响应实体
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
 
                 if (useProxy || proxyRemembered) {
                     // 如果网络状态不好,尝试使用代理连接
@@ -538,8 +559,8 @@ public final class NetworkHelper {
                     error = ctx.getString(R.string.errorstring4);
                     retry = false;
                 }
-                if (((e.getMessage().toLowerCase().indexOf("unreachable") >= 0)
-                        || (e.getMessage().toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
+                if (((String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0)
+                        || (String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
                     // 网络不好模式下
                     Log.d("ZhuiDebug", "尝试使用代理连接");
                     useProxy = true; // 使用代理模式
@@ -551,6 +572,10 @@ public final class NetworkHelper {
             } catch (Exception e) {
                 error = ctx.getString(R.string.errorstring6) + e.getMessage();
                 e.printStackTrace();
+            } finally {
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
         } while (retry);
 
@@ -574,12 +599,13 @@ public final class NetworkHelper {
         boolean retry = true;
         do {
             retry = false;
+            HttpClient httpclient = null;
             try {
                 // Get请求得到一个图片
                 HttpGet get = new HttpGet(url);
 
                 // 客户端使用GET方式执行请求，返回响应实体
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient();
 
                 if (useProxy || proxyRemembered) {
                     // 如果网络状态不好,尝试使用代理连接
@@ -622,8 +648,8 @@ public final class NetworkHelper {
                     error = ctx.getString(R.string.errorstring4);
                     retry = false;
                 }
-                if (((e.getMessage().toLowerCase().indexOf("unreachable") >= 0)
-                        || (e.getMessage().toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
+                if (((String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0)
+                        || (String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
                     // 网络不好模式下
                     Log.d("ZhuiDebug", "尝试使用代理连接");
                     useProxy = true; // 使用代理模式
@@ -635,6 +661,10 @@ public final class NetworkHelper {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 error = "Exception ex：" + ex.getMessage();
+            } finally {
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
         } while (retry);
         throw sneakyThrow(new Exception(error));
@@ -786,8 +816,8 @@ public final class NetworkHelper {
                     result = ctx.getString(R.string.errorstring4);
                     retry = false;
                 }
-                if (((e.getMessage().toLowerCase().indexOf("unreachable") >= 0)
-                        || (e.getMessage().toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
+                if (((String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0)
+                        || (String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
                     // 网络不好模式下
                     Log.d("ZhuiDebug", "尝试使用代理连接");
                     useProxy = true; // 使用代理模式
@@ -974,8 +1004,8 @@ public final class NetworkHelper {
                     result = ctx.getString(R.string.errorstring4);
                     retry = false;
                 }
-                if (((e.getMessage().toLowerCase().indexOf("unreachable") >= 0)
-                        || (e.getMessage().toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
+                if (((String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0)
+                        || (String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0)) && !useProxy) {
                     // 网络不好模式下
                     Log.d("ZhuiDebug", "尝试使用代理连接");
                     useProxy = true; // 使用代理模式
