@@ -46,7 +46,7 @@ public final class NewContentChecker extends Thread
 
 			NewContentInfo lastNewInfo = new NewContentInfo();
 			lastNewInfo.newContent = response.content;
-			lastNewInfo.newLastId = Long.parseLong(response.lastId);
+			lastNewInfo.newLastId = Long.parseLong(response.lastId.equals("") ? lastId : response.lastId);
 
 			lastNewInfo.newContent = response.content;
 			lastNewInfo.zhuiType = response.zhuiType;
@@ -95,10 +95,10 @@ public final class NewContentChecker extends Thread
 
 					notificationIntent.putExtras(bundle);
 					PendingIntent contentIntent = PendingIntent.getActivity(context,
-							0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+							0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-					Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.icon32x32).setTicker(contentTitle).setWhen(when)
-							.setContentTitle(tickerText).setContentText(contentText).setContentIntent(contentIntent).build();
+					Notification notification = new Notification.Builder(context).setSmallIcon(R.drawable.icon32x32).setTicker(tickerText).setWhen(when)
+							.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
 
 					notification.defaults |= Notification.DEFAULT_SOUND;
 
