@@ -21,6 +21,8 @@ public final class NotifySendGoodsTask extends AsyncTask {
       if(result != null) {
          if(result.success) {
             ActionLauncher.postActionMessage((Activity)this.context, result.message, result);
+         } else {
+            ActionLauncher.postActionMessage((Activity)this.context, result.message, result);
          }
       } else {
          ActionLauncher.postActionMessage((Activity)this.context, this.context.getString(com.pelnolin.client32078094878.R.string.errorstring6), null);
