@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +135,12 @@ public final class OrderCartAdapter extends BaseAdapter
 			cartHolder.titleView.setText(oItem.shopName);
 			cartHolder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(cartView) + String.format("%.2f", (oItem.totalPrice)));
 			cartHolder.amountEdit.setOnTouchListener(new CartItemTouchListener(this, position));
-			cartHolder.amountEdit.addTextChangedListener(new MessageTextWatcher(this, oItem));
+			Object oldWatcher = cartHolder.amountEdit.getTag(R.id.txtMessage);
+			if (oldWatcher instanceof TextWatcher)
+				cartHolder.amountEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+			MessageTextWatcher messageWatcher = new MessageTextWatcher(this, oItem);
+			cartHolder.amountEdit.addTextChangedListener(messageWatcher);
+			cartHolder.amountEdit.setTag(R.id.txtMessage, messageWatcher);
 			// Focus is cleared first so a recycled EditText does not keep focus that belongs to
 			// another row.
 			cartHolder.amountEdit.clearFocus();
