@@ -12,10 +12,6 @@ import com.pelnolin.client3207809.component.LayoutRelative;
 import com.pelnolin.client3207809.view.WeShopOrderCartView;
 import com.pelnolin.client32078094878.R;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
 /**
  * Loads the order-cart confirmation. On success it also starts a cart-count refresh before showing
  * the result.
@@ -93,9 +89,9 @@ public final class OrderCartTask extends AsyncTask {
                 // result is shown.
                 followUpTask = new ShopCartCountTask(context,null,null,false);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    // executeOnExecutor exists only from Honeycomb on. Each success creates a new
-                    // pool, and its unbounded queue keeps it at 3 threads, never 100.
-                    followUpTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                    // executeOnExecutor exists only from Honeycomb on. The refresh runs on the
+                    // shared AsyncTask pool.
+                    followUpTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     followUpTask.execute();
                 }
@@ -141,6 +137,7 @@ public final class OrderCartTask extends AsyncTask {
         if (this.followUpTask != null) {
             this.followUpTask.cancel(true);
         }
+        this.progressDialog.dismiss();
         super.onCancelled();
     }
 }
