@@ -22,7 +22,10 @@ final class OrderDetailClickListener implements View.OnClickListener {
 			String params = adapter.activity.actionItem.actionParam;
 			int start = idx + "FilterType=".length();
 			int end = params.indexOf('&', start);
-			action.actionParam += "&FilterType="+ (end >= 0 ? params.substring(start, end) : params.substring(start));
+			String filterParam = "&FilterType="+ (end >= 0 ? params.substring(start, end) : params.substring(start));
+			if (!String.valueOf(action.actionParam).endsWith(filterParam)) {
+				action.actionParam += filterParam;
+			}
 		}
 		ActionLauncher.startAction(adapter.activity, action, null);
 	}
