@@ -12,13 +12,13 @@ public final class OrderDetailResultHandler implements ActivityResultCallback {
     }
 
     /**
-     * Acts only when the second argument equals 60234, the code ContentLoadTask2 passes to
-     * startActivityForResult.
+     * Acts only when the request code equals 60234, the code ContentLoadTask2 passes to
+     * startActivityForResult; the result code goes to the refresh task.
      */
     @Override
     public final void onResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        if (paramInt2 == 60234) {
-            new Thread(new OrderDetailRefreshTask(this, paramInt2));
+        if (paramInt1 == 60234) {
+            new Thread(new OrderDetailRefreshTask(this, paramInt2)).start();
         }
     }
 }
