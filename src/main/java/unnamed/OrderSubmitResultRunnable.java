@@ -42,7 +42,7 @@ final class OrderSubmitResultRunnable
 						Double.valueOf(WeShopOrderSubmitView.getTotal(callback.owner.orderView))
 					})).toString());
 			}
-			if(result.discountInfo != null && result.discountInfo.price != null && !result.discountInfo.price.amount.equals(""))
+			if(result.discountInfo != null && result.discountInfo.price != null && result.discountInfo.price.amount != null && !result.discountInfo.price.amount.equals(""))
 			{
 				// Same subtract, replace and add swap as for the shipping fee, applied to the discount
 				// amount.
