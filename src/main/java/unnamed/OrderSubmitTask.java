@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client3207809.WeShopPayActivity;
 import com.pelnolin.client3207809.view.WeShopOrderCartView;
+import com.pelnolin.client32078094878.R;
 
 import java.net.URLEncoder;
 
@@ -87,6 +89,15 @@ final class OrderSubmitTask implements Runnable
 		{
 			WeShopOrderCartView.getLoadingDialog(parent.parent.parent).dismiss();
 			e.printStackTrace();
+			final BaseActivity errorActivity = WeShopOrderCartView.getActivity(parent.parent.parent);
+			errorActivity.runOnUiThread(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					Toast.makeText(errorActivity, R.string.cartordererror, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 
