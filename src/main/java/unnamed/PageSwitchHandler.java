@@ -67,6 +67,7 @@ public final class PageSwitchHandler extends Handler {
 			} else {  // 单区域
 				// With a single page there is nothing to rotate, so only the current container is
 				// filled.
+				viewHolder.roller.currentContainer.removeAllViews();
 				viewHolder.roller.currentContainer.addView(adapter.getView(ModulePageLayout.getCurrentIndex(layout),
 						emptyView, null));
 			}
