@@ -86,11 +86,16 @@ public final class PageWebViewClient extends WebViewClient
                 // 如果不是返回ActionGroup的动作，那么就默认认为他的处理是已经完毕
                 if (action.type == UrlActionType.ACTIONGROUP)
                 {
-                    // param must be a decimal integer, or NumberFormatException propagates out of
-                    // this callback.
-                    int actionGroupId = Integer.parseInt(action.actionParam);
-                    ApiHelper.handleUrl(ModulePageView.getActivity(pageView),
-                            "actionitems:" + actionGroupId);
+                    // param must be a decimal integer; any other value is ignored.
+                    try
+                    {
+                        int actionGroupId = Integer.parseInt(action.actionParam);
+                        ApiHelper.handleUrl(ModulePageView.getActivity(pageView),
+                                "actionitems:" + actionGroupId);
+                    } catch (NumberFormatException e)
+                    {
+                        ApiHelper.logDebug("ZhuiDebug", "bad action group: " + action.actionParam);
+                    }
                 }
             }
         }
