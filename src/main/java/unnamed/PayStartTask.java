@@ -19,17 +19,19 @@ public final class PayStartTask extends AsyncTask {
       long toUid = 0L;
       int i = 0;
 
-      // only the first pair naming TID or toUID is read
+      // every pair naming TID or toUID is read
       while(true) {
          if(i < pairs.length) {
             if(pairs[i].indexOf("TID") >= 0) {
                tid = Long.parseLong(pairs[i].split("=")[1]);
-               break;
+               ++i;
+               continue;
             }
 
             if(pairs[i].indexOf("toUID") >= 0) {
                toUid = Long.parseLong(pairs[i].split("=")[1]);
-               break;
+               ++i;
+               continue;
             }
 
             ++i;
