@@ -74,6 +74,9 @@ public final class PayTask2 extends AsyncTask {
         	} catch (Exception e) {
         		Toast.makeText(activity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
         	}
+        } else {
+        	activity.dismissProgressDialog();
+        	Toast.makeText(activity, R.string.payfail, Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }
