@@ -27,6 +27,8 @@ final PersonDetailPageView view;
       if (!PersonDetailPageView.getContentInfo(this.view).status.success)
       {
         ApiResult localApiResult = PersonDetailPageView.getContentInfo(this.view).status;
+        PersonDetailPageView.setLoading(this.view,false);
+        PersonDetailPageView.getProgressDialog(this.view).dismiss();
         PersonDetailPageView.getHandler(this.view).post(new PersonUiUpdateTask(this,localApiResult));
       }
       else {
