@@ -53,9 +53,10 @@ public final class PhotoResultHandler implements ActivityResultCallback {
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 							// Each task gets its own new pool with 3 core threads, so uploads do
 							// not queue on AsyncTask's default serial executor.
-							task.executeOnExecutor(
-									new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS,
-											new LinkedBlockingQueue()), new Void[0]);
+							ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS,
+									new LinkedBlockingQueue());
+							task.executeOnExecutor(pool, new Void[0]);
+							pool.shutdown();
 						} else {
 							task.execute(new Void[0]);
 						}
