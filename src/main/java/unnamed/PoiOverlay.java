@@ -62,8 +62,8 @@ public final class PoiOverlay extends ItemizedOverlay {
 	protected boolean onTap(int index) {
 		// 当前项被点击
 		if (CListMapView.getSelectedIndex(mapView) == index) {
-			FeedItem feedItem = (FeedItem) items.get(CListMapView
-					.getSelectedIndex(mapView));
+			FeedItem feedItem = (FeedItem) items.get(feedIndex(CListMapView
+					.getSelectedIndex(mapView)));
 			if (feedItem.actions == null || feedItem.actions.size() <= 0)
 				return true;
 			// The first action is the fallback, and the first one marked defaultAction replaces
@@ -108,11 +108,19 @@ public final class PoiOverlay extends ItemizedOverlay {
 			CListMapView.getPopupView().setVisibility(View.VISIBLE);
 			// 气泡据内容
 			titleView = (TextView) CListMapView.getPopupView().findViewById(R.id.title);
-			titleView.setText(((FeedItem) items.get(index)).info.poi.title);
+			titleView.setText(((FeedItem) items.get(feedIndex(index))).info.poi.title);
 			CListMapView.setSelectedIndex(mapView, index);
 		}
 
 		return true;
+	}
+
+	private int feedIndex(int index) {
+		for (int i = 0; i < points.length; i++) {
+			if (points[i] != null && index-- == 0)
+				return i;
+		}
+		return index;
 	}
 
 	/**
