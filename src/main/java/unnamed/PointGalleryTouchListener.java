@@ -14,13 +14,13 @@ final class PointGalleryTouchListener implements View.OnTouchListener {
 	}
 
 	/**
-	 * Marks this gallery touched from down through move until up; returning false lets the gallery
+	 * Marks this gallery touched from down through move until up or cancel; returning false lets the gallery
 	 * handle the event too.
 	 */
 	public final boolean onTouch(View source, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
 			ModulePageLayout.getTouchFlags(owner.layout).set(owner.position, true);
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			ModulePageLayout.getTouchFlags(owner.layout).set(owner.position, false);
 		}
 		return false;
