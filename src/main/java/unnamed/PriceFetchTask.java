@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import com.pelnolin.client3207809.view.WeShopOrderSubmitView;
+import com.pelnolin.client32078094878.R;
 
 /**
  * Fetches freight and discount for the selected quantity off the UI thread.
@@ -37,8 +40,18 @@ final class PriceFetchTask implements Runnable {
                     new PriceResultRunnable(this, result));
 
         } catch (Exception e) {
-            // On failure nothing is posted and the change flag stays set.
+            // On failure only a notice is posted and the change flag stays set.
             e.printStackTrace();
+            WeShopOrderSubmitView.getUiHandler(
+                    this.owner.owner.orderView).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(WeShopOrderSubmitView.getActivity(
+                                    PriceFetchTask.this.owner.owner.orderView),
+                            R.string.errorstring6,
+                            Toast.LENGTH_SHORT).show();
+                }
+            });
         }
 
     }
