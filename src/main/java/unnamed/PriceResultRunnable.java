@@ -44,6 +44,7 @@ final class PriceResultRunnable implements Runnable {
 
             // An empty discount price counts as no discount.
             if (this.result.discountInfo != null && this.result.discountInfo.price != null
+                    && this.result.discountInfo.price.amount != null
                     && !this.result.discountInfo.price.amount.equals("")) {
 
                 WeShopOrderSubmitView.setDiscount(this.owner.owner.owner.orderView,
