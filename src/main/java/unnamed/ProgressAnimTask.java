@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.os.AsyncTask;
 
 import com.pelnolin.client3207809.BaseActivity;
@@ -18,6 +19,11 @@ public final class ProgressAnimTask extends AsyncTask {
 
       for(int step = 0; step < steps; ++step) {
          this.publishProgress(new Integer[]{values[0], values[1], step + 1});
+         try {
+            Thread.sleep(ValueAnimator.getFrameDelay());
+         } catch (InterruptedException e) {
+            return null;
+         }
       }
 
       return null;
