@@ -81,6 +81,7 @@ public final class PromotedFeedListAdapter extends BaseListAdapter {
                 tvTitle.setVisibility(0);
                 tvTitle.setText(Html.fromHtml(item.title));
                 rowView.findViewById(R.id.summary).setVisibility(View.GONE);
+                rowView.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
                 Button actionBtn = (Button)rowView.findViewById(R.id.actionbtn);
                 // All actions are counted here, not only non-default ones. With one action, the
                 // button shows the first action's name.
