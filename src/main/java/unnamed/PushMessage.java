@@ -65,6 +65,7 @@ public final class PushMessage {
 	    		  if(this.randomId == TuisongService.pendingMessages.elementAt(j).messageId){
 	    		  ApiHelper.logDebug("TuisongService", "removeMsg");
 	    		  TuisongService.pendingMessages.remove(j);
+	    		  j--;
 	    		  }
 	    	  }	    	  
 	    	ApiHelper.logDebug("TuisongService", "MSG size = " + TuisongService.pendingMessages.size());
