@@ -20,9 +20,9 @@ public final class RefreshCommentsSilentRunnable implements Runnable {
             CommentPage response = ApiHelper.getCommentGroup(
                     WeShopCommentListView.getContext(host),
                     WeShopCommentListView.getRequest(host).url, 1, 20);
-            // The success check is on the page already stored. The new response is stored only
+            // The success check is on the new response. The new response is stored only
             // after the items are cleared.
-            if (WeShopCommentListView.getPendingPage(host).status.success) {
+            if (response.status.success) {
                 WeShopCommentListView.getItems(host).clear();
                 WeShopCommentListView.setPage(host, response);
                 WeShopCommentListView.finishLoad(host);
