@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import com.pelnolin.client3207809.RegActivity;
 
@@ -62,10 +63,27 @@ final class RegRequestRunnable implements Runnable
         listener.view.activity.setResult(-1);
         listener.view.activity.finish();
       }
+      else
+      {
+        showFailure(result.status.message);
+      }
     }
     catch (Exception localException)
     {
       localException.printStackTrace();
+      showFailure(localException.getMessage());
     }
+  }
+
+  private void showFailure(final String message)
+  {
+    final RegActivity activity = listener.view.activity;
+    activity.runOnUiThread(new Runnable()
+    {
+      public void run()
+      {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+      }
+    });
   }
 }
