@@ -85,6 +85,7 @@ public final class RollerAdapter extends BaseAdapter {
 		if (item.title == null || item.title.equals("")) {
 			holder.title.setVisibility(View.GONE);
 		} else {
+			holder.title.setVisibility(View.VISIBLE);
 			holder.title.setText(item.title);
 			holder.title.setTextColor(module.titleColor);
 		}
@@ -93,6 +94,7 @@ public final class RollerAdapter extends BaseAdapter {
 		if (item.hotText == null || item.hotText.equals("")) {
 			holder.hotText.setVisibility(View.GONE);
 		} else {
+			holder.hotText.setVisibility(View.VISIBLE);
 			holder.hotText.setText(item.hotText);
 			holder.hotText.setTextColor(module.hotColor);
 		}
