@@ -26,8 +26,8 @@ public final class ScrollViewToHandler extends Handler {
 			// and the loop ends.
 			MyScrollViewTo.addOffset(scrollView, MyScrollViewTo.getStep(scrollView));
 			// 越过零点时归零
-			if ((MyScrollViewTo.getStep(scrollView) < 0 && MyScrollViewTo.getOffset(scrollView) > 0)
-					|| (MyScrollViewTo.getStep(scrollView) > 0 && MyScrollViewTo.getOffset(scrollView) < 0)) {
+			if ((MyScrollViewTo.getStep(scrollView) < 0 && MyScrollViewTo.getOffset(scrollView) < 0)
+					|| (MyScrollViewTo.getStep(scrollView) > 0 && MyScrollViewTo.getOffset(scrollView) > 0)) {
 				MyScrollViewTo.setOffset(scrollView, 0);
 			}
 
