@@ -32,7 +32,7 @@ public final class SearchBoxTouchCollapseListener
             WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(layoutparams);
             WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
             WeShopShopHomeView.setSearchEditing(homeView, false);
-            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getBaseActivity(homeView).getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), 2);
         }
         // False, so the touch still reaches the view's own handling.
         return false;
