@@ -38,8 +38,8 @@ final class SecondItemFilterClickListener implements View.OnClickListener {
 
                 // Math.min guards the end of the string. Example: "x=2&FilterType=5" appends
                 // "&FilterType=5" to the entry's own parameters.
-                t.actionParam = this.item.actions
-                        .get(1).actionParam
+                t.actionParam = withoutFilterSuffix(this.item.actions
+                        .get(1).actionParam)
                         + "&FilterType="
                         + this.parent.activity.actionItem.actionParam
                         .substring(valueStart,
@@ -49,7 +49,7 @@ final class SecondItemFilterClickListener implements View.OnClickListener {
             } else {
 
                 // With no FilterType in the activity parameters, 0 is appended.
-                t.actionParam = this.item.actions.get(1).actionParam
+                t.actionParam = withoutFilterSuffix(this.item.actions.get(1).actionParam)
                         + "&FilterType=0";
             }
         }
@@ -57,5 +57,16 @@ final class SecondItemFilterClickListener implements View.OnClickListener {
         // This is the same object as t, so the launch uses the parameters just updated.
         ActionLauncher.startAction(this.parent.activity,
                 this.item.actions.get(1), null);
+    }
+
+    private static String withoutFilterSuffix(String param) {
+        if (param == null) {
+            return null;
+        }
+        int i = param.lastIndexOf("&FilterType=");
+        if (i >= 0 && param.length() - i <= "&FilterType=".length() + 1) {
+            return param.substring(0, i);
+        }
+        return param;
     }
 }
