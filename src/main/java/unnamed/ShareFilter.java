@@ -37,13 +37,14 @@ final class ShareFilter extends Filter {
             Map m = (Map) values.get(i);
             if (m != null) {
                 int searchFieldCnt = this.source.targets.length;
+                fields:
                 for (int j = 0; j < searchFieldCnt; j++) {
                     String[] words = ((String) m.get(this.source.keys[j])).split(" ");
                     int wordCount = words.length;
                     for (int k = 0; k < wordCount; k++) {
                         if (words[k].toLowerCase().startsWith(prefix)) {
                             newValues.add(m);
-                            break;
+                            break fields;
                         }
                     }
                 }
