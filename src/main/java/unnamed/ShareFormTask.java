@@ -35,12 +35,12 @@ final class ShareFormTask implements Runnable{
                 int shareType = ((ShareItem) ShareActivity.getShareItems(holder.activity).get(position)).index;
                 String imgurl = ShareActivity.getImageUrl(holder.activity);
                 String description = ShareActivity.getDescription(holder.activity);
-                // actionItem, title and description are URL-encoded; shareType and imgurl are
-                // appended as they are.
+                // actionItem, title, imgurl and description are URL-encoded; shareType is
+                // appended as it is.
                 String getForm = ServerConfig.getBaseUrl(context, "") 
                         + "/content/share2aiidnew." + ServerConfig.extension
                         + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype="
-                        + shareType + "&imgurl=" + imgurl + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
+                        + shareType + "&imgurl=" + URLEncoder.encode(String.valueOf(imgurl)) + "&description=" + URLEncoder.encode(description) + ServerConfig.getCommonParams(context);
                 
                 ShareActivity.setFormResponse(activity, new FormResponse(NetworkHelper.getJsonWithCache(context, getForm, 0, true, false)));
                 
