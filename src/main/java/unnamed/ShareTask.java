@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 import android.graphics.Bitmap;
@@ -38,13 +39,23 @@ public final class ShareTask extends AsyncTask<Void, Void, Boolean> {
 		WXMediaMessage message = new WXMediaMessage(page);
 		message.title = title;
 		message.description = description;
+		InputStream in = null;
 		try {
-			Bitmap picture = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+			in = new URL(imageUrl).openStream();
+			Bitmap picture = BitmapFactory.decodeStream(in);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			Bitmap.createScaledBitmap(picture, 100, 100, true).compress(Bitmap.CompressFormat.JPEG, 80, out);
 			message.thumbData = out.toByteArray();
 		} catch (Exception e) {
 			// shared without a thumbnail
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					// nothing to do
+				}
+			}
 		}
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = String.valueOf(System.currentTimeMillis());
