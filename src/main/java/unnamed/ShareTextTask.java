@@ -53,7 +53,7 @@ final class ShareTextTask extends AsyncTask {
 		String content = this.text;
 		if(maxAllowedLengthOfTheMessage < this.text.length())
 		{
-			content = this.text.substring(0, maxAllowedLengthOfTheMessage);
+			content = this.text.substring(0, Math.max(0, maxAllowedLengthOfTheMessage));
 		}
 		
 		intent.putExtra(
