@@ -113,6 +113,7 @@ public final class ShopAroundListAdapter extends BaseListAdapter
             switch (item.discountType)
             {
             case 1:
+                holder.title.setVisibility(View.VISIBLE);
                 holder.title.setText("折");
                 holder.title
                         .setBackgroundColor(shopAroundView.getResources()
