@@ -157,6 +157,7 @@ public final class ShopCartAdapter extends BaseAdapter {
 			item.titleText.setText(object.title);
 			if (object.subtitle != null && !"".equals(object.subtitle)) {
 				item.priceText.setText(object.subtitle);
+				item.priceText.setVisibility(View.VISIBLE);
 			} else {
 				item.priceText.setVisibility(View.GONE);
 			}
