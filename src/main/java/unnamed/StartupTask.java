@@ -58,6 +58,7 @@ public final class StartupTask implements Runnable
                             });
                             break;
                         default:
+                            HtmlModeActivity.getStartupLatch().countDown();
                             break;
                     }
                 }
