@@ -51,15 +51,15 @@ public final class TuisongMessage {
 			switch (msgType) {
 				case 2://MSG_SYS_KEEPALIVE 心跳消息
 					ApiHelper.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
-					// msgNum is a signed byte; a count above 127 reads negative and the loop below
-					// runs zero times.
+					// msgNum is a signed byte; the loop below masks it with 0xff so a count above
+					// 127 is read as 128..255.
 					msgNum=is.readByte();
 					ApiHelper.logDebug("TuisongService", "msgNum = "+msgNum);
 					/*
 					 * 解释心跳消息
 					 * 把相同的消息状态累加，超过5次则从本地移除
 					 */
-					for (int i = 0; i < msgNum; i++) {
+					for (int i = 0; i < (msgNum & 0xff); i++) {
 						keepAliveMessages.add(new ApiHelper(is));					
 						boolean flag=false;
 						// TuisongService.b is shared. A matching ID raises the stored entry's
