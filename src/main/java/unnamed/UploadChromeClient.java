@@ -9,7 +9,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.pelnolin.client3207809.MyApplication;
 import com.pelnolin.client3207809.MyWebChromeClient;
 import com.pelnolin.client3207809.view.InnerWebView;
 import com.pelnolin.client32078094878.R;
@@ -69,8 +68,8 @@ public final class UploadChromeClient extends MyWebChromeClient
 	@Override
     public final boolean onJsAlert(WebView view, String url, String message, final JsResult result)
     {
-        // Built on the application instance, not on an activity.
-        AlertDialog.Builder b = new AlertDialog.Builder(MyApplication.instance).setTitle(R.string.prompt).setMessage(message).setNegativeButton(R.string.close, new EmptyDialogClickListener2(this));
+        // Built on the hosting activity.
+        AlertDialog.Builder b = new AlertDialog.Builder(innerView.context).setTitle(R.string.prompt).setMessage(message).setNegativeButton(R.string.close, new EmptyDialogClickListener2(this));
         b.setCancelable(true);
         b.create();
         b.show();
