@@ -24,11 +24,11 @@ final class UploadClickListener
     public final void onClick(View view)
     {
         UploadImageTask uploadimagetask = new UploadImageTask(adapter.view, position);
-        // From API 11 on, each tap runs the task on a newly built thread pool. Older versions use
+        // From API 11 on, each tap runs the task on a thread pool shared by all taps. Older versions use
         // plain execute.
         if(Build.VERSION.SDK_INT >= 11)
         {
-            uploadimagetask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()), new Void[0]);
+            uploadimagetask.executeOnExecutor(UPLOAD_EXECUTOR, new Void[0]);
             return;
         } else
         {
@@ -36,6 +36,8 @@ final class UploadClickListener
             return;
         }
     }
+
+    private static final ThreadPoolExecutor UPLOAD_EXECUTOR = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
 
     private EvaluationAdapter adapter;
     private int position;
