@@ -65,7 +65,11 @@ public final class UploadImageTask extends AsyncTask
     protected final void onPostExecute(Object obj)
     {
         UploadResponse uploadresponse = (UploadResponse)obj;
-        // Appends the response as returned and sets the item to 100, which hides its progress
+        if(uploadresponse == null)
+        {
+            return;
+        }
+        // Appends a received response and sets the item to 100, which hides its progress
         // overlay.
         WeShopEvaluationView.getUploadResults(view).add(uploadresponse);
         WeShopEvaluationView.getAdapter(view).getEvaluation(position).progress = 100;
