@@ -25,7 +25,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 		this.activity
 				.getSharedPreferences(
 						"com.pelnolin.client3207809_preferences", 0).edit()
-				.putBoolean("vibrate", ((Boolean) newValue).booleanValue());
+				.putBoolean("vibrate", ((Boolean) newValue).booleanValue()).commit();
 		return true;
 	}
 }
