@@ -159,7 +159,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 if (item.newProduct.goodsList != null && item.newProduct.goodsList.size() > 0) {
                     // Only the first URL of each goods entry is shown, so every entry that reaches
                     // this point must hold at least one URL.
-                    if (item.newProduct.goodsList.size() > 0 && ((DynamicItemMedia)(item.newProduct.goodsList.get(0))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(0))).imageUrls.equals("")) {
+                    if (item.newProduct.goodsList.size() > 0 && ((DynamicItemMedia)(item.newProduct.goodsList.get(0))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(0))).imageUrls.isEmpty()) {
                         // This cast holds only while the image's parent is a LinearLayout. Any
                         // other parent type throws ClassCastException here. Width and height both
                         // come from getImageSize, which gives square thumbnails.
@@ -174,7 +174,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                     }
                     // The second and third slots are filled only when the list is long enough.
                     // With two goods, slot three takes the else branch.
-                    if (item.newProduct.goodsList.size() >= 2 && ((DynamicItemMedia)(item.newProduct.goodsList.get(1))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(1))).imageUrls.equals("")) {
+                    if (item.newProduct.goodsList.size() >= 2 && ((DynamicItemMedia)(item.newProduct.goodsList.get(1))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(1))).imageUrls.isEmpty()) {
                         holder.imageTwo.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.imageTwo.getLayoutParams();
                         param.height = WeShopFriendDynamicView.getImageSize(dynamicView);
@@ -189,7 +189,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         // and position when fewer than three goods are present.
                         holder.imageTwo.setVisibility(View.INVISIBLE);
                     }
-                    if (item.newProduct.goodsList.size() >= 3 && ((DynamicItemMedia)(item.newProduct.goodsList.get(2))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(2))).imageUrls.equals("")) {
+                    if (item.newProduct.goodsList.size() >= 3 && ((DynamicItemMedia)(item.newProduct.goodsList.get(2))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(2))).imageUrls.isEmpty()) {
                         holder.imageThree.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.imageThree.getLayoutParams();
                         param.height = WeShopFriendDynamicView.getImageSize(dynamicView);
@@ -285,7 +285,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 if (item.likeInfo.imageItems != null && item.likeInfo.imageItems.size() > 0) {
                     // This follows the same rules as the goods images: only the first URL of each
                     // liked entry is shown, and the slots are square at getImageSize.
-                    if (item.likeInfo.imageItems.size() > 0 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(0))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(0))).imageUrls.equals("")) {
+                    if (item.likeInfo.imageItems.size() > 0 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(0))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(0))).imageUrls.isEmpty()) {
                         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                         param.height = WeShopFriendDynamicView.getImageSize(dynamicView);
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
@@ -298,7 +298,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         holder.likeNumOneText.setText("" + ((DynamicItemMedia) (item.likeInfo.imageItems.get(0))).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
                         holder.imageOne.setOnClickListener(new LikeImageOneClickListener(this, item));
                     }
-                    if (item.likeInfo.imageItems.size() >= 2 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(1))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(1))).imageUrls.equals("")) {
+                    if (item.likeInfo.imageItems.size() >= 2 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(1))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(1))).imageUrls.isEmpty()) {
                         holder.likeNumTwoText.setVisibility(View.VISIBLE);
                         holder.imageTwo.setVisibility(View.VISIBLE);
                         holder.likeNumTwoIcon.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         holder.imageTwo.setVisibility(View.GONE);
                         holder.likeNumTwoIcon.setVisibility(View.GONE);
                     }
-                    if (item.likeInfo.imageItems.size() >= 3 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(2))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(2))).imageUrls.equals("")) {
+                    if (item.likeInfo.imageItems.size() >= 3 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(2))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(2))).imageUrls.isEmpty()) {
                         holder.likeNumThreeText.setVisibility(View.VISIBLE);
                         holder.imageThree.setVisibility(View.VISIBLE);
                         holder.likeNumThreeIcon.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 holder.typeInfoText.setText(msg);
 
                 // Only the first comment image URL is loaded.
-                if (item.commentInfo.imageUrls != null && !item.commentInfo.imageUrls.equals("")) {
+                if (item.commentInfo.imageUrls != null && !item.commentInfo.imageUrls.isEmpty()) {
                     activity.imageLoader.displayImage(activity,
                             ApiHelper.buildImageUrl(activity, (String) item.commentInfo.imageUrls.get(0), holder.infoLayout.getWidth()),
                             holder.image, holder.infoLayout.getWidth(), holder.infoLayout.getHeight(), null, 0);
@@ -554,10 +554,10 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 // The same replacement rule applies here. The number is the count of shared image
                 // URLs, so 4 URLs give 4.
                 String msg = activity.getResources().getString(R.string.dynamic_share)
-                        .replace("n", item.shareInfo.imageUrls.size() + "");
+                        .replace("n", (item.shareInfo.imageUrls != null ? item.shareInfo.imageUrls.size() : 0) + "");
                 holder.typeInfoText.setText(msg);
 
-                if (item.shareInfo.imageUrls != null && !item.shareInfo.imageUrls.equals("")) {
+                if (item.shareInfo.imageUrls != null && !item.shareInfo.imageUrls.isEmpty()) {
                     // Share images use a fixed 70 dp square and only the first URL.
                     activity.imageLoader.displayImage(activity,
                             ApiHelper.buildImageUrl(activity, (String) item.shareInfo.imageUrls.get(0), DensityUtil.dpToPx(activity, 70.0F)),
