@@ -63,7 +63,7 @@ public final class WeiboDetailBinder implements Runnable {
                WeiboDetailPageView.getThumbView(detailView).setVisibility(View.GONE);
                if (item.quoted != null) {
                   final WeiboDetailItem quoted = item.quoted;
-                  if (!quoted.author.name.equals("")) {
+                  if (quoted.author != null && !quoted.author.name.equals("")) {
                      WeiboDetailPageView.getQuoteNameView(detailView).setVisibility(View.VISIBLE);
                      WeiboDetailPageView.getQuoteNameView(detailView).setText(quoted.author.name); 
                      WeiboDetailPageView.getQuoteNameView(detailView).setOnClickListener(new QuotedAuthorClickListener(this, quoted));
