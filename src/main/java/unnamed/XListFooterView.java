@@ -43,9 +43,9 @@ public final class XListFooterView extends LinearLayout {
 			hintView.setVisibility(View.VISIBLE);
 			hintView.setText(R.string.xlistview_footer_hint_ready);
 		} else if (state == 2) {
-			// State 2 shows progress and keeps whatever hint text was set before.
+			// State 2 shows progress only and keeps the hint hidden.
 			progressBar.setVisibility(View.VISIBLE);
-			hintView.setVisibility(View.VISIBLE);
+			hintView.setVisibility(View.INVISIBLE);
 		} else if (state == 0) {  // 隐藏提示与进度条
 			// State 0 uses GONE, so the footer takes no space.
 			hintView.setVisibility(View.GONE);
