@@ -27,6 +27,11 @@ final class SearchSuccessRunnable implements Runnable {
 		WeShopDetailPageView.getInputMethodManager(task.host.view).hideSoftInputFromWindow(WeShopDetailPageView.getCommentInput(task.host.view).getWindowToken(), 0);
 		WeShopDetailPageView.getCommentInput(task.host.view).setBackgroundResource(R.drawable.bg_border_edittext);
 		WeShopDetailPageView.getCommentInput(task.host.view).clearFocus();
+		// A product without comment info gets an empty one, so the else branch below creates the
+		// list and its adapter.
+		if(WeShopDetailPageView.getProduct(task.host.view).commentInfo==null){
+			WeShopDetailPageView.getProduct(task.host.view).commentInfo=new WeShopItemInfo.CommentInfo(new JsonObject());
+		}
 		// A null or empty list is handled in the else branch, which creates the list and its
 		// adapter.
 		if(WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments!=null&&WeShopDetailPageView.getProduct(task.host.view).commentInfo.comments.size()>0){
