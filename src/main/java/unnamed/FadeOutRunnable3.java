@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 /**
@@ -15,16 +16,21 @@ final class FadeOutRunnable3 implements Runnable {
 	public final void run() {
 		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
 		animation.setDuration(500L);
-		animation.setAnimationListener(new FadeOutListener(this));
+		FadeOutListener fadeListener = new FadeOutListener(this);
+		animation.setAnimationListener(fadeListener);
 		// getChildAt takes an index among visible children, so the adapter position, plus the
 		// header row, is offset by the first visible one. Position 7 with first visible 5 is child 3.
-		task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
+		View row = task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
 				.getChildAt(
 						task.listener.position
 								+ task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
 										.getHeaderViewsCount()
 								- task.listener.adapter.listView.getCommentList(task.listener.adapter.listView)
-										.getFirstVisiblePosition())
-				.startAnimation(animation);
+										.getFirstVisiblePosition());
+		if (row == null) {
+			fadeListener.onAnimationEnd(animation);
+			return;
+		}
+		row.startAnimation(animation);
 	}
 }
