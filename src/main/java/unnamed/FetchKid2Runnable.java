@@ -29,6 +29,9 @@ public final class FetchKid2Runnable implements Runnable {
 					WeShopPersonalCenterView.getProductListView(view).noMoreData = false;
 				WeShopPersonalCenterView.getHandler(view).post(
 						new ApplyKid2Runnable(this, response));
+			} else {
+				WeShopPersonalCenterView.getHandler(view).post(
+						new DismissKid2ErrorRunnable(this));
 			}
 		}
 		catch(Exception e) {
