@@ -20,11 +20,14 @@ public final class FetchKid3Runnable implements Runnable {
 			if(response.status.success) {
 				WeShopPersonalCenterView.getHandler(view).post(
 						new ApplyKid3Runnable(this, response));
+			} else {
+				WeShopPersonalCenterView.getHandler(view).post(
+						new DismissKid3ErrorRunnable(this));
 			}
 		}
 		catch(Exception e) {
 			// An exception still dismisses the loading dialog on the handler's thread. A response
-			// that is not ok posts nothing.
+			// that is not ok dismisses it the same way.
 			WeShopPersonalCenterView.getHandler(view).post(
 					new DismissKid3ErrorRunnable(this));			
 			e.printStackTrace();
