@@ -22,6 +22,7 @@ public final class GalleryFetchTask implements Runnable {
             if (!CListGalleryView.getResult(this.gallery).status.success) {
                 ApiResult result = CListGalleryView.getResult(this.gallery).status;
                 String message = CListGalleryView.getResult(this.gallery).status.message;
+                CListGalleryView.setLoading(this.gallery, false);
                 this.gallery.handler.post(new GalleryUpdateTask(this, result, message));
             } else {
                 CListGalleryView.onResultLoaded(this.gallery);
