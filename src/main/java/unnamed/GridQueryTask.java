@@ -31,6 +31,7 @@ public final class GridQueryTask implements Runnable {
 				ApiResult page = CListGridView.getContent(grid).status;
 
 				String str = CListGridView.getContent(grid).status.message;
+				CListGridView.setLoading(grid, false);
 
 				CListGridView.getUiHandler(grid).post(new ResultUpdateTask(this, page, str));
 			} else {
