@@ -22,7 +22,10 @@ public final class LastMessageLoader implements Runnable, FeedLoader
 	    // On the last page, the update is posted through the handler. Otherwise updateList is
 	    // called directly from this worker thread.
 	    if (!WeShopMessageLastListView.getResult(view).result.success)
+	    {
+	      WeShopMessageLastListView.setLoading(view, false);
 	      WeShopMessageLastListView.getHandler(view).post(new MessageListUpdateTask(this));
+	    }
 	    else
 	      WeShopMessageLastListView.updateList(view);
 	  }
