@@ -63,10 +63,14 @@ final class BrowserWebViewClient extends WebViewClient {
 			super.shouldOverrideUrlLoading(view, url);
 			handled = false;
 		} else if (action.type == UrlActionType.ACTIONGROUP) {
-			// An ACTIONGROUP value must be an integer, or parseInt throws. It is dispatched again
-			// as "actionitems:<n>".
-			int value = Integer.parseInt(action.actionParam);
-			ApiHelper.handleUrl(this.host.task.activity, "actionitems:" + value);
+			// An ACTIONGROUP value must be an integer; any other value is ignored. It is dispatched
+			// again as "actionitems:<n>".
+			try {
+				int value = Integer.parseInt(action.actionParam);
+				ApiHelper.handleUrl(this.host.task.activity, "actionitems:" + value);
+			} catch (NumberFormatException e) {
+				ApiHelper.logDebug("ZhuiDebug", "bad action group: " + action.actionParam);
+			}
 		}
 		return handled;
 	}
