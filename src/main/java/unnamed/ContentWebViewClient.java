@@ -109,9 +109,16 @@ public final class ContentWebViewClient extends WebViewClient
 		}
 		else if (action.type == UrlActionType.ACTIONGROUP)
 		{
-			// The result of the group lookup is discarded.
-			int index = Integer.parseInt(action.actionParam);
-			ApiHelper.handleUrl(contentView.context, "actionitems:" + index);
+			// The result of the group lookup is discarded. A non-numeric param is ignored.
+			try
+			{
+				int index = Integer.parseInt(action.actionParam);
+				ApiHelper.handleUrl(contentView.context, "actionitems:" + index);
+			}
+			catch (NumberFormatException e)
+			{
+				ApiHelper.logDebug("ZhuiDebug", "bad action group: " + action.actionParam);
+			}
 		}
 		
 		return overLoad;
