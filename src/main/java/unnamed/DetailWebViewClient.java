@@ -90,9 +90,16 @@ public final class DetailWebViewClient extends WebViewClient
 		{
 			if (urlAction.type == UrlActionType.ACTIONGROUP)
 			{
-				// The value must be a decimal integer, or parseInt throws NumberFormatException.
-				int groupId = Integer.parseInt(urlAction.actionParam);
-				urlAction = ApiHelper.handleUrl(WeShopAroundDetailView.getActivity(detailView), "actionitems:" + groupId);
+				// The value must be a decimal integer; any other value is ignored.
+				try
+				{
+					int groupId = Integer.parseInt(urlAction.actionParam);
+					urlAction = ApiHelper.handleUrl(WeShopAroundDetailView.getActivity(detailView), "actionitems:" + groupId);
+				}
+				catch (NumberFormatException e)
+				{
+					ApiHelper.logDebug("ZhuiDebug", "bad action group: " + urlAction.actionParam);
+				}
 			}
 		}
 		return start;
