@@ -13,8 +13,8 @@ public final class HtmlLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		adios: {
-			// Skips the load while one is flagged as running. Only the exception path below clears
-			// the flag, which lets a retry start this task again.
+			// Skips the load while one is flagged as running. Only a failed load below clears the
+			// flag, which lets a retry start this task again.
 			if (CommodityDetailPageView.isLoading(this.view)) {
 				break adios;
 			}
@@ -33,6 +33,8 @@ public final class HtmlLoadTask implements Runnable {
 				if (!CommodityDetailPageView.getResult(this.view).status.success) {
 
 					ApiResult result2 = CommodityDetailPageView.getResult(this.view).status;
+					CommodityDetailPageView.setLoading(this.view, false);
+					CommodityDetailPageView.getProgressDialog(this.view).dismiss();
 					CommodityDetailPageView.getHandler(this.view).post(new HtmlUiUpdater(this, result2));
 
 				} else {
