@@ -100,10 +100,17 @@ public final class InnerWebViewClient extends WebViewClient
 		}
 		else if (action.type == UrlActionType.ACTIONGROUP)
 		{
-			// param must be a decimal integer, or NumberFormatException is thrown. The result of
-			// the second lookup is discarded.
-			int index = Integer.parseInt(action.actionParam);
-			ApiHelper.handleUrl(innerView.context, "actionitems:" + index);
+			// param must be a decimal integer; any other value is ignored. The result of the
+			// second lookup is discarded.
+			try
+			{
+				int index = Integer.parseInt(action.actionParam);
+				ApiHelper.handleUrl(innerView.context, "actionitems:" + index);
+			}
+			catch (NumberFormatException e)
+			{
+				ApiHelper.logDebug("ZhuiDebug", "bad action group: " + action.actionParam);
+			}
 		}
 		
 		return overLoad;
