@@ -127,6 +127,9 @@ public final class ItemListAdapter extends BaseListAdapter
 				View summary = v.findViewById(R.id.summary);
 				summary.setVisibility(View.GONE);
 
+				View actionitems = v.findViewById(R.id.actionitems);
+				actionitems.setVisibility(View.VISIBLE);
+
 				Button actionBtn = (Button)v.findViewById(R.id.actionbtn);
 				// Two or more actions open a chooser; one action shows its own name; none hides
 				// the button.
