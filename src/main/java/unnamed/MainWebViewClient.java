@@ -75,7 +75,15 @@ public final class MainWebViewClient extends WebViewClient
 		} else if (action.type == UrlActionType.ACTIONGROUP)
 		{
 			// The loop does not stop at the first match, so every group with this id is launched.
-			int GroupID = Integer.parseInt(action.actionParam);
+			// A non-numeric id is ignored.
+			int GroupID;
+			try
+			{
+				GroupID = Integer.parseInt(action.actionParam);
+			} catch (NumberFormatException e)
+			{
+				return true;
+			}
 			boolean isHandled = false;
 			for (int i = 0; i < main.getAppConfig(this.mainActivity).actionGroups.size(); i++)
 			{
