@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.pelnolin.client3207809.BaseActivity;
 import com.pelnolin.client3207809.WeShopPayActivity;
 import com.pelnolin.client3207809.view.WeShopOrderSubmitView;
+import com.pelnolin.client32078094878.R;
 
 import java.net.URLEncoder;
 
@@ -128,10 +129,14 @@ final class SubmitOrderTask implements Runnable {
             }
 
         } catch (Exception e) {
-            // Any failure, including parsing, dismisses the helper and is only logged.
+            // Any failure, including parsing, dismisses the helper and shows a network error.
             WeShopOrderSubmitView.getLoadingDialog(this.owner.orderView)
                     .dismiss();
             e.printStackTrace();
+            BaseActivity activity = WeShopOrderSubmitView
+                    .getActivity(this.owner.orderView);
+            ActionLauncher.postActionMessage(activity,
+                    activity.getString(R.string.errorstring6), null);
         }
     }
 }
