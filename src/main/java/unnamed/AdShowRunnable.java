@@ -36,7 +36,10 @@ final class AdShowRunnable implements Runnable {
 			PhoneGap.getAdContainer(loader.activity).addView(loader.activity.adLayout);
 			new AdImageLoadTask(loader.activity, loader.activity,
 					loader.activity.adImageView, loader.activity.adConfig.actionItems).execute(new String[] { loader.activity.adConfig.imageUrl });
-			
+			break;
+		default:
+			PhoneGap.getAdLoadedLatch().countDown();
+			break;
 		}
 	}
 }
