@@ -30,7 +30,7 @@ public final class SearchCollapseHandler
             WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(layoutparams);
             WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
             WeShopShopHomeView.setSearchEditing(homeView, false);
-            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getBaseActivity(homeView).getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), 2);
         }
     }
 
