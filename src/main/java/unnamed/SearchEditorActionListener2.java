@@ -29,7 +29,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
             WeShopShopHomeView.setSearchEditing(homeView, false);
             InputMethodManager imm = (InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method");
             // 2 is HIDE_NOT_ALWAYS.
-            imm.hideSoftInputFromWindow(WeShopShopHomeView.getBaseActivity(homeView).getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), 2);
             // Every new search starts again from page 0.
             WeShopShopHomeView.setCurrentPage(homeView, 0);
             if (!WeShopShopHomeView.getSearchInput(homeView).getText().equals(""))
