@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServer;
 
@@ -51,11 +53,18 @@ public abstract class AppTestSupport {
 	 */
 	@After
 	public void settle() {
-		long end = System.currentTimeMillis() + 3000;
-		while (appThreadRunning() && System.currentTimeMillis() < end) {
+		long start = System.currentTimeMillis();
+		long end = start + 3000;
+		while ((appThreadRunning() || asyncTaskRunning() && System.currentTimeMillis() < start + 500)
+				&& System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A short AsyncTask (a slide animation sleeps between its frames); a long one (a resend countdown) is not waited out. */
+	private static boolean asyncTaskRunning() {
+		return ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
 	}
 
 	private static boolean appThreadRunning() {
