@@ -19,6 +19,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -243,6 +245,16 @@ public class ShopJobsTest extends AppTestSupport {
 		waitText(shop, "手工紫砂壶");
 		assertTrue(texts(shop).contains("杭州直供好茶"));
 		assertTrue(!texts(shop).contains("纯棉圆领T恤"));
+		// touching the list with the search box empty folds the box; then a search from the keyboard
+		shop.findViewById(R.id.listview).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		EditText search = (EditText) shop.findViewById(R.id.modulesearch_text);
+		assertTrue(texts(shop).contains("明前西湖龙井"));
+		search.performClick();
+		search.setText("紫砂");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitUntil("the search result", () -> !texts(shop).contains("明前西湖龙井"));
+		assertEquals("紫砂", server.lastRequest("/weshop/shop/wssearchitems").get("keywords"));
+		assertTrue(texts(shop).contains("手工紫砂壶"));
 	}
 
 	@Test
@@ -350,6 +362,34 @@ public class ShopJobsTest extends AppTestSupport {
 		final BaseActivity finish = next(pay, BaseActivity.class);
 		waitText(finish, "订单已提交，尚未付款");
 		assertEquals(Store.UNPAID, Store.num(o, "State"));
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void o3_buyNowProductWithoutSpecsOrdersNoSku() {
+		final BaseActivity detail = openProduct(startHome(), "防风连帽外套");
+		tap(detail, "立即购买");
+		final BaseActivity order = next(detail, BaseActivity.class);
+		waitText(order, "张三");
+		assertEquals("-1", server.lastRequest("/weshop/order/wsorderconfirm").get("SkuID"));
+		final int before = server.store().orders.size();
+		order.findViewById(R.id.pay).performClick();
+		next(order, WeShopPayActivity.class);
+		Map<String, Object> goods = ((List<Map<String, Object>>) server.store().orders.get(before).get("Goods")).get(0);
+		assertEquals("102", Store.str(goods, "ItemID"));
+		assertEquals("", Store.str(goods, "SkuID"));
+	}
+
+	@Test
+	public void o3_quantityTypedTooLongIsClampedToStock() {
+		final BaseActivity order = buyTeaNow();
+		order.findViewById(R.id.num_tv).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		EditText input = (EditText) textView(dialog.getWindow().getDecorView(), "1");
+		input.setText("12345678901");
+		assertEquals("40", input.getText().toString()); // the stock of the 100g tea
+		dialog.findViewById(R.id.ensure).performClick();
+		waitUntil("the new quantity", () -> "40".contentEquals(((TextView) order.findViewById(R.id.num_tv)).getText()));
 	}
 
 	@Test
