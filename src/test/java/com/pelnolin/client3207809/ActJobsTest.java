@@ -270,6 +270,11 @@ public class ActJobsTest extends AppTestSupport {
 		latestDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		waitUntil("the dialog closes", () -> !latestDialog().isShowing());
 		RegActivity r = next(again, RegActivity.class);
+		type(r, R.id.regname, "test");
+		type(r, R.id.regpassword, "pw1234");
+		r.findViewById(R.id.reg).performClick();
+		waitUntil("the answer", () -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!r.isFinishing());
 		type(r, R.id.regname, "newbie");
 		type(r, R.id.regpassword, "pw1234");
 		r.findViewById(R.id.reg).performClick();
@@ -314,6 +319,7 @@ public class ActJobsTest extends AppTestSupport {
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		waitUntil("the notification", () -> shadowOf(nm).size() == 1);
 		Notification n = shadowOf(nm).getNotification(1);
+		assertEquals(context.getString(R.string.app_name), shadowOf(n).getContentTitle().toString());
 		assertEquals("1301", context.getSharedPreferences("com.pelnolin.client3207809_preferences", 0).getString("lastID", ""));
 		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
 		AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, tap).setup().get();
@@ -328,6 +334,13 @@ public class ActJobsTest extends AppTestSupport {
 		next(startMain(open), BaseActivity.class);
 		waitUntil("the new content", () -> server.lastRequest("/content/show") != null);
 		assertEquals("1301", server.lastRequest("/content/show").get("SourceID"));
+		server.store().contents.add(Store.row("ID", "1302", "ZID", "10", "Title", "春节放假通知", "Summary", "", "ImageUrl", "",
+				"Time", "2026-12-21 08:00:00", "Kind", 0, "Html", "<p>春节期间暂停发货。</p>"));
+		new CheckAlarmReceiver().onReceive(context, wake);
+		waitUntil("the second notification", () -> "春节放假通知".equals(String.valueOf(shadowOf(shadowOf(nm).getNotification(1)).getContentText())));
+		Intent tap2 = shadowOf(shadowOf(nm).getNotification(1).contentIntent).getSavedIntent();
+		assertEquals("春节放假通知", tap2.getStringExtra("NewContent"));
+		assertEquals(1302, tap2.getIntExtra("ZhuiID", -1));
 	}
 
 	@Test
@@ -395,15 +408,21 @@ public class ActJobsTest extends AppTestSupport {
 
 	/** My orders (menu), then the order button with that text. */
 	private Activity orderButton(String button) {
+		return openOrder(button, false);
+	}
+
+	/** My orders (menu), then the order button with that text, or (row) the row of the order showing it. */
+	private Activity openOrder(String button, boolean row) {
 		main home = startHome();
 		clickCell(home, R.id.menuGrid, 3);
 		BaseActivity orders = next(home, BaseActivity.class);
 		waitUntil("the orders", () -> list(orders.getWindow().getDecorView()) != null);
 		ListView l = list(orders.getWindow().getDecorView());
 		for (int i = 0; i < l.getAdapter().getCount(); i++) {
-			TextView b = find(l.getAdapter().getView(i, null, l), button);
+			View v = l.getAdapter().getView(i, null, l);
+			TextView b = find(v, button);
 			if (b != null) {
-				b.performClick();
+				(row ? v : b).performClick();
 				return orders;
 			}
 		}
@@ -465,6 +484,9 @@ public class ActJobsTest extends AppTestSupport {
 		BaseActivity finish = next(pay, BaseActivity.class);
 		assertEquals(false, finish.getIntent().getBooleanExtra("buyok", true));
 		assertEquals(Store.UNPAID, Store.num(server.store().order("5001"), "State"));
+		finish.findViewById(R.id.lblContact).performClick(); // the seller: shop 1's owner (user 3)
+		waitUntil("the chat", () -> server.lastRequest("/weshop/user/wsmsghistorylist") != null);
+		assertEquals("3", server.lastRequest("/weshop/user/wsmsghistorylist").get("toUID"));
 	}
 
 	@Test
@@ -505,6 +527,19 @@ public class ActJobsTest extends AppTestSupport {
 		assertEquals("商品与描述不符", Store.str(server.store().order("5002"), "ArgueMsg"));
 		waitUntil("the page closes", argue::isFinishing);
 		assertEquals(60235, shadowOf(argue).getResultCode());
+	}
+
+	@Test
+	public void o13_disputeFromTheDetailReloadsIt() {
+		BaseActivity detail = next(openOrder("申请维权", true), BaseActivity.class);
+		tap(waitFor(detail, "申请维权"));
+		WeShopArgueActivity argue = next(detail, WeShopArgueActivity.class);
+		((EditText) argue.findViewById(R.id.arguemessage)).setText("商品与描述不符");
+		argue.findViewById(R.id.arguesubmit).performClick();
+		waitUntil("the page closes", argue::isFinishing);
+		shadowOf(detail).receiveResult(argue.getIntent(), shadowOf(argue).getResultCode(), shadowOf(argue).getResultIntent());
+		waitUntil("the detail reloads", () -> find(detail.getWindow().getDecorView(), "申请维权") == null);
+		assertEquals(2, server.requests().stream().filter(r -> r.path.equals("/weshop/order/wsorderdetails")).count());
 	}
 
 	private BaseActivity openMenu(int cell) {
