@@ -22,11 +22,11 @@ public final class ActionGroupStarter implements Runnable
 			ActionGroup ag = new ActionGroup();
 			ag.items = this.data.items;
 			ActionOptions options = new ActionOptions(true, ag, null);
-			ActionLauncher.startAction(this.activity, (ActionItem)this.data.items.get(0), options);
+			ActionLauncher.startAction(this.activity, this.data.items.get(0), options);
 		}
 		else if (this.data.items.size() == 1)
 		{
-			ActionLauncher.startAction(this.activity, (ActionItem)this.data.items.get(0), null);
+			ActionLauncher.startAction(this.activity, this.data.items.get(0), null);
 		}
 	}
 }

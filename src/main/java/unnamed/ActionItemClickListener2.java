@@ -22,7 +22,7 @@ public final class ActionItemClickListener2 implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
       if (i < item.items.size()) {
         ActionLauncher.startAction(ActionView.getActivity(actionView),
-            (ActionItem) item.items.get(i), null);
+            item.items.get(i), null);
       } else if (i == item.items.size() && !item.noRetry) {
         // Refresh the list.
         ActionView.getProgressDialog(actionView).show();

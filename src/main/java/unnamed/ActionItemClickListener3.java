@@ -32,7 +32,7 @@ public final class ActionItemClickListener3 implements
 		// Indices below the action count run that action, and the next index retries unless
 		// noRetry is set. With 2 actions, 0 and 1 run actions and 2 retries.
 		if (which < this.page.items.size()) {
-			ActionLauncher.startActionFromContext(this.context, (ActionItem) this.page.items.get(which),
+			ActionLauncher.startActionFromContext(this.context, this.page.items.get(which),
 					null);
 		} else if ((which == this.page.items.size()) && (!this.page.noRetry)) {
 			new Thread(CListGridView.getLoadTask(this.grid)).start();

@@ -18,6 +18,6 @@ public final class ActionPickClickListener implements View.OnClickListener {
      * list throws IndexOutOfBoundsException.
      */
     public final void onClick(View v) {
-        ActionView.openAction(actionView, ActionView.getActivity(actionView), (ActionItem) source.items.get(0), ActionView.getPageResult(actionView).url);
+        ActionView.openAction(actionView, ActionView.getActivity(actionView), source.items.get(0), ActionView.getPageResult(actionView).url);
     }
 }

@@ -32,7 +32,7 @@ final class ActionResultTask implements Runnable {
 			intent1.putExtra("ReturnCode", response.status.message);
 			intent1.putExtra("Status", response.status.success);
 			intent1.putExtra("UIControl",
-					((ActionItem) response.status.items.get(0)).uiControl);
+					response.status.items.get(0).uiControl);
 			// The action item must be Serializable, or this cast throws ClassCastException.
 			intent1.putExtra("ActionItem",
 					(Serializable) response.status.items.get(0));

@@ -20,7 +20,7 @@ final class AdvShowRunnable implements Runnable
         HtmlModeActivity.getAdvView(task.activity).setBackgroundColor(task.activity.advInfo.bgColor);
         HtmlModeActivity.getAdvView(task.activity).setVisibility(View.VISIBLE);
         task.activity.handler.postDelayed(HtmlModeActivity.getHideAdvRunnable(task.activity),
-                ((HtmlModeActivity) task.activity).advInfo.delayShow * 1000L);
+                task.activity.advInfo.delayShow * 1000L);
     }
 
 }

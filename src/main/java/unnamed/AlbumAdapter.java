@@ -22,7 +22,7 @@ public final class AlbumAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return (Integer) WeShopAlbumView.getAlbumData(this.view).ids.get(i);
+        return WeShopAlbumView.getAlbumData(this.view).ids.get(i);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AlbumAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        int intValue = (Integer) WeShopAlbumView.getAlbumData(this.view).ids.get(i);
+        int intValue = WeShopAlbumView.getAlbumData(this.view).ids.get(i);
         AlbumViewHolder albumViewHolder;
         if (view == null || view.getTag() == null) {
             albumViewHolder = new AlbumViewHolder(this);
@@ -59,7 +59,7 @@ public final class AlbumAdapter extends BaseAdapter {
             albumViewHolder.image.setOnClickListener(new AlbumCheckClickListener(this, albumViewHolder, i, intValue));
             // An id of 0 leaves the selection mark as the recycled view had it.
             if (intValue != 0) {
-                if (((Boolean) WeShopAlbumView.getAlbumData(this.view).checked.get(i)).booleanValue()) {
+                if (WeShopAlbumView.getAlbumData(this.view).checked.get(i).booleanValue()) {
                     albumViewHolder.selectedIcon.setVisibility(0);
                 } else {
                     albumViewHolder.selectedIcon.setVisibility(8);

@@ -25,6 +25,6 @@ final class CartItemClickListener2 implements View.OnClickListener {
         // Both maps are read with the group id boxed to Integer, so their keys must be Integer for
         // the lookups to match.
         WeShopOrderCartView.showGroupOptions(this.owner.cartView, this.item.groupId,
-                (List) this.owner.cartView.groupItems.get(Integer.valueOf(this.item.groupId)), (ArrayList) this.owner.cartView.groupOptions.get(Integer.valueOf(this.item.groupId)));
+                this.owner.cartView.groupItems.get(Integer.valueOf(this.item.groupId)), this.owner.cartView.groupOptions.get(Integer.valueOf(this.item.groupId)));
     }
 }

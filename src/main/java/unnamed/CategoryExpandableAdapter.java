@@ -23,7 +23,7 @@ final class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 	private LayoutInflater inflater;
 
 	public final Object getChild(int i, int j) {
-		return (CategoryItem) ((CategoryGroup) groups.get(i)).children.get(j);
+		return ((CategoryGroup) groups.get(i)).children.get(j);
 	}
 
 	public final Object getGroup(int i) {
@@ -63,7 +63,7 @@ final class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 			childviewholder = (ChildViewHolder) view.getTag();
 		}
 
-		CategoryItem categoryitem = (CategoryItem) ((CategoryGroup) groups
+		CategoryItem categoryitem = ((CategoryGroup) groups
 				.get(i)).children.get(j);
 		// A null or empty name leaves the view's current text unchanged.
 		if (categoryitem.name != null && !categoryitem.name.equals(""))

@@ -28,13 +28,13 @@ public final class ChatHistoryLoader implements Runnable
 	 	// message of the response.
 	 	if (WeShopMessageHistroyListView.getPageIndex(listView) == 1)
 		{
-	 		WeShopMessageHistroyListView.setLastTime(listView, ((ChatMessage)WeShopMessageHistroyListView.getResponse(listView).messages.get(0)).time);
-	 		WeShopMessageHistroyListView.setFirstTime(listView, ((ChatMessage)WeShopMessageHistroyListView.getResponse(listView).messages.get(0)).time);
+	 		WeShopMessageHistroyListView.setLastTime(listView, WeShopMessageHistroyListView.getResponse(listView).messages.get(0).time);
+	 		WeShopMessageHistroyListView.setFirstTime(listView, WeShopMessageHistroyListView.getResponse(listView).messages.get(0).time);
 	 	}
 	 	
 	 	for (int i=0;i<WeShopMessageHistroyListView.getResponse(listView).messages.size();i++)
 	 	{
-	 		ChatMessage item = (ChatMessage)WeShopMessageHistroyListView.getResponse(listView).messages.get(i);
+	 		ChatMessage item = WeShopMessageHistroyListView.getResponse(listView).messages.get(i);
 	 		try
 	 		{
 	 			// minutes between the reference time and this message; close ones hide their timestamp

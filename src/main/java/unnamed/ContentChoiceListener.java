@@ -26,7 +26,7 @@ public final class ContentChoiceListener implements DialogInterface.OnClickListe
     {
       if (item < info.items.size())
       {
-        ActionLauncher.startActionFromContext(context, (ActionItem)info.items.get(item), null);
+        ActionLauncher.startActionFromContext(context, info.items.get(item), null);
         return;
       }
       if ((item != info.items.size()) || (info.noRetry))

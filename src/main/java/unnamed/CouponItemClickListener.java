@@ -20,9 +20,9 @@ public final class CouponItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // position - 1 skips the list header
-        if (((CouponInfo) MyCouponActivity.getCoupons(activity).get(position - 1)).actionItem != null) {
+        if (MyCouponActivity.getCoupons(activity).get(position - 1).actionItem != null) {
             ActionLauncher.startActionFromContext(MyCouponActivity.getContext(activity), 
-                    ((CouponInfo) MyCouponActivity.getCoupons(activity).get(position - 1)).actionItem, null);
+                    MyCouponActivity.getCoupons(activity).get(position - 1).actionItem, null);
         }
     }
 }

@@ -16,11 +16,11 @@ final class DefaultActionClickListener implements View.OnClickListener {
         // A null or empty action list makes the click do nothing.
         if(this.item.actions != null && this.item.actions.size() > 0) {
             // the first action marked as default wins, else the first action
-            ActionItem act = (ActionItem)this.item.actions.get(0);
+            ActionItem act = this.item.actions.get(0);
             int i = 0;
             while(i < this.item.actions.size()) {
-                if(((ActionItem)this.item.actions.get(i)).defaultAction) {
-                    act = (ActionItem)this.item.actions.get(i);
+                if(this.item.actions.get(i).defaultAction) {
+                    act = this.item.actions.get(i);
                     break;
                 }
 

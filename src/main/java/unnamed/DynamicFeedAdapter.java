@@ -104,7 +104,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
                     // Only the first image is shown. It is sized to the info layout's current
                     // width and height, which stay 0 until that layout has been measured.
                     if ((localDynamicItem.comment.images != null) && (!localDynamicItem.comment.images.isEmpty()))
-                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, (String) localDynamicItem.comment.images.get(0), localDynamicCommentViewHolder.infoLayout.getWidth()), localDynamicCommentViewHolder.imageView, localDynamicCommentViewHolder.infoLayout.getWidth(), localDynamicCommentViewHolder.infoLayout.getHeight(), null, 0);
+                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.comment.images.get(0), localDynamicCommentViewHolder.infoLayout.getWidth()), localDynamicCommentViewHolder.imageView, localDynamicCommentViewHolder.infoLayout.getWidth(), localDynamicCommentViewHolder.infoLayout.getHeight(), null, 0);
                     if ((localDynamicItem.comment.text != null) && (!localDynamicItem.comment.text.equals("")))
                         localDynamicCommentViewHolder.typeInfoView.setText(localDynamicItem.comment.text);
                     // The click listener is replaced on every bind, so it always points at this
@@ -160,7 +160,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
                         List localArrayList = new ArrayList();
                         for (int i = 0; i < localDynamicItem.order.images.size(); i++) {
                             ImageItem localImageItem = new ImageItem();
-                            localImageItem.url = ((String) localDynamicItem.order.images.get(i));
+                            localImageItem.url = localDynamicItem.order.images.get(i);
                             localArrayList.add(localImageItem);
                         }
                         localPersonalCenterViewHolder.bannerImage.setImageResource(this.activity, localArrayList);

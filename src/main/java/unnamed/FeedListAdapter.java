@@ -233,7 +233,7 @@ public final class FeedListAdapter extends BaseListAdapter {
                 int actionCount = 0;
                 int i = 0;
                 while(i < item.actions.size()) {
-                    if(!((ActionItem)item.actions.get(i)).defaultAction) {
+                    if(!item.actions.get(i).defaultAction) {
                         ++actionCount;
                     }
 
@@ -252,10 +252,10 @@ public final class FeedListAdapter extends BaseListAdapter {
                 else if(actionCount == 1) {
                     int k;
 					for(k = 0; k < item.actions.size(); ++k) {
-                        if(!((ActionItem)item.actions.get(k)).defaultAction) {
+                        if(!item.actions.get(k).defaultAction) {
                             actionBtn.setVisibility(View.VISIBLE);
-                            actionBtn.setText(((ActionItem)item.actions.get(k)).actionName);
-                            ActionItem act = (ActionItem)item.actions.get(k);
+                            actionBtn.setText(item.actions.get(k).actionName);
+                            ActionItem act = item.actions.get(k);
                             actionBtn.setOnClickListener(new ActionItemClickListener(
                                             this, act, item));
                             break;

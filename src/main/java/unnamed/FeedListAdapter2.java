@@ -390,7 +390,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 					// shows already followed. Other types leave whatever look the recycled holder
 					// last had.
 					if ((feedItem.actions.size() > 0)
-							&& (((ActionItem) feedItem.actions.get(0)).actionType == 263)) {
+							&& (feedItem.actions.get(0).actionType == 263)) {
 						favouriteViewHolder.followIcon
 								.setImageResource(R.drawable.icon_add_follow);
 						favouriteViewHolder.followText
@@ -406,7 +406,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 								.getResources().getDrawable(
 										R.drawable.bg_button_shopbule));
 					} else if ((feedItem.actions.size() > 0)
-							&& (((ActionItem) feedItem.actions.get(0)).actionType == 264)) {
+							&& (feedItem.actions.get(0).actionType == 264)) {
 						favouriteViewHolder.followIcon
 								.setImageResource(R.drawable.icon_unfollow);
 						favouriteViewHolder.followText.setText(activity.getResources()
@@ -518,7 +518,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 					// gives a count of 2, so the button opens the chooser.
 					int actionCount = 0;
 					for (int n = 0; n < feedItem.actions.size(); n++) {
-						if (!((ActionItem) feedItem.actions.get(n)).defaultAction)
+						if (!feedItem.actions.get(n).defaultAction)
 							actionCount++;
 					}
 					if (actionCount > 1) {
@@ -528,12 +528,12 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 										this, feedItem));
 					} else if (actionCount == 1) {
 						for (int n = 0; n < feedItem.actions.size(); n++) {
-							if (!((ActionItem) feedItem.actions.get(n)).defaultAction) {
+							if (!feedItem.actions.get(n).defaultAction) {
 								localActionViewHolder.actionButton.setVisibility(0);
 								localActionViewHolder.actionButton
-										.setText(((ActionItem) feedItem.actions
-												.get(n)).actionName);
-								ActionItem localActionItem = (ActionItem) feedItem.actions
+										.setText(feedItem.actions
+												.get(n).actionName);
+								ActionItem localActionItem = feedItem.actions
 										.get(n);
 								localActionViewHolder.actionButton
 										.setOnClickListener(new ItemDeleteClickListener(

@@ -29,7 +29,7 @@ final class FileItemClickListener implements View.OnClickListener
     	{
             if(position==0)
             {
-        		f = new File((String)FileListActivity.getFilePaths(adapter.activity).get(pos));
+        		f = new File(FileListActivity.getFilePaths(adapter.activity).get(pos));
         		if(f.getParent() != null)
         		{
         			FileListActivity.listDirectory(adapter.activity, f.getParent(),f.getParentFile().listFiles());
@@ -37,14 +37,14 @@ final class FileItemClickListener implements View.OnClickListener
             }
             else
             {
-            	f = new File((String)FileListActivity.getFilePaths(adapter.activity).get(pos));
+            	f = new File(FileListActivity.getFilePaths(adapter.activity).get(pos));
         		if(f.isDirectory())
         		{
         			FileListActivity.listDirectory(adapter.activity, f.getAbsolutePath(),f.listFiles());
         		}
         		else
 			{
-				String filename = (String)FileListActivity.getFilePaths(adapter.activity).get(pos);
+				String filename = FileListActivity.getFilePaths(adapter.activity).get(pos);
 				AlertDialog.Builder ab = new AlertDialog.Builder(arg0.getContext())
 						.setIcon(R.drawable.icon32x32)
 						.setTitle(R.string.prompt)

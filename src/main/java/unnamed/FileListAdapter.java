@@ -81,7 +81,7 @@ public final class FileListAdapter extends BaseAdapter
 
             if(arg0 > 0)
             {
-                File f = new File((String)FileListActivity.getFilePaths(activity).get(arg0));
+                File f = new File(FileListActivity.getFilePaths(activity).get(arg0));
 
                 if(f.isDirectory())
                 {

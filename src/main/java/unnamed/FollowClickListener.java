@@ -22,9 +22,9 @@ final class FollowClickListener implements View.OnClickListener {
 
 	public final void onClick(View paramView) {
 		// The request runs on a new thread so network work stays off the UI thread.
-		if (((ActionItem) item.actions.get(0)).actionType == 263) {
+		if (item.actions.get(0).actionType == 263) {
 			new Thread(new FollowRequestRunnable(this)).start();
-		} else if (((ActionItem) item.actions.get(0)).actionType == 264) {
+		} else if (item.actions.get(0).actionType == 264) {
 			new Thread(new FollowCheckTask(this)).start();
 		}
 	}

@@ -18,7 +18,7 @@ final class FollowRequestRunnable implements Runnable {
 			// thread. A failed result leaves the row unchanged.
 			if (ApiHelper.followUser(
 					parentListener.adapter.activity,
-					((ActionItem) parentListener.item.actions.get(0)).actionParam).result.success)
+					parentListener.item.actions.get(0).actionParam).result.success)
 				parentListener.adapter.listView.contentView
 						.post(new FollowSuccessRunnable(this));
 		} catch (Exception localException) {

@@ -16,7 +16,7 @@ final class FriendDynamicFirstMediaClickListener implements
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startAction(this.owner.activity,
-				((DynamicItemMedia) this.item.media.items.get(0)).action, null);
+				this.item.media.items.get(0).action, null);
 	}
 
 }

@@ -37,8 +37,8 @@ public final class FriendDynamicLoadMoreTask implements Runnable {
 				// next item is not skipped: in [A, B, C], removing B moves C to index 1, and idx
 				// returns to 1.
 				for (int idx = 0; idx < result.items.size(); ++idx) {
-					if ((((DynamicItem) result.items.get(idx)).type != 4)
-							|| (((DynamicItem) result.items.get(idx)).goods.info != null))
+					if ((result.items.get(idx).type != 4)
+							|| (result.items.get(idx).goods.info != null))
 						continue;
 					result.items.remove(idx);
 					--idx;

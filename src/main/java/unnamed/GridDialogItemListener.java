@@ -28,7 +28,7 @@ public final class GridDialogItemListener implements DialogInterface.OnClickList
 	  // With 2 actions, 0 and 1 launch actions, 2 retries unless noRetry is set, and higher
 	  // indexes do nothing.
 	  if (which < this.result.items.size())
-		  ActionLauncher.startActionFromContext(this.context, (ActionItem)this.result.items.get(which), null);
+		  ActionLauncher.startActionFromContext(this.context, this.result.items.get(which), null);
 	  else if ((which == this.result.items.size()) && (!this.result.noRetry))
 		  new Thread(CListGridImgTxtView.getLoader(this.gridView)).start();
 	  else{

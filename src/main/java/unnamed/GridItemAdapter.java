@@ -235,8 +235,8 @@ public final class GridItemAdapter extends BaseAdapter {
 				} else {
 					compactHolder = (CompactViewHolder) view.getTag();
 				}
-				((View) view).setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getColumnWidth(this.gridView), -2));
-				((View) view).setClickable(true);
+				view.setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getColumnWidth(this.gridView), -2));
+				view.setClickable(true);
 				compactHolder.icon.setAdjustViewBounds(false);
 				compactHolder.icon.setScaleType(ImageView.ScaleType.CENTER);
 				compactHolder.title

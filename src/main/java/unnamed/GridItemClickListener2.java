@@ -18,12 +18,12 @@ final class GridItemClickListener2 implements View.OnClickListener {
 		if ((this.item.actions == null) || (this.item.actions.size() <= 0))
 			;
 		else {
-			ActionItem action = (ActionItem) this.item.actions.get(0);
+			ActionItem action = this.item.actions.get(0);
 			// The first action marked as default wins and later ones are not checked.
 			for (int i = 0; i < this.item.actions.size(); i++) {
-				if (!((ActionItem) this.item.actions.get(i)).defaultAction)
+				if (!this.item.actions.get(i).defaultAction)
 					continue;
-				action = (ActionItem) this.item.actions.get(i);
+				action = this.item.actions.get(i);
 				break;
 			}
 			if (action != null)

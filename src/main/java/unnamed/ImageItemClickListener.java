@@ -21,12 +21,12 @@ final class ImageItemClickListener implements View.OnClickListener {
 			return;
 		// The first action flagged defaultAction wins, otherwise the first action. For flags
 		// false, true, true, index 1 runs.
-		ActionItem defaultAction = (ActionItem) this.item.actions.get(0);
+		ActionItem defaultAction = this.item.actions.get(0);
 
 		for (int i = 0; i < this.item.actions.size(); i++) {
-			if (!((ActionItem) this.item.actions.get(i)).defaultAction)
+			if (!this.item.actions.get(i).defaultAction)
 				continue;
-			defaultAction = (ActionItem) this.item.actions.get(i);
+			defaultAction = this.item.actions.get(i);
 
 			break;
 		}

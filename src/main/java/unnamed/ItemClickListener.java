@@ -21,12 +21,12 @@ final class ItemClickListener implements View.OnClickListener
 		ActionItem defaction = null;
 		if ((this.item.actions != null) && (this.item.actions.size() > 0))
 		{
-			defaction = (ActionItem)this.item.actions.get(0);
+			defaction = this.item.actions.get(0);
 			for (int i = 0; i < this.item.actions.size(); i++)
 			{
-				if (((ActionItem)this.item.actions.get(i)).defaultAction)
+				if (this.item.actions.get(i).defaultAction)
 				{
-					defaction = (ActionItem)this.item.actions.get(i);
+					defaction = this.item.actions.get(i);
 					break;
 				}
 			}

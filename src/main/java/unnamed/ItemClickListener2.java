@@ -26,13 +26,13 @@ final class ItemClickListener2 implements View.OnClickListener
 		if(this.item.actions.size()>0) // has actions
 		{
 			// Falls back to the first action when none is flagged default.
-			ActionItem action=(ActionItem) this.item.actions.get(0);
+			ActionItem action=this.item.actions.get(0);
 			
 			for(int i=0; i<this.item.actions.size(); ++i)
 			{
-				if(((ActionItem) this.item.actions.get(i)).defaultAction) // find default action
+				if(this.item.actions.get(i).defaultAction) // find default action
 				{
-					action=(ActionItem) this.item.actions.get(i);
+					action=this.item.actions.get(i);
 					break;
 				}
 			}

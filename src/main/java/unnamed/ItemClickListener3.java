@@ -21,11 +21,11 @@ public final class ItemClickListener3 implements
 		if ((paramAdapterView != main.getListView(activity)) && (main.getAppConfig(activity).actionGroups.size() > paramInt)) {
 			// A group with several items opens its first item and passes the whole group in
 			// ActionOptions. A single item opens with no options, and an empty group does nothing.
-			if (((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.size() > 1) {
-				ActionOptions localObject = new ActionOptions(true, (ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt), null);
-				ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.get(0), localObject);
-			} else if (((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.size() == 1) {
-				ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getAppConfig(activity).actionGroups.get(paramInt)).items.get(0), null);
+			if (main.getAppConfig(activity).actionGroups.get(paramInt).items.size() > 1) {
+				ActionOptions localObject = new ActionOptions(true, main.getAppConfig(activity).actionGroups.get(paramInt), null);
+				ActionLauncher.startAction(activity, main.getAppConfig(activity).actionGroups.get(paramInt).items.get(0), localObject);
+			} else if (main.getAppConfig(activity).actionGroups.get(paramInt).items.size() == 1) {
+				ActionLauncher.startAction(activity, main.getAppConfig(activity).actionGroups.get(paramInt).items.get(0), null);
 			}
 			return;
 		}

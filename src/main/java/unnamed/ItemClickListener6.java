@@ -25,7 +25,7 @@ public final class ItemClickListener6 implements DialogInterface.OnClickListener
 		// the list only when noRetry is false, and other indexes launch nothing.
 		if (item < this.info.items.size()) { // 当前Activity将要做什么样的动作
 			ActionLauncher.startActionFromContext(context,
-					(ActionItem) this.info.items.get(item), null);
+					this.info.items.get(item), null);
 		} else if ((item == this.info.items.size()) && !this.info.noRetry) { // 列表更新
 			(new Thread(CListView.getLoadTask(listView))).start();
 		} else {

@@ -31,7 +31,7 @@ public final class ItemClickListener8
     // Indexes below actions.size() run that server action. The index right after them restarts the
     // load unless the result is fatal; any other index has no effect.
     if (paramInt < this.result.items.size()) {
-        ActionItem actionItem = (ActionItem)this.result.items.get(paramInt);
+        ActionItem actionItem = this.result.items.get(paramInt);
         ActionLauncher.startActionFromContext(this.context, actionItem, null);
     } else {
       if ((paramInt == this.result.items.size()) && (!this.result.noRetry))

@@ -142,7 +142,7 @@ public final class ItemListAdapter extends BaseListAdapter
 				else if (item.actions.size() == 1)
 				{
 					actionBtn.setVisibility(View.VISIBLE);
-					actionBtn.setText(((ActionItem)item.actions.get(0)).actionName);
+					actionBtn.setText(item.actions.get(0).actionName);
 					actionBtn.setOnClickListener(new SingleActionButtonListener(this, item));
 				}
 				else

@@ -15,6 +15,6 @@ final class LikeImageOneClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startAction(this.owner.activity,
-				((DynamicItemMedia) this.item.likeInfo.imageItems.get(0)).action, null);
+				this.item.likeInfo.imageItems.get(0).action, null);
 	}
 }

@@ -15,6 +15,6 @@ final class LikeImageThreeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startAction(this.owner.activity,
-				((DynamicItemMedia) this.item.likeInfo.imageItems.get(2)).action, null);
+				this.item.likeInfo.imageItems.get(2).action, null);
 	}
 }

@@ -15,6 +15,6 @@ final class LikeImageTwoClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startAction(this.owner.activity,
-				((DynamicItemMedia) this.item.likeInfo.imageItems.get(1)).action, null);
+				this.item.likeInfo.imageItems.get(1).action, null);
 	}
 }

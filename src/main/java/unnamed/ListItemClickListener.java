@@ -21,7 +21,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
         if (which < this.info.items.size()) {
             // Indices below actions.size() map one to one onto actions. For example, with 3
             // actions, which 0 to 2 run an action and 3 reloads unless lastPage.
-            ActionLauncher.startAction(CListFullView.getHostActivity(this.view), (ActionItem) this.info.items.get(which), null);
+            ActionLauncher.startAction(CListFullView.getHostActivity(this.view), this.info.items.get(which), null);
         } else if (which == this.info.items.size() && !this.info.noRetry) {
             new Thread(CListFullView.getLoadRunnable(this.view)).start();
         } else {

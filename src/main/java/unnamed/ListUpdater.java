@@ -43,7 +43,7 @@ public final class ListUpdater implements Runnable {
         // Feed items take precedence; feedListItems are used only when the data holds no feed
         // items.
         if (CListFullView.getData(this.view).feedItems.size() > 0) {
-            for (FeedItem feedItem : (ArrayList<FeedItem>) CListFullView.getData(this.view).feedItems) {
+            for (FeedItem feedItem : CListFullView.getData(this.view).feedItems) {
                 CListFullView.getFeedItems(this.view).add(feedItem);
             }
             // Later pages reuse the existing adapter, the first page creates it
@@ -61,7 +61,7 @@ public final class ListUpdater implements Runnable {
                 CListFullView.getListView(this.view).setAdapter(new FeedListAdapter(this.view, CListFullView.getHostActivity(this.view), CListFullView.getAdapterOptions(this.view), CListFullView.getFeedItems(this.view)));
             }
         } else if (CListFullView.getData(this.view).feedListItems.size() > 0) {
-            for (FeedListItem feedListItem : (ArrayList<FeedListItem>) CListFullView.getData(this.view).feedListItems) {
+            for (FeedListItem feedListItem : CListFullView.getData(this.view).feedListItems) {
                 CListFullView.getFeedListItems(this.view).add(feedListItem);
             }
             if (CListFullView.getPage(this.view) > 1) {

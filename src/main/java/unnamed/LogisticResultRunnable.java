@@ -29,7 +29,7 @@ final class LogisticResultRunnable
             for(int i = 0; i < result.data.traces.size(); i++)
                 try
                 {
-                    LogisticInfo loginfo = (LogisticInfo)result.data.traces.get(i);
+                    LogisticInfo loginfo = result.data.traces.get(i);
                     Date date = WeShopLogisticView.getDateFormat(loadTask.listener.view).parse(loginfo.time);
                     if(i == 0)
                     {
@@ -85,7 +85,7 @@ final class LogisticResultRunnable
                     WeShopLogisticView.setLastDay(loadTask.listener.view, date2.getDate());
                     // The stored last-date fields are reset to today, and the last trace in the
                     // list is the reference time.
-                    Date date3 = WeShopLogisticView.getDateFormat(loadTask.listener.view).parse(((LogisticInfo)result.data.traces.get(-1 + result.data.traces.size())).time);
+                    Date date3 = WeShopLogisticView.getDateFormat(loadTask.listener.view).parse(result.data.traces.get(-1 + result.data.traces.size()).time);
                     // Elapsed time since the oldest entry, as whole days plus remaining hours
                     long l = (date2.getTime() - date3.getTime()) / 1000L / 24L / 60L / 60L;
                     // These are the hours left after whole days, so 50 hours gives 2 for "#" and 2

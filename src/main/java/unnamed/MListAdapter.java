@@ -79,12 +79,12 @@ public final class MListAdapter extends BaseListAdapter
 		}	
 		// imageUrls needs at least one entry and index 0 must not be null. An empty string hides
 		// the icon.
-		if(!((String) item.imageUrls.get(0)).equals(""))
+		if(!item.imageUrls.get(0).equals(""))
 		{
 			holder.icon.setVisibility(View.VISIBLE);
 			// 95 dp square, converted to pixels for both the URL and the loader.
 			int iconWidth = DensityUtil.dpToPx(activity, 95.0F);
-			activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, (String) item.imageUrls.get(0), iconWidth, iconWidth)
+			activity.imageLoader.displayImage(activity, ApiHelper.buildSizedImageUrl(activity, item.imageUrls.get(0), iconWidth, iconWidth)
 					, holder.icon, activity.iconBitmap, iconWidth, iconWidth, null, 0);
 		}
 		else

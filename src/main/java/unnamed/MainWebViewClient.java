@@ -68,7 +68,7 @@ public final class MainWebViewClient extends WebViewClient
 			// ignored.
 			if (main.getAppConfig(this.mainActivity).actionItems.size() > Integer.parseInt(action.actionParam))
 			{
-				ActionItem ai = (ActionItem) main.getAppConfig(this.mainActivity).actionItems
+				ActionItem ai = main.getAppConfig(this.mainActivity).actionItems
 						.get(Integer.parseInt(action.actionParam));
 				ActionLauncher.startAction(this.mainActivity, ai, null);
 			}
@@ -87,26 +87,26 @@ public final class MainWebViewClient extends WebViewClient
 			boolean isHandled = false;
 			for (int i = 0; i < main.getAppConfig(this.mainActivity).actionGroups.size(); i++)
 			{
-				if (((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).id == GroupID)
+				if (main.getAppConfig(this.mainActivity).actionGroups.get(i).id == GroupID)
 				{
 					// With more than one action, the first one starts with options that carry the
 					// whole group.
-					if (((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items.size() > 1)
+					if (main.getAppConfig(this.mainActivity).actionGroups.get(i).items.size() > 1)
 					{
 						ActionOptions aiOptions = new ActionOptions(true,
-								(ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i), null);
+								main.getAppConfig(this.mainActivity).actionGroups.get(i), null);
 						ActionLauncher
 								.startAction(
 										this.mainActivity,
-										(ActionItem) ((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items
+										main.getAppConfig(this.mainActivity).actionGroups.get(i).items
 												.get(0), aiOptions);
 						isHandled = true;
 					} else
 					{
-						if (((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items.size() == 1)
+						if (main.getAppConfig(this.mainActivity).actionGroups.get(i).items.size() == 1)
 						{
 							ActionLauncher.startAction(this.mainActivity,
-									(ActionItem) ((ActionGroup) main.getAppConfig(this.mainActivity).actionGroups.get(i)).items.get(0),
+									main.getAppConfig(this.mainActivity).actionGroups.get(i).items.get(0),
 									null);
 						}
 						// A matched group with no actions counts as handled but starts nothing.

@@ -24,13 +24,13 @@ final class ModuleClickListener
     {
         if(item.actions != null && item.actions.size() > 0)
         {
-            ActionItem actionitem = (ActionItem)item.actions.get(0);
+            ActionItem actionitem = item.actions.get(0);
             // the first action marked as default wins over the first one
             for(int i = 0; i < item.actions.size(); i++)
             {
-                if(((ActionItem)item.actions.get(i)).defaultAction)
+                if(item.actions.get(i).defaultAction)
                 {
-                    actionitem = (ActionItem)item.actions.get(i);
+                    actionitem = item.actions.get(i);
                     break;
                 }
             }
@@ -40,12 +40,12 @@ final class ModuleClickListener
             if(item.actions.size() > 1)
             {
                 ActionOptions actionoptions = new ActionOptions(true, null, item);
-                ActionLauncher.startActionFromContext((Context)adapter.context, actionitem, actionoptions);
+                ActionLauncher.startActionFromContext(adapter.context, actionitem, actionoptions);
                 return;
             }
             if(item.actions.size() == 1 && actionitem != null)
             {
-                ActionLauncher.startActionFromContext((Context)adapter.context, actionitem, null);
+                ActionLauncher.startActionFromContext(adapter.context, actionitem, null);
             }
             return;
         }

@@ -24,10 +24,10 @@ public final class ModuleItemClickAction implements View.OnClickListener {
 			return;
 		
 		// The first action flagged default wins, else the first one.
-		ActionItem action = (ActionItem)item.actions.get(0);
+		ActionItem action = item.actions.get(0);
 		for (int i = 0; i < item.actions.size(); ++i) {
-			if (((ActionItem)item.actions.get(i)).defaultAction) {
-				action = (ActionItem)item.actions.get(i);
+			if (item.actions.get(i).defaultAction) {
+				action = item.actions.get(i);
 				break;
 			}
 		}

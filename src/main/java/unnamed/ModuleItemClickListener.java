@@ -25,10 +25,10 @@ public final class ModuleItemClickListener implements AdapterView.OnItemClickLis
 		FeedItem2 item = (FeedItem2)items.get(position);
 		
 		// The first action flagged default wins; without one, the first action is used.
-		ActionItem action = (ActionItem)item.actions.get(0);
+		ActionItem action = item.actions.get(0);
 		for (int i = 0; i < item.actions.size(); ++i) {
-			if (((ActionItem)item.actions.get(i)).defaultAction) {
-				action = (ActionItem)item.actions.get(i);
+			if (item.actions.get(i).defaultAction) {
+				action = item.actions.get(i);
 				break;
 			}
 		}

@@ -19,12 +19,12 @@ public final class ModulePageItemClickListener2 implements View.OnClickListener 
     public final void onClick(View v) {
         // Null or empty actions make the click do nothing.
         if (pageData.actions != null && pageData.actions.size() > 0) {
-        ActionItem actionItemDefault = (ActionItem)pageData.actions.get(0);
+        ActionItem actionItemDefault = pageData.actions.get(0);
         // The first action flagged as default wins. Otherwise the first action in the list is
         // used.
         for (int i = 0; i < pageData.actions.size(); i++) {  // 寻找默认跳转动作，若无，读取第一个Action
-            if ( ((ActionItem)pageData.actions.get(i)).defaultAction ) {
-                actionItemDefault = (ActionItem)pageData.actions.get(i);
+            if ( pageData.actions.get(i).defaultAction ) {
+                actionItemDefault = pageData.actions.get(i);
                 break;
             }
         }

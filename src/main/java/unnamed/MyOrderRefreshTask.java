@@ -24,7 +24,7 @@ public final class MyOrderRefreshTask implements Runnable {
 		WeShopMyOrderView.getFooter(orderView).setVisibility(View.GONE);
 		if(WeShopMyOrderView.getResult(orderView).orders.size() > 0) {
 			
-			for(OrderInfo order : (ArrayList<OrderInfo>)WeShopMyOrderView.getResult(orderView).orders) {
+			for(OrderInfo order : WeShopMyOrderView.getResult(orderView).orders) {
 				WeShopMyOrderView.getOrderList(orderView).add(order);
 			}
 			

@@ -15,6 +15,6 @@ final class NewProductImageThreeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startAction(this.owner.activity,
-				((DynamicItemMedia) this.item.newProduct.goodsList.get(2)).action, null);
+				this.item.newProduct.goodsList.get(2).action, null);
 	}
 }

@@ -15,6 +15,6 @@ public final class OpenSecondItemListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Page data must hold at least two items, or this throws on click.
 		ActionLauncher.startActionFromContext(WeShopDetailPageView.getActivity(detailView),
-				((RecommendItem) WeShopDetailPageView.getProduct(detailView).recommends.get(1)).actionItem, null);
+				WeShopDetailPageView.getProduct(detailView).recommends.get(1).actionItem, null);
 	}
 }

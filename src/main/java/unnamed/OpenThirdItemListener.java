@@ -15,6 +15,6 @@ public final class OpenThirdItemListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Page data must hold at least three items, or this throws on click.
 		ActionLauncher.startActionFromContext(WeShopDetailPageView.getActivity(detailView),
-				((RecommendItem) WeShopDetailPageView.getProduct(detailView).recommends.get(2)).actionItem, null);
+				WeShopDetailPageView.getProduct(detailView).recommends.get(2).actionItem, null);
 	}
 }

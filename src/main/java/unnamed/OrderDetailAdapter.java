@@ -46,7 +46,7 @@ public final class OrderDetailAdapter extends BaseAdapter
 
 	  public final View getView(int position, View convertView, ViewGroup parent)
 	  {	 
-		OrderGoods item = (OrderGoods)this.order.items.get(position);
+		OrderGoods item = this.order.items.get(position);
 
 	    // A null item returns the passed convertView unchanged, which may be null.
 	    if (item != null)
@@ -98,11 +98,11 @@ public final class OrderDetailAdapter extends BaseAdapter
 	          if ((item.actions.size() > 0) && (item.actions.get(0) != null))
 	          {
 	            holder.nameView.setVisibility(View.VISIBLE);
-	            holder.nameView.setText(((ActionItem)item.actions.get(0)).actionName);
+	            holder.nameView.setText(item.actions.get(0).actionName);
 	            // Action types 244 and 245 use the base-color button with summary-colored text.
 	            // All other types use the red button with white text, since -1 is opaque white as
 	            // a color int.
-	            if ((((ActionItem)item.actions.get(0)).actionType == 244) || (((ActionItem)item.actions.get(0)).actionType == 245))
+	            if ((item.actions.get(0).actionType == 244) || (item.actions.get(0).actionType == 245))
 	            {
 	              holder.nameView.setBackgroundResource(R.drawable.bg_button_shopbasecolor);
 	              holder.nameView.setTextColor(this.activity.getResources().getColor(R.color.listsummarycolor));
@@ -123,8 +123,8 @@ public final class OrderDetailAdapter extends BaseAdapter
 	          if ((item.actions.size() > 1) && (item.actions.get(1) != null))
 	          {
 	            holder.noteView.setVisibility(View.VISIBLE);
-	            holder.noteView.setText(((ActionItem)item.actions.get(1)).actionName);
-	            if ((((ActionItem)item.actions.get(1)).actionType == 244) || (((ActionItem)item.actions.get(1)).actionType == 245))
+	            holder.noteView.setText(item.actions.get(1).actionName);
+	            if ((item.actions.get(1).actionType == 244) || (item.actions.get(1).actionType == 245))
 	            {
 	              holder.noteView.setBackgroundResource(R.drawable.bg_button_shopbasecolor);
 	              holder.noteView.setTextColor(this.activity.getResources().getColor(R.color.listsummarycolor));

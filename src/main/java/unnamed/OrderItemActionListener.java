@@ -19,7 +19,7 @@ public final class OrderItemActionListener implements View.OnClickListener
      */
     public final void onClick(View v)
     {
-   	  ((ActionItem)WeShopOrderDetailPage.getOrderDetail(page).actions.get(1)).flag = false;
-      ActionLauncher.startAction(WeShopOrderDetailPage.getBaseActivity(page), (ActionItem)WeShopOrderDetailPage.getOrderDetail(page).actions.get(1), null);
+   	  WeShopOrderDetailPage.getOrderDetail(page).actions.get(1).flag = false;
+      ActionLauncher.startAction(WeShopOrderDetailPage.getBaseActivity(page), WeShopOrderDetailPage.getOrderDetail(page).actions.get(1), null);
     }
 }

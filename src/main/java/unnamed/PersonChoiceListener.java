@@ -24,7 +24,7 @@ public final void onClick(DialogInterface dialog, int item)
 {
   if (item < info.items.size())
   {
-    ActionLauncher.startActionFromContext(context, (ActionItem)info.items.get(item), null);
+    ActionLauncher.startActionFromContext(context, info.items.get(item), null);
     return;
   }
   if ((item != info.items.size()) || (info.noRetry))

@@ -25,7 +25,7 @@ public final class PhotoItemClickListener implements AdapterView.OnItemClickList
     	Intent intent = new Intent(WeShopDetailPageView.getActivity(this.view), AlbumActivity.class);
 		intent.putExtra("isExtends", true);
 		// The list is turned into a String[] because that is the extra type put here.
-		intent.putExtra("piclist", (String[]) WeShopDetailPageView.getProduct(this.view).goods.images.toArray(new String[0]));
+		intent.putExtra("piclist", WeShopDetailPageView.getProduct(this.view).goods.images.toArray(new String[0]));
 		WeShopDetailPageView.getActivity(this.view).startActivity(intent);
     }
 }

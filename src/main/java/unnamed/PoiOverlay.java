@@ -68,10 +68,10 @@ public final class PoiOverlay extends ItemizedOverlay {
 				return true;
 			// The first action is the fallback, and the first one marked defaultAction replaces
 			// it.
-			ActionItem action = (ActionItem) feedItem.actions.get(0);
+			ActionItem action = feedItem.actions.get(0);
 			for (int i = 0; i < feedItem.actions.size(); i++) {
-				if (((ActionItem) feedItem.actions.get(i)).defaultAction) {
-					action = ((ActionItem) feedItem.actions.get(i));
+				if (feedItem.actions.get(i).defaultAction) {
+					action = feedItem.actions.get(i);
 					break;
 				}
 			}
@@ -98,7 +98,7 @@ public final class PoiOverlay extends ItemizedOverlay {
 			}
 			return true;
 		} else {
-			GeoPoint geoPoint = ((OverlayItem) CListMapView.getOverlayItems(mapView).get(index))
+			GeoPoint geoPoint = CListMapView.getOverlayItems(mapView).get(index)
 					.getPoint();
 			// 更新气泡位置,并显示
 			CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(

@@ -96,7 +96,7 @@ public final class ProductListAdapter extends BaseAdapter
 			productlistviewholder.leftImage.setLayoutParams(layoutparams);
 			// The image is requested at that side for both width and height, so it matches the
 			// square cell.
-			activity.imageLoader.displayImage(activity, ApiHelper.buildImageUrl(activity, (String)dynamicitemmedia.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2), productlistviewholder.leftImage, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, null, 0);
+			activity.imageLoader.displayImage(activity, ApiHelper.buildImageUrl(activity, dynamicitemmedia.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2), productlistviewholder.leftImage, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, null, 0);
 			productlistviewholder.leftInfo.setText(dynamicitemmedia.title);
 			productlistviewholder.leftPrice.setText(dynamicitemmedia.price.format());
 			// A new listener on every bind, so a recycled row opens the product it now shows, not
@@ -115,7 +115,7 @@ public final class ProductListAdapter extends BaseAdapter
 				LinearLayout.LayoutParams layoutparams1 = (LinearLayout.LayoutParams)productlistviewholder.rightImage.getLayoutParams();
 				layoutparams1.height = (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2;
 				productlistviewholder.rightImage.setLayoutParams(layoutparams1);
-				activity.imageLoader.displayImage(activity, ApiHelper.buildImageUrl(activity, (String)dynamicitemmedia1.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2), productlistviewholder.rightImage, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, null, 0);
+				activity.imageLoader.displayImage(activity, ApiHelper.buildImageUrl(activity, dynamicitemmedia1.imageUrls.get(0), (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2), productlistviewholder.rightImage, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2, null, 0);
 				productlistviewholder.rightInfo.setText(dynamicitemmedia1.title);
 				productlistviewholder.rightPrice.setText(dynamicitemmedia1.price.format());
 				productlistviewholder.rightLayout.setOnClickListener(new RightProductClickListener(this, dynamicitemmedia1));

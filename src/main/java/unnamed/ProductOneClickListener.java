@@ -17,6 +17,6 @@ public final class ProductOneClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), ((DynamicItemMedia) this.item.topSection.items.get(0)).actionItem, null);
+		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), this.item.topSection.items.get(0).actionItem, null);
 	}
 }

@@ -17,6 +17,6 @@ public final class ProductThreeClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), ((DynamicItemMedia) this.item.topSection.items.get(2)).actionItem, null);
+		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), this.item.topSection.items.get(2).actionItem, null);
 	}
 }

@@ -93,7 +93,7 @@ public final class PromotedFeedListAdapter extends BaseListAdapter {
                 }
                 else if(item.actions.size() == 1) {
                     actionBtn.setVisibility(View.VISIBLE);
-                    actionBtn.setText(((ActionItem)item.actions.get(0)).actionName);
+                    actionBtn.setText(item.actions.get(0).actionName);
                     actionBtn.setOnClickListener(new ItemRemoveClickListener(
                                     this, item));
                 }

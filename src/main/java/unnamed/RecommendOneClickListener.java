@@ -17,6 +17,6 @@ public final class RecommendOneClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), ((DynamicItemMedia) this.item.bottomSection.items.get(0)).actionItem, null);
+		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), this.item.bottomSection.items.get(0).actionItem, null);
 	}
 }

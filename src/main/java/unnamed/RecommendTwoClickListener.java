@@ -17,6 +17,6 @@ public final class RecommendTwoClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), ((DynamicItemMedia) this.item.bottomSection.items.get(1)).actionItem, null);
+		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), this.item.bottomSection.items.get(1).actionItem, null);
 	}
 }

@@ -23,13 +23,13 @@ final class SelectedActionClickListener implements View.OnClickListener
 		if (this.actionMenu.actions != null && this.actionMenu.actions.size() > 0)
 		{
 			// falls back to the first action when none is marked as default
-			ActionItem ac = (ActionItem)this.actionMenu.actions.get(0);
+			ActionItem ac = this.actionMenu.actions.get(0);
 			for (int k = 0; k < this.actionMenu.actions.size(); k++)
 			{
 				// The first item marked default wins; later defaults are ignored.
-				if (((ActionItem)this.actionMenu.actions.get(k)).defaultAction == true)
+				if (this.actionMenu.actions.get(k).defaultAction == true)
 				{
-					ac = (ActionItem)this.actionMenu.actions.get(k);
+					ac = this.actionMenu.actions.get(k);
 					break;
 				}
 			}

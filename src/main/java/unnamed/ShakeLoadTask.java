@@ -26,7 +26,7 @@ public final class ShakeLoadTask implements Runnable {
 			if (CShakeView.getContent(shakeView).status.success) {
 				// Takes the first feed item; an empty list on success throws and is handled as a
 				// failure.
-				CShakeView.setItem(shakeView, (FeedItem) CShakeView.getContent(shakeView).feedItems
+				CShakeView.setItem(shakeView, CShakeView.getContent(shakeView).feedItems
 						.get(0));
 
 				CShakeView.getUiHandler(shakeView).post(

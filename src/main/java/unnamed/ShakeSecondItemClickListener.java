@@ -17,7 +17,7 @@ final class ShakeSecondItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.startActionFromContext(CShakeView.getActivity(this.owner.shakeView),
-				(ActionItem) CShakeView.getItem(this.owner.shakeView).actions.get(0),
+				CShakeView.getItem(this.owner.shakeView).actions.get(0),
 				null);
 	}
 }

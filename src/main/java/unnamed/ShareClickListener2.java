@@ -24,9 +24,9 @@ final class ShareClickListener2 implements View.OnClickListener
 	{
 		Intent intent = new Intent(CommodityDetailPageView.getContext(owner.view), ShareActivity.class);
 		intent.putExtra("ActionItem", CommodityDetailPageView.getActionItem(owner.view));
-		intent.putExtra("Title", ((DetailData) owner.data).info.title);
+		intent.putExtra("Title", owner.data.info.title);
 		// Uses the first image only. An empty array sends an empty string instead of failing.
-		intent.putExtra("ImageURL", ((DetailData) owner.data).info.imageUrls.length > 0 ? ((DetailData) owner.data).info.imageUrls[0] : "");
+		intent.putExtra("ImageURL", owner.data.info.imageUrls.length > 0 ? owner.data.info.imageUrls[0] : "");
 		CommodityDetailPageView.getContext(owner.view).startActivity(intent);
 	}
 }

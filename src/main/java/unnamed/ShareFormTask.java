@@ -32,7 +32,7 @@ final class ShareFormTask implements Runnable{
                 final Context context = holder.activity.getBaseContext();
                 String actionItem = ShareActivity.getShareContent(holder.activity);
                 String title = ShareActivity.getShareTitle(holder.activity);
-                int shareType = ((ShareItem) ShareActivity.getShareItems(holder.activity).get(position)).index;
+                int shareType = ShareActivity.getShareItems(holder.activity).get(position).index;
                 String imgurl = ShareActivity.getImageUrl(holder.activity);
                 String description = ShareActivity.getDescription(holder.activity);
                 // actionItem, title, imgurl and description are URL-encoded; shareType is
@@ -52,7 +52,7 @@ final class ShareFormTask implements Runnable{
                     actionItemObj.actionType = 3;
                     intent.putExtra("ActionItem", actionItemObj);
                     intent.putExtra("ApiFormShowList", ShareActivity.getFormResponse(holder.activity));
-                    intent.putExtra("ShareType", ((ShareItem) ShareActivity.getShareItems(holder.activity).get(position)).index);
+                    intent.putExtra("ShareType", ShareActivity.getShareItems(holder.activity).get(position).index);
                     holder.activity.startActivity(intent);
                     ShareActivity.getLoadingDialog(holder.activity).dismiss();
                     holder.activity.finish();

@@ -19,7 +19,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
   public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // WeChat share types need the WeChat app to be installed
-    if ((((ShareItem)ShareActivity.getShareItems(activity).get(paramInt)).index != 1) && (((ShareItem)ShareActivity.getShareItems(activity).get(paramInt)).index != 2) || (MyApplication.wxApi == null) || (MyApplication.wxApi.isWXAppInstalled()))
+    if ((ShareActivity.getShareItems(activity).get(paramInt).index != 1) && (ShareActivity.getShareItems(activity).get(paramInt).index != 2) || (MyApplication.wxApi == null) || (MyApplication.wxApi.isWXAppInstalled()))
     {
       ShareActivity.setLoadingDialog(activity, LoadingDialog.show(activity));
       ShareActivity.getLoadingDialog(activity).show();

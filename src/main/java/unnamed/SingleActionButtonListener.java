@@ -18,8 +18,8 @@ final class SingleActionButtonListener implements View.OnClickListener
 	@Override
 	public final void onClick(final View v)
 	{
-		ActionLauncher.startAction(this.adapter.activity, (ActionItem)this.item.actions.get(0), null);
-		if (((ActionItem)this.item.actions.get(0)).actionId == 402 || this.item.kind == 4 && ((ActionItem)this.item.actions.get(0)).uiControl == 1)
+		ActionLauncher.startAction(this.adapter.activity, this.item.actions.get(0), null);
+		if (this.item.actions.get(0).actionId == 402 || this.item.kind == 4 && this.item.actions.get(0).uiControl == 1)
 		{
 			CListView.getItems(this.adapter.listView).remove(this.item);
 			CListView.getListView(this.adapter.listView).setAdapter(new ItemListAdapter(this.adapter.listView, this.adapter.activity, CListView.getLoader(this.adapter.listView), CListView.getItems(this.adapter.listView)));

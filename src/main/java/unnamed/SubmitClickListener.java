@@ -29,7 +29,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 			// gives "". Each group needs at least one pic.
 			for (int i = 0; i < WeShopEvaluationView.getUploadResults(evaluationView).size(); i++) {
 				picIds = picIds
-						+ ((PicEntry) ((UploadResponse) WeShopEvaluationView.getUploadResults(evaluationView).get(i)).pics.get(0)).picId
+						+ ((UploadResponse) WeShopEvaluationView.getUploadResults(evaluationView).get(i)).pics.get(0).picId
 						+ ",";
 			}
 			// The submit call runs on its own thread, and its results come back through the

@@ -159,7 +159,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 if (item.newProduct.goodsList != null && item.newProduct.goodsList.size() > 0) {
                     // Only the first URL of each goods entry is shown, so every entry that reaches
                     // this point must hold at least one URL.
-                    if (item.newProduct.goodsList.size() > 0 && ((DynamicItemMedia)(item.newProduct.goodsList.get(0))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(0))).imageUrls.isEmpty()) {
+                    if (item.newProduct.goodsList.size() > 0 && item.newProduct.goodsList.get(0).imageUrls != null && !item.newProduct.goodsList.get(0).imageUrls.isEmpty()) {
                         // This cast holds only while the image's parent is a LinearLayout. Any
                         // other parent type throws ClassCastException here. Width and height both
                         // come from getImageSize, which gives square thumbnails.
@@ -168,20 +168,20 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageOne.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(0))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, item.newProduct.goodsList.get(0).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageOne, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.imageOne.setOnClickListener(new FriendDynamicFirstMediaClickListener(this, item));
                     }
                     // The second and third slots are filled only when the list is long enough.
                     // With two goods, slot three takes the else branch.
-                    if (item.newProduct.goodsList.size() >= 2 && ((DynamicItemMedia)(item.newProduct.goodsList.get(1))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(1))).imageUrls.isEmpty()) {
+                    if (item.newProduct.goodsList.size() >= 2 && item.newProduct.goodsList.get(1).imageUrls != null && !item.newProduct.goodsList.get(1).imageUrls.isEmpty()) {
                         holder.imageTwo.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.imageTwo.getLayoutParams();
                         param.height = WeShopFriendDynamicView.getImageSize(dynamicView);
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageTwo.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(1))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, item.newProduct.goodsList.get(1).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageTwo, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.imageTwo.setOnClickListener(new NewProductImageTwoClickListener(this, item));
                     } else {
@@ -189,14 +189,14 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         // and position when fewer than three goods are present.
                         holder.imageTwo.setVisibility(View.INVISIBLE);
                     }
-                    if (item.newProduct.goodsList.size() >= 3 && ((DynamicItemMedia)(item.newProduct.goodsList.get(2))).imageUrls != null && !((DynamicItemMedia)(item.newProduct.goodsList.get(2))).imageUrls.isEmpty()) {
+                    if (item.newProduct.goodsList.size() >= 3 && item.newProduct.goodsList.get(2).imageUrls != null && !item.newProduct.goodsList.get(2).imageUrls.isEmpty()) {
                         holder.imageThree.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.imageThree.getLayoutParams();
                         param.height = WeShopFriendDynamicView.getImageSize(dynamicView);
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageThree.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.newProduct.goodsList.get(2))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, item.newProduct.goodsList.get(2).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageThree, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         holder.imageThree.setOnClickListener(new NewProductImageThreeClickListener(this, item));
                     } else {
@@ -285,20 +285,20 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 if (item.likeInfo.imageItems != null && item.likeInfo.imageItems.size() > 0) {
                     // This follows the same rules as the goods images: only the first URL of each
                     // liked entry is shown, and the slots are square at getImageSize.
-                    if (item.likeInfo.imageItems.size() > 0 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(0))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(0))).imageUrls.isEmpty()) {
+                    if (item.likeInfo.imageItems.size() > 0 && item.likeInfo.imageItems.get(0).imageUrls != null && !item.likeInfo.imageItems.get(0).imageUrls.isEmpty()) {
                         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.imageOne.getLayoutParams();
                         param.height = WeShopFriendDynamicView.getImageSize(dynamicView);
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageOne.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(0))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, item.likeInfo.imageItems.get(0).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageOne, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
                         // The like count is followed by the dynamic_like_num text. For example, a
                         // likeNum of 12 gives "12" followed by that text.
-                        holder.likeNumOneText.setText("" + ((DynamicItemMedia) (item.likeInfo.imageItems.get(0))).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
+                        holder.likeNumOneText.setText("" + item.likeInfo.imageItems.get(0).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
                         holder.imageOne.setOnClickListener(new LikeImageOneClickListener(this, item));
                     }
-                    if (item.likeInfo.imageItems.size() >= 2 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(1))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(1))).imageUrls.isEmpty()) {
+                    if (item.likeInfo.imageItems.size() >= 2 && item.likeInfo.imageItems.get(1).imageUrls != null && !item.likeInfo.imageItems.get(1).imageUrls.isEmpty()) {
                         holder.likeNumTwoText.setVisibility(View.VISIBLE);
                         holder.imageTwo.setVisibility(View.VISIBLE);
                         holder.likeNumTwoIcon.setVisibility(View.VISIBLE);
@@ -307,9 +307,9 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageTwo.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(1))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, item.likeInfo.imageItems.get(1).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageTwo, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
-                        holder.likeNumTwoText.setText("" + ((DynamicItemMedia) (item.likeInfo.imageItems.get(1))).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
+                        holder.likeNumTwoText.setText("" + item.likeInfo.imageItems.get(1).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
                         holder.imageTwo.setOnClickListener(new LikeImageTwoClickListener(this, item));
                     } else {
                         // Unlike the new-product row, missing slots here are GONE together with
@@ -318,7 +318,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         holder.imageTwo.setVisibility(View.GONE);
                         holder.likeNumTwoIcon.setVisibility(View.GONE);
                     }
-                    if (item.likeInfo.imageItems.size() >= 3 && ((DynamicItemMedia)(item.likeInfo.imageItems.get(2))).imageUrls != null && !((DynamicItemMedia)(item.likeInfo.imageItems.get(2))).imageUrls.isEmpty()) {
+                    if (item.likeInfo.imageItems.size() >= 3 && item.likeInfo.imageItems.get(2).imageUrls != null && !item.likeInfo.imageItems.get(2).imageUrls.isEmpty()) {
                         holder.likeNumThreeText.setVisibility(View.VISIBLE);
                         holder.imageThree.setVisibility(View.VISIBLE);
                         holder.likeNumThreeIcon.setVisibility(View.VISIBLE);
@@ -327,9 +327,9 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                         param.width = WeShopFriendDynamicView.getImageSize(dynamicView);
                         holder.imageThree.setLayoutParams(param);
                         activity.imageLoader.displayImage(activity,
-                                ApiHelper.buildImageUrl(activity, (String) ((DynamicItemMedia) (item.likeInfo.imageItems.get(2))).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
+                                ApiHelper.buildImageUrl(activity, item.likeInfo.imageItems.get(2).imageUrls.get(0), WeShopFriendDynamicView.getImageSize(dynamicView)),
                                 holder.imageThree, WeShopFriendDynamicView.getImageSize(dynamicView), WeShopFriendDynamicView.getImageSize(dynamicView), null, 0);
-                        holder.likeNumThreeText.setText("" + ((DynamicItemMedia) (item.likeInfo.imageItems.get(2))).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
+                        holder.likeNumThreeText.setText("" + item.likeInfo.imageItems.get(2).likeNum + activity.getResources().getString(R.string.dynamic_like_num));
                         holder.imageThree.setOnClickListener(new LikeImageThreeClickListener(this, item));
                     } else {
                         holder.likeNumThreeText.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 // Only the first comment image URL is loaded.
                 if (item.commentInfo.imageUrls != null && !item.commentInfo.imageUrls.isEmpty()) {
                     activity.imageLoader.displayImage(activity,
-                            ApiHelper.buildImageUrl(activity, (String) item.commentInfo.imageUrls.get(0), holder.infoLayout.getWidth()),
+                            ApiHelper.buildImageUrl(activity, item.commentInfo.imageUrls.get(0), holder.infoLayout.getWidth()),
                             holder.image, holder.infoLayout.getWidth(), holder.infoLayout.getHeight(), null, 0);
                 }
                 if (item.commentInfo.commentText != null && !item.commentInfo.commentText.equals("")) {
@@ -485,7 +485,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                     // and the whole list is passed to the strip at once.
                     for (int i = 0; i < item.orderInfo.imageUrls.size(); i++) {
                         ImageItem image = new ImageItem();
-                        image.url = (String) item.orderInfo.imageUrls.get(i);
+                        image.url = item.orderInfo.imageUrls.get(i);
                         itemList.add(image);
                     }
                     holder.imagesView.setImageResource(activity, itemList);
@@ -560,7 +560,7 @@ public final class WeShopFriendDynamicAdapter extends BaseAdapter {
                 if (item.shareInfo.imageUrls != null && !item.shareInfo.imageUrls.isEmpty()) {
                     // Share images use a fixed 70 dp square and only the first URL.
                     activity.imageLoader.displayImage(activity,
-                            ApiHelper.buildImageUrl(activity, (String) item.shareInfo.imageUrls.get(0), DensityUtil.dpToPx(activity, 70.0F)),
+                            ApiHelper.buildImageUrl(activity, item.shareInfo.imageUrls.get(0), DensityUtil.dpToPx(activity, 70.0F)),
                             holder.image, DensityUtil.dpToPx(activity, 70.0F), DensityUtil.dpToPx(activity, 70.0F), null, 0);
                 }
                 // An empty share text leaves the layout's default text in place.

@@ -203,7 +203,7 @@ public class main extends Activity {
 		MyApplication.zsType = config.zsType;
 		ArrayList<HashMap<String, Object>> menu = new ArrayList<HashMap<String, Object>>();
 		for (ActionGroup group : config.actionGroups) {
-			ActionItem first = group.items.size() > 0 ? (ActionItem) group.items.get(0) : new ActionItem();
+			ActionItem first = group.items.size() > 0 ? group.items.get(0) : new ActionItem();
 			HashMap<String, Object> cell = new HashMap<String, Object>();
 			cell.put("ItemImage", first.imageUrl);
 			cell.put("ItemText", first.actionName);

@@ -69,7 +69,7 @@ public class PersonDetailPageView extends LinearLayout {
 		this.contentInfo = data;
 		this.screenWidth = activity.screenWidth;
 		LayoutInflater.from(activity).inflate(R.layout.person_detail, this);
-		this.personPanel = (View) findViewById(R.id.pd_panel);
+		this.personPanel = findViewById(R.id.pd_panel);
 		this.avatarView = (ImageView) findViewById(R.id.pd_avatar);
 		this.nameView = (TextView) findViewById(R.id.pd_name);
 		this.genderView = (ImageView) findViewById(R.id.pd_gender);

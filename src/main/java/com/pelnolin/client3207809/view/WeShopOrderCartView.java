@@ -104,15 +104,15 @@ public class WeShopOrderCartView extends LinearLayout {
 			rows.add(header);
 			totalPrice += shop.totalPrice;
 			CartMessage message = new CartMessage(this);
-			message.amount = (int) shop.shopId;
+			message.amount = shop.shopId;
 			cartMessages.add(message);
 			CouponSelection selection = new CouponSelection(this);
-			selection.shopId = (int) shop.shopId;
+			selection.shopId = shop.shopId;
 			couponSelections.add(selection);
 			couponLists.add(shop.coupons);
 			ArrayList<ShippingFeeItem> fees = new ArrayList<ShippingFeeItem>();
 			ShippingFeeItem freight = new ShippingFeeItem(this);
-			freight.itemId = shop.items.size() > 0 ? (int) shop.items.get(0).itemId : 0;
+			freight.itemId = shop.items.size() > 0 ? shop.items.get(0).itemId : 0;
 			freight.shippingLabel = getResources().getString(R.string.shippingprice);
 			freight.shippingFee = shop.shippingText;
 			fees.add(freight);

@@ -48,7 +48,7 @@ public class WeShopOrderDetailPage extends LinearLayout {
 		LinearLayout buttons = (LinearLayout) findViewById(R.id.buttonlayout);
 		buttons.removeAllViews();
 		for (int i = 0; orderDetail.actions != null && i < orderDetail.actions.size(); i++) {
-			ActionItem action = (ActionItem) orderDetail.actions.get(i);
+			ActionItem action = orderDetail.actions.get(i);
 			Button button = new Button(activity);
 			button.setText(action.actionName);
 			if (i == 0)

@@ -195,22 +195,22 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				CouponText item = new CouponText(view);
 				if (discountInfo.rules.size() >= 2) {
 					if (i == 0) {
-						item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
+						item.label = discountInfo.rules.get(i).name;
 						item.value = "-" + discountInfo.price.format();
 					}
 					if (discountInfo.freeShipping) {// 免邮
 						if (i == 1) {
-							item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
+							item.label = discountInfo.rules.get(i).name;
 							item.value = view.activity.getResources().getString(R.string.freeshipping);
 						}
 					} else {
-						item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
+						item.label = discountInfo.rules.get(i).name;
 					}
-					item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
+					item.label = discountInfo.rules.get(i).name;
 					if (i == discountInfo.rules.size() - 1) {
 					}
 				} else {
-					item.label = ((DiscountRule) discountInfo.rules.get(i)).name;
+					item.label = discountInfo.rules.get(i).name;
 					item.value = discountInfo.price.format();
 				}
 				view.discountItems.add(item);
@@ -264,11 +264,11 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		dialog.getWindow().setAttributes(attributes);
 		dialog.setContentView(R.layout.dialog_select_coupon_count);
 		MyRange range = (MyRange) dialog.findViewById(R.id.my_range);
-		range.setMax(((CouponInfo) view.orderData.coupons.get(0)).maxCount);
+		range.setMax(view.orderData.coupons.get(0).maxCount);
 		range.setCount(view.cartItem.buyCount);
 		((TextView) dialog.findViewById(R.id.count))
 				.setText(String.format(view.getResources().getString(R.string.used_count),
-						((CouponInfo) view.orderData.coupons.get(0)).maxCount));
+						view.orderData.coupons.get(0).maxCount));
 		dialog.findViewById(R.id.cancel).setOnClickListener(new DialogDismissClickListener(view, dialog));
 		dialog.findViewById(R.id.ensure).setOnClickListener(new CouponConfirmClickListener(view, dialog, range));
 	}
@@ -403,7 +403,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 	public final void bindOrder(BaseActivity activity, OrderConfirmInfo orderData) {
 		// Only the first item of the first shop is used. bindOrder throws if shops or that shop's
 		// items is empty.
-		this.cartItem = (CartItem) ((ShopGroup) orderData.shops.get(0)).items.get(0);
+		this.cartItem = orderData.shops.get(0).items.get(0);
 		this.activity = activity;
 		this.orderData = orderData;
 		currencySymbol = cartItem.price.currency;
@@ -434,7 +434,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		// Goods-coupon mode applies only when the first coupon has type 2 and is selected. The
 		// store discount and coupon rows are hidden, the quantity cannot be edited, and the total
 		// is later forced to 0.00.
-		if (orderData.coupons != null && orderData.coupons.size() > 0 && ((CouponInfo) orderData.coupons.get(0)).type == 2 && ((CouponInfo) orderData.coupons.get(0)).selected) {// 商品优惠券
+		if (orderData.coupons != null && orderData.coupons.size() > 0 && orderData.coupons.get(0).type == 2 && orderData.coupons.get(0).selected) {// 商品优惠券
 			goodsCouponLayout.setVisibility(View.VISIBLE);
 			discountLayout.setVisibility(View.GONE);
 			couponLayout.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			numText.setEnabled(false);
 			if (orderData.coupons.size() > 0)
 				for (int i = 0; i < orderData.coupons.size(); i++)
-					if (((CouponInfo) orderData.coupons.get(i)).type != 2) {
+					if (orderData.coupons.get(i).type != 2) {
 						// Removing shifts the later elements down, so i is stepped back to check
 						// the element that now sits at i. For example, types [2, 1, 1] become [2].
 						orderData.coupons.remove(i);
@@ -457,7 +457,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			payButton.setText(orderData.payText);
 			numText.setEnabled(true);
 			for (int i = 0; i < orderData.coupons.size(); i++)
-				if (((CouponInfo) orderData.coupons.get(i)).type == 2) {
+				if (orderData.coupons.get(i).type == 2) {
 					orderData.coupons.remove(i);
 					i--;
 				}
@@ -470,7 +470,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			numText.setEnabled(true);
 		}
 		// 初始化数量,名称,价格,单位
-		shopText.setText(((ShopGroup) this.orderData.shops.get(0)).shopName);
+		shopText.setText(this.orderData.shops.get(0).shopName);
 		titleText.setText(cartItem.title);
 		skuNameText.setText(cartItem.skuName);
 		priceText.setText(cartItem.price.format());
@@ -505,7 +505,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				break;
 			}
 			if (!flag) {
-				ReceiverInfo receiver = (ReceiverInfo) this.orderData.addresses.get(0);
+				ReceiverInfo receiver = this.orderData.addresses.get(0);
 				receiverNameText.setText(receiver.name);
 				receiverMobileText.setText(receiver.mobile);
 				receiverAddressText.setText(receiver.address);
@@ -550,22 +550,22 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				CouponText item = new CouponText(this);
 				if (this.orderData.discountInfo.rules.size() >= 2) {
 					if (i == 0) {
-						item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+						item.label = this.orderData.discountInfo.rules.get(i).name;
 						item.value = "-" + this.orderData.discountInfo.price.format();
 					}
 					if (this.orderData.discountInfo.freeShipping) {// 免邮
 						if (i == 1) {
-							item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+							item.label = this.orderData.discountInfo.rules.get(i).name;
 							item.value = activity.getResources().getString(R.string.freeshipping);
 						}
 					} else {
-						item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+						item.label = this.orderData.discountInfo.rules.get(i).name;
 					}
-					item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+					item.label = this.orderData.discountInfo.rules.get(i).name;
 					if (i == this.orderData.discountInfo.rules.size() - 1) {
 					}
 				} else {
-					item.label = ((DiscountRule) this.orderData.discountInfo.rules.get(i)).name;
+					item.label = this.orderData.discountInfo.rules.get(i).name;
 					item.value = this.orderData.discountInfo.price.format();
 				}
 				discountItems.add(item);
@@ -595,9 +595,9 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			// A selected coupon recomputes total from the subtotal and shipping, so the store
 			// discount is left out. If several are selected, couponId ends up as the last one.
 			for (int j = 0; j < this.orderData.coupons.size(); j++) {
-				CouponInfo coupon = (CouponInfo) this.orderData.coupons.get(j);
+				CouponInfo coupon = this.orderData.coupons.get(j);
 				if (coupon.selected) {
-					couponId = (int) coupon.id;
+					couponId = coupon.id;
 					if (coupon.type == 1) {// 代金券
 						couponInfoText.setText(coupon.value.amount + activity.getResources().getString(R.string.coupon_yuan));
 						// A voucher is deducted only when the subtotal is strictly above its
@@ -644,7 +644,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		}
 
 		// Goods-coupon mode always displays 0.00, overriding whatever the coupon loop wrote.
-		if (this.orderData.coupons != null && this.orderData.coupons.size() > 0 && ((CouponInfo) this.orderData.coupons.get(0)).type == 2 && ((CouponInfo) this.orderData.coupons.get(0)).selected) {
+		if (this.orderData.coupons != null && this.orderData.coupons.size() > 0 && this.orderData.coupons.get(0).type == 2 && this.orderData.coupons.get(0).selected) {
 			totalText.setText(currencySymbol + "0.00");
 		}
 
