@@ -17,7 +17,7 @@ final class AdClickListener implements View.OnClickListener {
 			ActionItem actionItem = (ActionItem) task.ads.get(0);
 			ActionLauncher.startAction(task.owner, actionItem, null);
 			task.owner.handler.removeCallbacks(PhoneGap.getHideAdRunnable(task.owner));
-			task.owner.adLayout.setVisibility(8);
+			task.owner.adLayout.setVisibility(View.GONE);
 			PhoneGap.getAdClosedLatch().countDown();
 		}
 	}

@@ -15,7 +15,7 @@ final class AdTouchDismissListener implements View.OnTouchListener {
 	public final boolean onTouch(View xview, MotionEvent paramMotionEvent) {
 		showTask.loader.activity.handler
 				.removeCallbacks(PhoneGap.getHideAdRunnable(showTask.loader.activity));
-		showTask.loader.activity.adLayout.setVisibility(8);
+		showTask.loader.activity.adLayout.setVisibility(View.GONE);
 
 		PhoneGap.getAdClosedLatch().countDown();
 		return true;

@@ -60,9 +60,9 @@ public final class AlbumAdapter extends BaseAdapter {
             // An id of 0 leaves the selection mark as the recycled view had it.
             if (intValue != 0) {
                 if (WeShopAlbumView.getAlbumData(this.view).checked.get(i).booleanValue()) {
-                    albumViewHolder.selectedIcon.setVisibility(0);
+                    albumViewHolder.selectedIcon.setVisibility(View.VISIBLE);
                 } else {
-                    albumViewHolder.selectedIcon.setVisibility(8);
+                    albumViewHolder.selectedIcon.setVisibility(View.GONE);
                 }
             }
         } else {

@@ -23,13 +23,13 @@ final class AlbumCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.holder.selectedIcon.getVisibility() == 8 || this.holder.selectedIcon.getVisibility() == 4) {
+        if (this.holder.selectedIcon.getVisibility() == View.GONE || this.holder.selectedIcon.getVisibility() == View.INVISIBLE) {
             // The list holds one entry more than the photos, so 10 entries means 9 photos, the
             // limit. At the limit the limit view shakes instead.
             if (WeShopAlbumView.getSelectedPhotos(this.adapter.view).size() >= 10) {
                 WeShopAlbumView.getLimitView(this.adapter.view).startAnimation(WeShopAlbumView.getShakeAnimation(this.adapter.view));
             } else {
-                this.holder.selectedIcon.setVisibility(0);
+                this.holder.selectedIcon.setVisibility(View.VISIBLE);
                 this.holder.selectedIcon.startAnimation(WeShopAlbumView.getAddAnimation(this.adapter.view));
                 WeShopAlbumView.getAlbumData(this.adapter.view).checked.set(this.position, Boolean.valueOf(true));
                 UploadProgress uploadProgress = new UploadProgress();
@@ -42,7 +42,7 @@ final class AlbumCheckClickListener implements View.OnClickListener {
                 WeShopAlbumView.getSelectedAdapter(this.adapter.view).notifyDataSetChanged();
             }
         } else {
-            this.holder.selectedIcon.setVisibility(8);
+            this.holder.selectedIcon.setVisibility(View.GONE);
             WeShopAlbumView.getAlbumData(this.adapter.view).checked.set(this.position, Boolean.valueOf(false));
             int i = 0;
             while (true) {

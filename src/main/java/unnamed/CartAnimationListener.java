@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.pelnolin.client32078094878.R;
@@ -110,13 +111,12 @@ final class CartAnimationListener implements Animation.AnimationListener {
                 this.owner.task.confirm.deleteClick.adapter.shopCartView.checkedStates.put(i, false);
             }
         }
-        // Empty cart: the empty view is shown (0 = VISIBLE) and header, footer and list are hidden
-        // (8 = GONE).
+        // Empty cart: the empty view is shown and header, footer and list are hidden.
         if (this.owner.task.confirm.deleteClick.adapter.items.size() == 0) {
-            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.isEmpty).setVisibility(0);
-            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.headerLayout).setVisibility(8);
-            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.footerLayout).setVisibility(8);
-            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.lvGoods).setVisibility(8);
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.isEmpty).setVisibility(View.VISIBLE);
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.headerLayout).setVisibility(View.GONE);
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.footerLayout).setVisibility(View.GONE);
+            this.owner.task.confirm.deleteClick.adapter.shopCartView.findViewById(R.id.lvGoods).setVisibility(View.GONE);
         } else if (WeShopCartView.isAllChecked(this.owner.task.confirm.deleteClick.adapter.shopCartView)) {
             WeShopCartView.getCheckAllIcon(this.owner.task.confirm.deleteClick.adapter.shopCartView).setImageDrawable(this.owner.task.confirm.deleteClick.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
         }

@@ -96,11 +96,11 @@ final class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 		}
 
 		CategoryGroup categorygroup = (CategoryGroup) groups.get(i);
-		// 4 is INVISIBLE, which keeps the arrow's space in the layout. 0 is VISIBLE.
+		// INVISIBLE keeps the arrow's space in the layout.
 		if (categorygroup.children.size() == 0)
-			groupviewholder.arrowView.setVisibility(4);
+			groupviewholder.arrowView.setVisibility(View.INVISIBLE);
 		else
-			groupviewholder.arrowView.setVisibility(0);
+			groupviewholder.arrowView.setVisibility(View.VISIBLE);
 		if (categorygroup.name != null && !categorygroup.name.equals(""))
 			groupviewholder.titleView.setText(categorygroup.name);
 		return view;

@@ -77,22 +77,22 @@ public final class CategoryPanelView extends RelativeLayout {
 	}
 
 	/**
-	 * Ignored while already open or while an animation runs. 0 is VISIBLE.
+	 * Ignored while already open or while an animation runs.
 	 */
 	public final void show() {
 		if (!expanded && !expanding) {
-			listView.setVisibility(0);
+			listView.setVisibility(VISIBLE);
 			listView.startAnimation(enterAnimation);
 		}
 	}
 
 	/**
-	 * Acts only when fully open and no animation is running. 8 is GONE.
+	 * Acts only when fully open and no animation is running.
 	 */
 	public final void hide() {
 		if (expanded && !expanding) {
-			dismissLayout.setVisibility(8);
-			listView.setVisibility(8);
+			dismissLayout.setVisibility(GONE);
+			listView.setVisibility(GONE);
 			listView.startAnimation(exitAnimation);
 		}
 	}

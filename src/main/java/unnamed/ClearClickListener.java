@@ -17,7 +17,7 @@ public final class ClearClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View paramView) {
 		ActionView.setImageUri(view, (Uri) null);
-		ActionView.getPlaceholder(view).setVisibility(0);
-		ActionView.getPreview(view).setVisibility(8);
+		ActionView.getPlaceholder(view).setVisibility(View.VISIBLE);
+		ActionView.getPreview(view).setVisibility(View.GONE);
 	}
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * Makes the dismiss area visible after the delay. 0 is VISIBLE.
+ * Makes the dismiss area visible after the delay.
  */
 final class DismissViewShower
     implements Runnable
@@ -14,7 +16,7 @@ final class DismissViewShower
 
     public final void run()
     {
-        listener.panel.dismissLayout.setVisibility(0);
+        listener.panel.dismissLayout.setVisibility(View.VISIBLE);
     }
 
     private CategoryEnterAnimationListener listener;

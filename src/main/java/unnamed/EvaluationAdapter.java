@@ -100,8 +100,8 @@ public final class EvaluationAdapter extends BaseAdapter
                 // both.
                 if(photo.progress != 100)
                 {
-                    viewholderevaluation.progress.setVisibility(0);
-                    viewholderevaluation.mask.setVisibility(0);
+                    viewholderevaluation.progress.setVisibility(View.VISIBLE);
+                    viewholderevaluation.mask.setVisibility(View.VISIBLE);
                     viewholderevaluation.progress.setText((new StringBuilder()).append(photo.progress).append("%").toString());
                     // With progress 30 and an image height of 200, the mask height is 70 * 200 /
                     // 100 = 140. Missing layout params only log the error.
@@ -116,18 +116,18 @@ public final class EvaluationAdapter extends BaseAdapter
                     }
                 } else
                 {
-                    viewholderevaluation.progress.setVisibility(8);
-                    viewholderevaluation.mask.setVisibility(8);
+                    viewholderevaluation.progress.setVisibility(View.GONE);
+                    viewholderevaluation.mask.setVisibility(View.GONE);
                 }
                 // A failed item shows the retry icon, and tapping it restarts the upload for this
                 // position.
                 if(photo.failed != 0)
                 {
-                    viewholderevaluation.failIcon.setVisibility(0);
+                    viewholderevaluation.failIcon.setVisibility(View.VISIBLE);
                     viewholderevaluation.failIcon.setOnClickListener(new UploadClickListener(this, i));
                 } else
                 {
-                    viewholderevaluation.failIcon.setVisibility(8);
+                    viewholderevaluation.failIcon.setVisibility(View.GONE);
                 }
             }
         }

@@ -161,7 +161,7 @@ public final class FeedListAdapter extends BaseListAdapter {
             				holder.picture.setOnClickListener(new PictureClickListener2(this, item));
             			}
             			else {
-            				holder.picture.setVisibility(8);
+            				holder.picture.setVisibility(View.GONE);
             			}
             		}
 
@@ -185,7 +185,7 @@ public final class FeedListAdapter extends BaseListAdapter {
             if(!isWeibo) {
                 ApiHelper.printDebug("微博列表 view new");
                 rowView = this.inflater.inflate(R.layout.listitemfull, null);
-                rowView.findViewById(R.id.loading).setVisibility(8);
+                rowView.findViewById(R.id.loading).setVisibility(View.GONE);
                 rowView.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
                 if(!item.iconUrl.equals("")) {
                     ImageView icon = (ImageView)rowView.findViewById(R.id.listicon);
@@ -204,19 +204,19 @@ public final class FeedListAdapter extends BaseListAdapter {
                     imgSmall.setOnClickListener(new ThumbnailClickListener(this, item));
                 }
                 else {
-                    rowView.findViewById(R.id.imgsmall).setVisibility(8);
+                    rowView.findViewById(R.id.imgsmall).setVisibility(View.GONE);
                 }
 
                 TextView tvTitle = (TextView)rowView.findViewById(R.id.title);
-                tvTitle.setVisibility(0);
+                tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(Html.fromHtml(item.title));
                 if(item.summary != null && !item.summary.equals("")) {
                     TextView tvSummary = (TextView)rowView.findViewById(R.id.summary);
                     tvSummary.setText(Html.fromHtml(item.summary));
-                    tvSummary.setVisibility(0);
+                    tvSummary.setVisibility(View.VISIBLE);
                 }
                 else {
-                    rowView.findViewById(R.id.summary).setVisibility(8);
+                    rowView.findViewById(R.id.summary).setVisibility(View.GONE);
                 }
 
                 if(item.addDate != null && !item.addDate.equals("")) {
@@ -225,7 +225,7 @@ public final class FeedListAdapter extends BaseListAdapter {
                     dateView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    rowView.findViewById(R.id.adddate).setVisibility(8);
+                    rowView.findViewById(R.id.adddate).setVisibility(View.GONE);
                 }
 
                 // Only non-default actions are counted. The default one runs when the row itself

@@ -118,7 +118,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						convertView.setTag(shopViewHolder);
 					}
 					if (!(feedItem.content.shop.imageUrl.equals(""))) {
-						shopViewHolder.icon.setVisibility(0);
+						shopViewHolder.icon.setVisibility(View.VISIBLE);
 						// The icon is square. The same pixel size is used for the URL and for both
 						// decode bounds: 95dp in mode 5, 50dp otherwise.
 						int j1 = 0;
@@ -132,21 +132,21 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 								shopViewHolder.icon, activity.iconBitmap, j1, j1,
 								null, 0);
 					} else
-						shopViewHolder.icon.setVisibility(8);
+						shopViewHolder.icon.setVisibility(View.GONE);
 					if (!(feedItem.content.shop.title.equals(""))) {
-						shopViewHolder.title.setVisibility(0);
+						shopViewHolder.title.setVisibility(View.VISIBLE);
 						shopViewHolder.title
 								.setText(Html
 										.fromHtml(feedItem.content.shop.title));
 					} else
-						shopViewHolder.title.setVisibility(8);
+						shopViewHolder.title.setVisibility(View.GONE);
 
 					// A price of exactly "0" hides the promotion price. The HL string picks the
 					// format: "0" shows the raw price after the yuan prefix. "2" shows the
 					// formatted price followed by a fixed suffix. Any other value shows the
 					// formatted price after the prefix.
 					if (!(feedItem.content.shop.price.equals("0"))) {
-						shopViewHolder.promotionPrice.setVisibility(0);
+						shopViewHolder.promotionPrice.setVisibility(View.VISIBLE);
 						if (activity.getString(R.string.HL).equals("0"))
 							shopViewHolder.promotionPrice
 									.setText(activity.getString(R.string.yuan)
@@ -164,13 +164,13 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 									.append(s).toString());
 						}
 					} else
-						shopViewHolder.promotionPrice.setVisibility(8);
+						shopViewHolder.promotionPrice.setVisibility(View.GONE);
 					// Unlike the promotion price, the original price is also hidden when it is
 					// empty.
 					if ((!(feedItem.content.shop.originalPrice.equals("0")))
 							&& (!(feedItem.content.shop.originalPrice
 									.equals("")))) {
-						shopViewHolder.originalPrice.setVisibility(0);
+						shopViewHolder.originalPrice.setVisibility(View.VISIBLE);
 						shopViewHolder
 								.originalPrice
 								.setText((new StringBuilder())
@@ -182,9 +182,9 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						// price.
 						shopViewHolder.originalPrice.getPaint().setFlags(16);
 					} else
-						shopViewHolder.originalPrice.setVisibility(8);
+						shopViewHolder.originalPrice.setVisibility(View.GONE);
 					if (feedItem.content.shop.orderCount > 0) {
-						shopViewHolder.dealNumber.setVisibility(0);
+						shopViewHolder.dealNumber.setVisibility(View.VISIBLE);
 						shopViewHolder.dealNumber.setText((new StringBuilder())
 								.append(activity
 										.getString(R.string.recentlytraded))
@@ -192,7 +192,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 								.append(activity.getString(R.string.orders))
 								.toString());
 					} else
-						shopViewHolder.dealNumber.setVisibility(8);
+						shopViewHolder.dealNumber.setVisibility(View.GONE);
 					// status color is kept from the holder when none is given
 					if (feedItem.content.shop.statusColor != 0) {
 						int statusColor;
@@ -219,14 +219,14 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						shopViewHolder.count = statusColor;
 					}
 					if (!(feedItem.content.shop.statusText.equals(""))) {
-						shopViewHolder.status.setVisibility(0);
+						shopViewHolder.status.setVisibility(View.VISIBLE);
 						shopViewHolder.status.setBackgroundColor(shopViewHolder.count);
 						shopViewHolder.status
 								.setText(feedItem.content.shop.statusText);
 					} else
-						shopViewHolder.status.setVisibility(8);
+						shopViewHolder.status.setVisibility(View.GONE);
 					if (!(feedItem.content.shop.imagePath.equals(""))) {
-						shopViewHolder.source.setVisibility(0);
+						shopViewHolder.source.setVisibility(View.VISIBLE);
 						// The image path is first looked up as a bundled resource name. A result
 						// of 0 means no such resource, so the path is loaded through the image
 						// loader at the view's current size instead.
@@ -247,7 +247,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 							shopViewHolder.source.setImageDrawable(localDrawable2);
 						}
 					} else
-						shopViewHolder.source.setVisibility(8);
+						shopViewHolder.source.setVisibility(View.GONE);
 					handled = true;
 					break;
 				// Type 2 leaves handled false, so it is drawn with the generic layout.
@@ -274,23 +274,23 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						convertView.setTag(threeTextViewHolder);
 					}
 					if (!(feedItem.content.info.time.equals(""))) {
-						threeTextViewHolder.createTime.setVisibility(0);
+						threeTextViewHolder.createTime.setVisibility(View.VISIBLE);
 						threeTextViewHolder.createTime.setText(feedItem.content.info.time);
 					} else
-						threeTextViewHolder.createTime.setVisibility(8);
+						threeTextViewHolder.createTime.setVisibility(View.GONE);
 					if (!(feedItem.content.info.title.equals(""))) {
-						threeTextViewHolder.title.setVisibility(0);
+						threeTextViewHolder.title.setVisibility(View.VISIBLE);
 						threeTextViewHolder.title
 								.setText(Html
 										.fromHtml(feedItem.content.info.title));
 					} else
-						threeTextViewHolder.title.setVisibility(8);
+						threeTextViewHolder.title.setVisibility(View.GONE);
 					if (!(feedItem.content.info.summary.equals(""))) {
-						threeTextViewHolder.summary.setVisibility(0);
+						threeTextViewHolder.summary.setVisibility(View.VISIBLE);
 						threeTextViewHolder.summary.setText(Html
 								.fromHtml(feedItem.content.info.summary));
 					} else
-						threeTextViewHolder.summary.setVisibility(8);
+						threeTextViewHolder.summary.setVisibility(View.GONE);
 					handled = true;
 					break;
 				case 3:
@@ -316,24 +316,24 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						convertView.setTag(detailViewHolder);
 					}
 					if (!(feedItem.content.forum.author.equals(""))) {
-						detailViewHolder.creator.setVisibility(0);
+						detailViewHolder.creator.setVisibility(View.VISIBLE);
 						detailViewHolder.creator
 								.setText(Html
 										.fromHtml(feedItem.content.forum.author));
 					} else
-						detailViewHolder.creator.setVisibility(8);
+						detailViewHolder.creator.setVisibility(View.GONE);
 					if (!(feedItem.content.forum.time.equals(""))) {
-						detailViewHolder.createTime.setVisibility(0);
+						detailViewHolder.createTime.setVisibility(View.VISIBLE);
 						detailViewHolder.createTime.setText(feedItem.content.forum.time);
 					} else
-						detailViewHolder.createTime.setVisibility(8);
+						detailViewHolder.createTime.setVisibility(View.GONE);
 					if (!(feedItem.content.forum.title.equals(""))) {
-						detailViewHolder.title.setVisibility(0);
+						detailViewHolder.title.setVisibility(View.VISIBLE);
 						detailViewHolder.title
 								.setText(Html
 										.fromHtml(feedItem.content.forum.title));
 					} else
-						detailViewHolder.title.setVisibility(8);
+						detailViewHolder.title.setVisibility(View.GONE);
 					detailViewHolder.pageView.setText((new StringBuilder()).append(
 							activity.getString(R.string.chack)).append(
 							feedItem.content.forum.viewCount).toString());
@@ -462,13 +462,13 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 							localActionViewHolder.summary.setMaxLines(2);
 							localActionViewHolder.summary
 									.setEllipsize(TextUtils.TruncateAt.END);
-							localActionViewHolder.addDate.setVisibility(8);
+							localActionViewHolder.addDate.setVisibility(View.GONE);
 						}
 						convertView.setTag(localActionViewHolder);
 					}
 					if (CListView.getViewMode(this.listView) == 5) {
 						if (!(feedItem.imageUrl.equals(""))) {
-							localActionViewHolder.icon.setVisibility(0);
+							localActionViewHolder.icon.setVisibility(View.VISIBLE);
 							activity.imageLoader.displayImage(activity,
 									ApiHelper
 											.buildSizedImageUrl(activity,
@@ -476,41 +476,41 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 									localActionViewHolder.icon,
 									activity.smallIconBitmap, width, height, null, 0);
 						} else
-							localActionViewHolder.icon.setVisibility(8);
+							localActionViewHolder.icon.setVisibility(View.GONE);
 					} else if (!(feedItem.smallImageUrl.equals(""))) {
-						localActionViewHolder.icon.setVisibility(0);
+						localActionViewHolder.icon.setVisibility(View.VISIBLE);
 						activity.imageLoader.displayImage(activity,
 								feedItem.smallImageUrl,
 								localActionViewHolder.icon,
 								activity.smallIconBitmap, 0, 0, null, 0);
 					} else
-						localActionViewHolder.icon.setVisibility(8);
+						localActionViewHolder.icon.setVisibility(View.GONE);
 					// In mode 5 the title gets two lines when there is no summary and one line
 					// when a summary is shown.
 					if ((feedItem.summary == null)
 							|| (feedItem.summary.equals(""))) {
-						localActionViewHolder.summary.setVisibility(8);
+						localActionViewHolder.summary.setVisibility(View.GONE);
 						if (CListView.getViewMode(this.listView) == 5)
 							localActionViewHolder.title.setMaxLines(2);
 					} else {
 						localActionViewHolder.summary.setText(Html
 								.fromHtml(feedItem.summary));
-						localActionViewHolder.summary.setVisibility(0);
+						localActionViewHolder.summary.setVisibility(View.VISIBLE);
 						if (CListView.getViewMode(this.listView) == 5)
 							localActionViewHolder.title.setMaxLines(1);
 					}
 					if (!(feedItem.title.equals(""))) {
-						localActionViewHolder.title.setVisibility(0);
+						localActionViewHolder.title.setVisibility(View.VISIBLE);
 						localActionViewHolder.title.setText(Html
 								.fromHtml(feedItem.title));
 					} else
-						localActionViewHolder.title.setVisibility(8);
+						localActionViewHolder.title.setVisibility(View.GONE);
 					if ((feedItem.time == null) || (feedItem.time.equals(""))) {
-						localActionViewHolder.addDate.setVisibility(8);
+						localActionViewHolder.addDate.setVisibility(View.GONE);
 					} else {
 						localActionViewHolder.addDate.setText(Html
 								.fromHtml(feedItem.time));
-						localActionViewHolder.addDate.setVisibility(0);
+						localActionViewHolder.addDate.setVisibility(View.VISIBLE);
 					}
 					// Only non-default actions count toward the button. With two or more, the
 					// button opens the action chooser. With exactly one, the button is labelled
@@ -522,14 +522,14 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 							actionCount++;
 					}
 					if (actionCount > 1) {
-						localActionViewHolder.actionButton.setVisibility(0);
+						localActionViewHolder.actionButton.setVisibility(View.VISIBLE);
 						localActionViewHolder.actionButton
 								.setOnClickListener(new ItemClickListener7(
 										this, feedItem));
 					} else if (actionCount == 1) {
 						for (int n = 0; n < feedItem.actions.size(); n++) {
 							if (!feedItem.actions.get(n).defaultAction) {
-								localActionViewHolder.actionButton.setVisibility(0);
+								localActionViewHolder.actionButton.setVisibility(View.VISIBLE);
 								localActionViewHolder.actionButton
 										.setText(feedItem.actions
 												.get(n).actionName);
@@ -543,7 +543,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 							}
 						}
 					} else
-						localActionViewHolder.actionButton.setVisibility(8);
+						localActionViewHolder.actionButton.setVisibility(View.GONE);
 				}
 			}
 			// Click, touch and background are reset on every bind. This keeps a recycled view from

@@ -98,10 +98,10 @@ public final class GridAdapter extends BaseAdapter {
 			// because cells are recycled.
 			if ((main.isShopCartEnabled(activity)) && (actionItem.actionType == 250)
 					&& (MyApplication.wxRegistered > 0)) {
-				holder.badge.setVisibility(0);
+				holder.badge.setVisibility(View.VISIBLE);
 				holder.badge.setText(MyApplication.wxRegistered + "");
 			} else {
-				holder.badge.setVisibility(8);
+				holder.badge.setVisibility(View.GONE);
 			}
 			convertView.setOnClickListener(new GridItemClickListener(this, actionItem));
 		}

@@ -106,23 +106,23 @@ public final class GridItemAdapter extends BaseAdapter {
 					// Visibility is decided by detail.image, but the loaded image comes from
 					// item.imageUrl.
 					if (!item.shop.detail.image.equals("")) {
-						// 0 is View.VISIBLE and 8 is View.GONE. Each field sets both states so
+						// Each field sets both states so
 						// recycled cells do not keep stale visibility.
-						holder.icon.setVisibility(0);
+						holder.icon.setVisibility(View.VISIBLE);
 						this.activity.imageLoader.displayImage(
 								this.activity,
 								ApiHelper.buildSizedImageUrl(this.activity,
 										item.imageUrl, width, width), holder.icon,
 								this.activity.iconBitmap, width, width, null, 0);
 					} else {
-						holder.icon.setVisibility(8);
+						holder.icon.setVisibility(View.GONE);
 					}
 					if (!item.shop.detail.title.equals("")) {
-						holder.time.setVisibility(0);
+						holder.time.setVisibility(View.VISIBLE);
 						holder.time.setText(Html
 								.fromHtml(item.shop.detail.title));
 					} else {
-						holder.time.setVisibility(8);
+						holder.time.setVisibility(View.GONE);
 					}
 					if (item.shop.detail.tabStyle != 0) {
 						int tabResId = DensityUtil.getDrawableId(this.activity,"tab_"
@@ -144,7 +144,7 @@ public final class GridItemAdapter extends BaseAdapter {
 					}
 					// A promotion price of "0" hides the field.
 					if (!item.shop.detail.promotionPrice.equals("0")) {
-						holder.summary.setVisibility(0);
+						holder.summary.setVisibility(View.VISIBLE);
 						// The HL string picks the format: "0" shows the raw price after the yuan
 						// string, "2" shows the formatted price followed by a fixed suffix, and
 						// any other value shows the formatted price after the yuan string.
@@ -165,14 +165,14 @@ public final class GridItemAdapter extends BaseAdapter {
 									.getString(R.string.yuan) + price);
 						}
 					} else {
-						holder.summary.setVisibility(8);
+						holder.summary.setVisibility(View.GONE);
 					}
 					// "0" or an empty original price hides it.
 					if ((item.shop.detail.originalPrice.equals("0"))
 							|| (item.shop.detail.originalPrice.equals(""))) {
-						holder.distance.setVisibility(8);
+						holder.distance.setVisibility(View.GONE);
 					} else {
-						holder.distance.setVisibility(0);
+						holder.distance.setVisibility(View.VISIBLE);
 						holder.distance.setText(this.activity
 								.getString(R.string.yuan)
 								+ item.shop.detail.originalPrice);
@@ -201,11 +201,11 @@ public final class GridItemAdapter extends BaseAdapter {
 						}
 					}
 					if (!item.shop.detail.status.equals("")) {
-						holder.title.setVisibility(0);
+						holder.title.setVisibility(View.VISIBLE);
 						holder.title.setBackgroundColor(holder.viewType);
 						holder.title.setText(item.shop.detail.status);
 					} else {
-						holder.title.setVisibility(8);
+						holder.title.setVisibility(View.GONE);
 					}
 					// Touch only changes the pressed colour and returns false, so the click
 					// listener still runs.

@@ -18,13 +18,13 @@ final class HtmlModeTipClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		// With an empty list a click does nothing. Otherwise the queued hide runnable is dropped
-		// and the tip is set GONE (8).
+		// and the tip is set GONE.
 		if (this.htmlMode.images.size() > 0) {
 			ActionLauncher.startAction(this.htmlMode.activity,
 					(ActionItem) this.htmlMode.images.get(0), null);
 			this.htmlMode.activity.rootView
 					.removeCallbacks(HtmlModeActivity.getHideRunnable(this.htmlMode.activity));
-			HtmlModeActivity.getTipView(this.htmlMode.activity).setVisibility(8);
+			HtmlModeActivity.getTipView(this.htmlMode.activity).setVisibility(View.GONE);
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class IconClickListener implements View.OnClickListener {
 			ActionLauncher.startAction(task.activity,(ActionItem) task.items.get(0), null);
 			main.getHandler().removeCallbacks(
 					main.getHideRunnable(task.activity));
-			main.getTipView(task.activity).setVisibility(8);
+			main.getTipView(task.activity).setVisibility(View.GONE);
 		}
 	}
 }

@@ -26,9 +26,8 @@ public final class InnerWebTouchListener implements View.OnTouchListener
 		if (this.actionItem.uiControl != 1)
 		{
 			this.webView.toolbar.setVisibility(View.GONE);
-			// 0 is View.VISIBLE.
-			this.webView.menu.setVisibility(0);
-			this.webView.goback.setVisibility(0);
+			this.webView.menu.setVisibility(View.VISIBLE);
+			this.webView.goback.setVisibility(View.VISIBLE);
 		}
 		switch (event.getAction())
 		{

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -39,13 +40,13 @@ public final class MainWebViewClient extends WebViewClient
 		// Network images are re-enabled only once the page has finished.
 		view.getSettings().setBlockNetworkImage(false);
 		view.getSettings().setLoadsImagesAutomatically(true);
-		// 0 is View.VISIBLE and 8 is View.GONE. The web view, footer and category views are shown,
+		// The web view, footer and category views are shown,
 		// and the splash and logo are hidden.
-		view.setVisibility(0);
-		mainActivity.findViewById(R.id.splash).setVisibility(8);
-		mainActivity.findViewById(R.id.logoview).setVisibility(8);
-		mainActivity.findViewById(R.id.footerList).setVisibility(0);
-		mainActivity.findViewById(R.id.catall).setVisibility(0);
+		view.setVisibility(View.VISIBLE);
+		mainActivity.findViewById(R.id.splash).setVisibility(View.GONE);
+		mainActivity.findViewById(R.id.logoview).setVisibility(View.GONE);
+		mainActivity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
+		mainActivity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
 		main.setPageLoaded(true);
 		// Clearing the loading flag allows the location callbacks to start another load.
 		main.setLoading(this.mainActivity, false);

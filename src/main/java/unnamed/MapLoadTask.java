@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
@@ -31,8 +32,8 @@ public final class MapLoadTask implements Runnable {
         CListMapView.getOverlay(this.mapView).addItem(CListMapView.getCurrentItem(this.mapView));
         CListMapView.getMapView().refresh();
         CListMapView.setPopView(CListMapView.getHost(this.mapView).getLayoutInflater().inflate(R.layout.map_popview, null));
-        // -2 is WRAP_CONTENT. The pop view is added, then hidden with 8 (GONE).
+        // -2 is WRAP_CONTENT. The pop view is added, then hidden with GONE.
         CListMapView.getMapView().addView(CListMapView.getPopView(), new MapView.LayoutParams(-2, -2, null, 0));
-        CListMapView.getPopView().setVisibility(8);
+        CListMapView.getPopView().setVisibility(View.GONE);
     }
 }

@@ -102,7 +102,7 @@ public final class ModuleAdapter2 extends BaseAdapter {
                     if(moduleInfo.dividerStyle != 0)
                     {
                         moduleviewholder.divider = view1.findViewById(com.pelnolin.client32078094878.R.id.modulelist_view);
-                        moduleviewholder.divider.setVisibility(0);
+                        moduleviewholder.divider.setVisibility(View.VISIBLE);
                         if(moduleInfo.dividerStyle == 1)
                         {
                             moduleviewholder.divider.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).dividerColor);
@@ -137,13 +137,12 @@ public final class ModuleAdapter2 extends BaseAdapter {
                         }
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 if(hideTitle)
                 {
-                    moduleviewholder.title.setVisibility(8);
+                    moduleviewholder.title.setVisibility(View.GONE);
                 } else
                 {
-                    moduleviewholder.title.setVisibility(0);
+                    moduleviewholder.title.setVisibility(View.VISIBLE);
                 }
                 view1.setTag(moduleviewholder);
                 view = view1;
@@ -293,12 +292,12 @@ public final class ModuleAdapter2 extends BaseAdapter {
             // cells may have replaced.
             if(!feeditem.title.equals("") && !hideTitle)
             {
-                moduleviewholder.title.setVisibility(0);
+                moduleviewholder.title.setVisibility(View.VISIBLE);
                 moduleviewholder.title.setText(feeditem.title);
                 moduleviewholder.title.setTextColor(textColor);
             } else
             {
-                moduleviewholder.title.setVisibility(8);
+                moduleviewholder.title.setVisibility(View.GONE);
             }
             // Listeners are rebuilt on every bind so a recycled view acts on its current position
             // and item.

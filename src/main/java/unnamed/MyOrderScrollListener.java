@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelnolin.client3207809.view.WeShopMyOrderView;
 
 /**
@@ -32,7 +34,7 @@ public final class MyOrderScrollListener implements ScrollListener
 		// The loading mark is set before the thread starts, so a second scroll event cannot start
 		// another load.
 		WeShopMyOrderView.markLoading(this.view);
-		WeShopMyOrderView.getFooter(this.view).setVisibility(0);
+		WeShopMyOrderView.getFooter(this.view).setVisibility(View.VISIBLE);
 		new Thread(WeShopMyOrderView.getLoadTask(this.view)).start();
 	}
 }

@@ -18,7 +18,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 		main.getHandler().removeCallbacks(
 				main.getHideRunnable(activity));
-		main.getTipView(activity).setVisibility(8);
+		main.getTipView(activity).setVisibility(View.GONE);
 		return true;
 	}
 }

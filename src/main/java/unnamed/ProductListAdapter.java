@@ -104,14 +104,14 @@ public final class ProductListAdapter extends BaseAdapter
 			productlistviewholder.leftLayout.setOnClickListener(new LeftProductClickListener(this, dynamicitemmedia));
 			if(dynamicitemmedia1 == null)
 			{
-				// INVISIBLE (4), not GONE, so the empty right cell still takes its space in the
+				// INVISIBLE, not GONE, so the empty right cell still takes its space in the
 				// row.
-				productlistviewholder.rightLayout.setVisibility(4);
+				productlistviewholder.rightLayout.setVisibility(View.INVISIBLE);
 			} else
 			{
-				// A recycled row may have hidden its right cell earlier, so VISIBLE (0) must be
+				// A recycled row may have hidden its right cell earlier, so VISIBLE must be
 				// set again.
-				productlistviewholder.rightLayout.setVisibility(0);
+				productlistviewholder.rightLayout.setVisibility(View.VISIBLE);
 				LinearLayout.LayoutParams layoutparams1 = (LinearLayout.LayoutParams)productlistviewholder.rightImage.getLayoutParams();
 				layoutparams1.height = (WeShopPersonalCenterView.getScreenWidth(personalCenterView) - DensityUtil.dpToPx(activity, 15F)) / 2;
 				productlistviewholder.rightImage.setLayoutParams(layoutparams1);

@@ -78,7 +78,7 @@ public final class PromotedFeedListAdapter extends BaseListAdapter {
                 }
 
                 TextView tvTitle = (TextView)rowView.findViewById(R.id.title);
-                tvTitle.setVisibility(0);
+                tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(Html.fromHtml(item.title));
                 rowView.findViewById(R.id.summary).setVisibility(View.GONE);
                 rowView.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.pelnolin.client3207809.view.WeShopOrderCartView;
 import com.pelnolin.client32078094878.R;
@@ -26,11 +27,10 @@ public final class ReceiverResultListener2 implements ActivityResultCallback
 			ReceiverInfo rcvInfo = (ReceiverInfo) data.getSerializableExtra("ReceiverInfo");
 			if (rcvInfo != null)
 			{
-				// 0 is View.VISIBLE and 8 is View.GONE, so the receiver lines replace the
-				// placeholder.
-				WeShopOrderCartView.getReceiverNameView(cartView).setVisibility(0);
-				WeShopOrderCartView.getReceiverDetailView(cartView).setVisibility(0);
-				WeShopOrderCartView.getPlaceholderView(cartView).setVisibility(8);
+				// The receiver lines replace the placeholder.
+				WeShopOrderCartView.getReceiverNameView(cartView).setVisibility(View.VISIBLE);
+				WeShopOrderCartView.getReceiverDetailView(cartView).setVisibility(View.VISIBLE);
+				WeShopOrderCartView.getPlaceholderView(cartView).setVisibility(View.GONE);
 				String label = WeShopOrderCartView.getActivity(cartView).getResources().getString(R.string.receiver);
 				// The main address wins and the fallback is used only when it is empty. If both
 				// are empty, the name line keeps its old text.

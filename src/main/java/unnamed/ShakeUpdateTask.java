@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelnolin.client3207809.view.CShakeView;
 import com.pelnolin.client32078094878.R;
 
@@ -70,8 +72,7 @@ public final class ShakeUpdateTask implements Runnable {
 
 				// An empty image URL hides the post image; imageUrl must not be null.
 				if (!CShakeView.getItem(shakeView).detail.post.imageUrl.equals("")) {
-					// 0 is View.VISIBLE.
-					CShakeView.getPostImage(shakeView).setVisibility(0);
+					CShakeView.getPostImage(shakeView).setVisibility(View.VISIBLE);
 
 					CShakeView.getActivity(shakeView).imageLoader
 							.displayImage(CShakeView.getActivity(shakeView),
@@ -88,8 +89,8 @@ public final class ShakeUpdateTask implements Runnable {
 									CShakeView.getImageSize(shakeView),
 									CShakeView.getImageSize(shakeView), null, 0);
 				} else {
-					// 8 is View.GONE, so the hidden image takes no space in the layout.
-					CShakeView.getPostImage(shakeView).setVisibility(8);
+					// GONE, so the hidden image takes no space in the layout.
+					CShakeView.getPostImage(shakeView).setVisibility(View.GONE);
 				}
 
 				CShakeView.getPostPanel(shakeView)
@@ -147,7 +148,7 @@ public final class ShakeUpdateTask implements Runnable {
 			}
 
 			// The result panel is shown and loading cleared only after an item is filled.
-			CShakeView.getResultPanel(shakeView).setVisibility(0);
+			CShakeView.getResultPanel(shakeView).setVisibility(View.VISIBLE);
 			CShakeView.setLoading(shakeView, false);
 		}
 	}

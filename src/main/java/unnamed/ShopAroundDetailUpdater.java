@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelnolin.client32078094878.R;
 import com.pelnolin.client3207809.view.WeShopAroundDetailView;
 
@@ -62,7 +64,7 @@ public final class ShopAroundDetailUpdater implements Runnable {
                     WeShopAroundDetailView.getDiscountView(this.view).setBackgroundColor(this.view.getResources().getColor(R.color.shop_around_pink));
                     return;
                 default:
-                    WeShopAroundDetailView.getDiscountView(this.view).setVisibility(4);
+                    WeShopAroundDetailView.getDiscountView(this.view).setVisibility(View.INVISIBLE);
                     return;
             }
         }

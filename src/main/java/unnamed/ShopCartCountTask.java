@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelnolin.client3207809.MyApplication;
@@ -28,9 +29,9 @@ public final class ShopCartCountTask extends AsyncTask {
             if(this.countView != null && this.adapter == null) {
                if(this.cartResult.count > 0) {
                   if(this.hideBadge) {
-                     this.countView.setVisibility(8);
+                     this.countView.setVisibility(View.GONE);
                   } else {
-                     this.countView.setVisibility(0);
+                     this.countView.setVisibility(View.VISIBLE);
                   }
 
                   TextView view = this.countView;
@@ -38,7 +39,7 @@ public final class ShopCartCountTask extends AsyncTask {
                   int count = this.cartResult.count;
                   view.setText(text.append(count).toString());
                } else {
-                  this.countView.setVisibility(8);
+                  this.countView.setVisibility(View.GONE);
                }
             }
 

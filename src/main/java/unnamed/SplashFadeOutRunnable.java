@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.pelnolin.client3207809.main;
@@ -19,7 +20,7 @@ public final class SplashFadeOutRunnable implements Runnable {
 		AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
 		fadeOut.setDuration(1000L);
 		main.getSplashView(this.mainActivity).startAnimation(fadeOut);
-		// 8 is View.GONE. It is set as soon as the animation starts.
-		main.getSplashView(this.mainActivity).setVisibility(8);
+		// GONE is set as soon as the animation starts.
+		main.getSplashView(this.mainActivity).setVisibility(View.GONE);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelnolin.client3207809.main;
 import com.pelnolin.client32078094878.R;
 
@@ -19,12 +21,11 @@ public final class SplashVisibilityRunnable implements Runnable {
 		// Only the exact text "hide" hides the splash. Any other content shows the splash and
 		// hides the web view.
 		if ("hide".equals(this.content.toString())) {
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			mainActivity.findViewById(R.id.splash).setVisibility(8);
-			mainActivity.findViewById(R.id.cordovaView).setVisibility(0);
+			mainActivity.findViewById(R.id.splash).setVisibility(View.GONE);
+			mainActivity.findViewById(R.id.cordovaView).setVisibility(View.VISIBLE);
 		} else {
-			mainActivity.findViewById(R.id.splash).setVisibility(0);
-			mainActivity.findViewById(R.id.cordovaView).setVisibility(8);
+			mainActivity.findViewById(R.id.splash).setVisibility(View.VISIBLE);
+			mainActivity.findViewById(R.id.cordovaView).setVisibility(View.GONE);
 		}
 	}
 }

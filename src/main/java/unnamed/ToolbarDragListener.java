@@ -36,8 +36,7 @@ public final class ToolbarDragListener implements View.OnTouchListener
 			{
 				this.contentView.goback.setVisibility(View.GONE);
 				this.contentView.menu.setVisibility(View.GONE);
-				// 0 is View.VISIBLE.
-				this.contentView.toolbar.setVisibility(0);
+				this.contentView.toolbar.setVisibility(View.VISIBLE);
 			}
 			this.contentView.canscroll = false;
 			break;
