@@ -39,8 +39,8 @@ public final class ActionItemByIdTask extends AsyncTask {
 		if (r != null && r.status.success)
 			ActionLauncher.startAction(this.activity, r.item, null);
 		else if (r != null)
-			Toast.makeText(this.activity, r.status.message, 0).show();
+			Toast.makeText(this.activity, r.status.message, Toast.LENGTH_SHORT).show();
 		else
-			Toast.makeText(this.activity, R.string.errorstring6, 0).show();
+			Toast.makeText(this.activity, R.string.errorstring6, Toast.LENGTH_SHORT).show();
 	}
 }

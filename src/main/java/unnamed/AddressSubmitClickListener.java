@@ -27,8 +27,8 @@ public final class AddressSubmitClickListener
 		{
 			if(WeShopReceiverAddressAddView.getAddressEdit(addressView).getText().length() == 0)
 			{
-				// Toast duration 0 is LENGTH_SHORT. Only the first failing check shows a message.
-				Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt2, 0).show();
+				// Only the first failing check shows a message.
+				Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt2, Toast.LENGTH_SHORT).show();
 			} else
 			{
 				// Each field is written into ReceiverInfo as soon as it passes, so a later failed
@@ -36,13 +36,13 @@ public final class AddressSubmitClickListener
 				WeShopReceiverAddressAddView.getReceiverInfo(addressView).address = WeShopReceiverAddressAddView.getAddressEdit(addressView).getText().toString();
 				if(WeShopReceiverAddressAddView.getNameEdit(addressView).getText().length() == 0)
 				{
-					Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt3, 0).show();
+					Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt3, Toast.LENGTH_SHORT).show();
 				} else
 				{
 					WeShopReceiverAddressAddView.getReceiverInfo(addressView).name = WeShopReceiverAddressAddView.getNameEdit(addressView).getText().toString();
 					if(WeShopReceiverAddressAddView.getMobileEdit(addressView).getText().length() == 0)
 					{
-						Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt4, 0).show();
+						Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt4, Toast.LENGTH_SHORT).show();
 					} else
 					{
 						WeShopReceiverAddressAddView.getReceiverInfo(addressView).mobile = WeShopReceiverAddressAddView.getMobileEdit(addressView).getText().toString();
@@ -50,7 +50,7 @@ public final class AddressSubmitClickListener
 						// not validated.
 						if(WeShopReceiverAddressAddView.getPostCodeEdit(addressView).getText().length() == 0)
 						{
-							Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt5, 0).show();
+							Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt5, Toast.LENGTH_SHORT).show();
 						} else
 						{
 							WeShopReceiverAddressAddView.getReceiverInfo(addressView).postCode = WeShopReceiverAddressAddView.getPostCodeEdit(addressView).getText().toString();
@@ -68,7 +68,7 @@ public final class AddressSubmitClickListener
 			}
 		} else
 		{
-			Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt1, 0).show();
+			Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), R.string.shopprompt1, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -32,7 +32,7 @@ final class AlbumImageSaveTask implements Runnable {
             // A failure here shows a toast and closes the progress dialog. With no URI nothing else runs.
             uri = Uri.fromFile(new File(WeShopAlbumView.getCameraPath(this.holder.albumView)));
         } catch (Exception e) {
-            Toast.makeText(WeShopAlbumView.getActivity(this.holder.albumView), e.getMessage(), 1).show();
+            Toast.makeText(WeShopAlbumView.getActivity(this.holder.albumView), e.getMessage(), Toast.LENGTH_LONG).show();
             WeShopAlbumView.getProgressDialog(this.holder.albumView).dismiss();
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ final class AlbumImageSaveTask implements Runnable {
                 WeShopAlbumView.refreshAlbum(this.holder.albumView, WeShopAlbumView.getAlbumData(this.holder.albumView), WeShopAlbumView.getSelectedPhotos(this.holder.albumView));
                 WeShopAlbumView.getProgressDialog(this.holder.albumView).dismiss();
             } catch (Exception e2) {
-                Toast.makeText(WeShopAlbumView.getActivity(this.holder.albumView), e2.getMessage(), 1).show();
+                Toast.makeText(WeShopAlbumView.getActivity(this.holder.albumView), e2.getMessage(), Toast.LENGTH_LONG).show();
                 WeShopAlbumView.getProgressDialog(this.holder.albumView).dismiss();
             }
         }

@@ -29,6 +29,6 @@ final class ApprovalSuccessRunnable implements Runnable {
 						.getString(R.string.approval)
 						+ " " + task.listener.comment.approvalCount);
 		Toast.makeText(task.listener.adapter.listView.getContext(),
-				result.message, 0).show();
+				result.message, Toast.LENGTH_SHORT).show();
 	}
 }

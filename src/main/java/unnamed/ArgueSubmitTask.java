@@ -26,7 +26,7 @@ final class ArgueSubmitTask implements Runnable {
             // a toast has to be shown from the UI thread
             this.owner.activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    Toast.makeText(owner.activity, statusInfo.message, 0).show();
+                    Toast.makeText(owner.activity, statusInfo.message, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (final Exception e) {
@@ -34,7 +34,7 @@ final class ArgueSubmitTask implements Runnable {
             this.owner.activity.runOnUiThread(new Runnable() {
                 public void run() {
                     WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
-                    Toast.makeText(owner.activity, String.valueOf(e.getMessage()), 0).show();
+                    Toast.makeText(owner.activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -31,7 +31,7 @@ final class ErrorDialogTask2 implements Runnable
     }
     catch (Exception localException)
     {
-    Toast.makeText(task.view.context,this.error.getMessage(), 1).show();
+    Toast.makeText(task.view.context,this.error.getMessage(), Toast.LENGTH_LONG).show();
     }
  }   
 }

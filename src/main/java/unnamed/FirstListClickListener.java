@@ -25,7 +25,7 @@ public final class FirstListClickListener
         // nothing is launched.
         if(MyApplication.appKey == null || MyApplication.appKey.equals(""))
         {
-            Toast.makeText(WeShopLoginView.getActivity(view), WeShopLoginView.getActivity(view).getResources().getString(com.pelnolin.client32078094878.R.string.warnstring17), 0).show();
+            Toast.makeText(WeShopLoginView.getActivity(view), WeShopLoginView.getActivity(view).getResources().getString(com.pelnolin.client32078094878.R.string.warnstring17), Toast.LENGTH_SHORT).show();
             return;
         } else
         {

@@ -25,9 +25,9 @@ public final class ImageDownloadTask extends AsyncTask {
 		{
 			new File("/sdcard/Downlaods/").mkdirs();
 			this.localPath = "/sdcard/Downlaods/" + DensityUtil.toCacheKey(url);
-			Toast.makeText(context, context.getString(R.string.ready2save), 1).show();
+			Toast.makeText(context, context.getString(R.string.ready2save), Toast.LENGTH_LONG).show();
 		} else{
-			Toast.makeText(context, context.getString(R.string.errorstring8), 1).show();
+			Toast.makeText(context, context.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();
 		}
 	}
 	
@@ -49,7 +49,7 @@ public final class ImageDownloadTask extends AsyncTask {
 			StringBuilder fString = new StringBuilder();
 			Toast.makeText(context, 
 					fString.append(context.getString(R.string.messagestring3)).append("：").append(this.result).toString(),
-					1).show();
+					Toast.LENGTH_LONG).show();
 		}
 		super.onPostExecute(ret);
 	}

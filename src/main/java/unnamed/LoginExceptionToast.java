@@ -13,6 +13,6 @@ final class LoginExceptionToast implements Runnable {
 
 	public final void run() {
 		Toast.makeText(this.task.owner.owner.activity,
-				this.exception.getMessage(), 1).show();
+				this.exception.getMessage(), Toast.LENGTH_LONG).show();
 	}
 }

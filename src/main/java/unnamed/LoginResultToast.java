@@ -13,6 +13,6 @@ final class LoginResultToast implements Runnable {
 	
 	public final void run() {
 		Toast.makeText(this.task.owner.owner.activity,
-				this.response.status.message, 1).show();
+				this.response.status.message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -16,7 +16,7 @@ final class LogoutFailureTask implements Runnable
   
   public final void run()
   {
-    Toast.makeText(owner.owner.owner.adapter.activity, owner.owner.owner.adapter.activity.getString(R.string.logoutuserfail), 0).show();
+    Toast.makeText(owner.owner.owner.adapter.activity, owner.owner.owner.adapter.activity.getString(R.string.logoutuserfail), Toast.LENGTH_SHORT).show();
     OptionListActivity.getLoadingDialog(owner.owner.owner.adapter.activity).dismiss();
   }
 }

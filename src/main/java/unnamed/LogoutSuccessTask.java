@@ -22,7 +22,7 @@ final class LogoutSuccessTask implements Runnable
     Intent localIntent = new Intent();
     localIntent.putExtra("isFromUserInfo", owner.owner.owner.adapter.activity.fromUserInfo);
     owner.owner.owner.adapter.activity.setResult(10099, localIntent);
-    Toast.makeText(owner.owner.owner.adapter.activity, owner.owner.owner.adapter.activity.getString(R.string.logoutuserok), 0).show();
+    Toast.makeText(owner.owner.owner.adapter.activity, owner.owner.owner.adapter.activity.getString(R.string.logoutuserok), Toast.LENGTH_SHORT).show();
     owner.owner.owner.adapter.activity.finish();
     OptionListActivity.getLoadingDialog(owner.owner.owner.adapter.activity).dismiss();
   }

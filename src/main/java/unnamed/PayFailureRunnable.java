@@ -13,6 +13,6 @@ final class PayFailureRunnable implements Runnable {
 
     public final void run() {
         this.owner.dialog.dismiss();
-        Toast.makeText(this.owner.owner.activity, this.owner.owner.activity.getResources().getString(R.string.alpay_error_4006), 0).show();
+        Toast.makeText(this.owner.owner.activity, this.owner.owner.activity.getResources().getString(R.string.alpay_error_4006), Toast.LENGTH_SHORT).show();
     }
 }

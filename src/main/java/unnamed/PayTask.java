@@ -53,7 +53,7 @@ public final class PayTask extends AsyncTask
       }
       catch (Exception ex)
       {
-        Toast.makeText(activity, R.string.remote_call_failed, 0).show();
+        Toast.makeText(activity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
       }
     }
     super.onPostExecute(requestSuccess);

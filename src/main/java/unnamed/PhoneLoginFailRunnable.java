@@ -21,7 +21,7 @@ final class PhoneLoginFailRunnable
     @Override
     public final void run()
     {
-        Toast.makeText(WeShopLoginView.getActivity(loginTask.clickListener.loginView), loginResult.status.message, 0).show();
+        Toast.makeText(WeShopLoginView.getActivity(loginTask.clickListener.loginView), loginResult.status.message, Toast.LENGTH_SHORT).show();
     }
 
     private LoginResult loginResult;

@@ -21,7 +21,7 @@ final class PhoneLoginSuccessRunnable
     @Override
     public final void run()
     {
-        Toast.makeText(WeShopLoginView.getActivity(loginTask.clickListener.loginView), loginResult.status.message, 0).show();
+        Toast.makeText(WeShopLoginView.getActivity(loginTask.clickListener.loginView), loginResult.status.message, Toast.LENGTH_SHORT).show();
         WeShopLoginView.getActivity(loginTask.clickListener.loginView).finish();
     }
 

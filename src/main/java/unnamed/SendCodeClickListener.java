@@ -25,14 +25,14 @@ public final class SendCodeClickListener
         // either case.
         if(WeShopLoginView.getPhoneInput(loginView).getText().length() == 0)
         {
-            Toast.makeText(WeShopLoginView.getActivity(loginView), com.pelnolin.client32078094878.R.string.shoperror3, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(loginView), com.pelnolin.client32078094878.R.string.shoperror3, Toast.LENGTH_LONG).show();
             return;
         }
         // Only exactly 11 characters get through. The countdown then starts at 60 whether or not
         // the request later succeeds.
         if(WeShopLoginView.getPhoneInput(loginView).getText().length() != 11)
         {
-            Toast.makeText(WeShopLoginView.getActivity(loginView), com.pelnolin.client32078094878.R.string.shoperror4, 1).show();
+            Toast.makeText(WeShopLoginView.getActivity(loginView), com.pelnolin.client32078094878.R.string.shoperror4, Toast.LENGTH_LONG).show();
             return;
         } else
         {

@@ -17,6 +17,6 @@ final class ShowErrorToastRunnable implements Runnable {
     public final void run() {
         // Shows the exception's own message as a long toast on the host activity of the owner's
         // action view.
-        Toast.makeText(ActionView.getHostActivity(this.owner.actionView), this.error.getMessage(), 1).show();
+        Toast.makeText(ActionView.getHostActivity(this.owner.actionView), this.error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

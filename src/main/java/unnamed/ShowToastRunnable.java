@@ -15,7 +15,7 @@ final class ShowToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the message as a long toast (1 is LENGTH_LONG) on the owner's host activity.
-        Toast.makeText(ActionView.getHostActivity(this.owner.actionView), this.message, 1).show();
+        // Shows the message as a long toast on the owner's host activity.
+        Toast.makeText(ActionView.getHostActivity(this.owner.actionView), this.message, Toast.LENGTH_LONG).show();
     }
 }

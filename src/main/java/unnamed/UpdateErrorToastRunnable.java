@@ -16,7 +16,7 @@ final class UpdateErrorToastRunnable
 
   @Override
   public final void run() {
-    // Shows the exception's message as a long toast (1 is LENGTH_LONG).
-    Toast.makeText(this.owner.owner.adapter.activity, this.error.getMessage(), 1).show();
+    // Shows the exception's message as a long toast.
+    Toast.makeText(this.owner.owner.adapter.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
   }
 }

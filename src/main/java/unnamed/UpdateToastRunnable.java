@@ -16,7 +16,7 @@ final class UpdateToastRunnable
 
   @Override
   public final void run() {
-    // Shows the server's result message as a long toast (1 is LENGTH_LONG).
-    Toast.makeText(this.owner.owner.adapter.activity, this.info.result.message, 1).show();
+    // Shows the server's result message as a long toast.
+    Toast.makeText(this.owner.owner.adapter.activity, this.info.result.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -13,6 +13,6 @@ final class UsernameErrorRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Toast.makeText(this.request.listener.layout.activity, this.error.getMessage(), 1).show();
+      Toast.makeText(this.request.listener.layout.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
    }
 }

@@ -13,6 +13,6 @@ final class UsernameMessageRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Toast.makeText(this.request.listener.layout.activity, this.message, 1).show();
+      Toast.makeText(this.request.listener.layout.activity, this.message, Toast.LENGTH_LONG).show();
    }
 }
