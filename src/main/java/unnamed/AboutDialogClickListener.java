@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -18,9 +19,8 @@ final class AboutDialogClickListener
 
   @Override
   public final void onClick(View paramView) {
-    // The username comes from the "login" preferences and is blank if never stored. Mode 0 is
-    // MODE_PRIVATE.
-    SharedPreferences pref = this.adapter.activity.getSharedPreferences("login", 0);
+    // The username comes from the "login" preferences and is blank if never stored.
+    SharedPreferences pref = this.adapter.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
     String acount = pref.getString("username", "");
 
     AlertDialog.Builder aboutdialog = new AlertDialog.Builder(this.adapter.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.about).setMessage(this.adapter.activity.getString(R.string.currentaccount) + "：" + acount 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelnolin.client3207809.PhoneGap;
@@ -17,7 +18,7 @@ public final class AdLoadRunnable implements Runnable {
 	public final void run() {
 		SimpleDateFormat currentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date currentTime = new Date();
-		SharedPreferences settings = activity.getSharedPreferences("login", 0);
+		SharedPreferences settings = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		PhoneGap.setPrefsStore(activity, new PrefsStore(settings));
 		try {
 			if (activity.adConfig != null) {

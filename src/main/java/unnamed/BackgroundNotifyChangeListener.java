@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -28,7 +29,7 @@ public final class BackgroundNotifyChangeListener implements
 			Object newValue) {
 		SharedPreferences.Editor editor = this.activity
 				.getSharedPreferences(
-						"com.pelnolin.client3207809_preferences", 0).edit();
+						"com.pelnolin.client3207809_preferences", Context.MODE_PRIVATE).edit();
 		if (((Boolean) newValue).booleanValue() == true) {
 			// 开后台通知
 

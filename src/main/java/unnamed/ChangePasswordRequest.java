@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelnolin.client3207809.ChangePasswordActivity;
@@ -23,7 +24,7 @@ final class ChangePasswordRequest implements Runnable {
          String message = response.result.message;
          ChangePasswordActivity.getHandler(this.listener.layout.activity).post(new PasswordMessageRunnable(this, message));
          if(response.result.success) {
-            SharedPreferences.Editor editor = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
+            SharedPreferences.Editor editor = this.listener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             editor.putString("password", "");
             editor.commit();
             this.listener.layout.activity.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelnolin.client3207809.ChangeUsernameActivity;
@@ -24,7 +25,7 @@ final class ChangeUsernameRequest implements Runnable {
          ChangeUsernameActivity.getHandler(this.listener.layout.activity).post(new UsernameMessageRunnable(this, message));
          if(response.status.success) {
             ServerConfig.loginString = response.token;
-            SharedPreferences.Editor editor = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
+            SharedPreferences.Editor editor = this.listener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             editor.putString("loginstr", response.token);
             editor.putString("username", newUsername);
             editor.commit();

@@ -69,7 +69,7 @@ public final class ContentLoadTask2 extends AsyncTask {
                     // The extra parameter is appended straight onto the item's actionParam with no
                     // separator. "NoOptimize" is read from the "htmlshow" preferences and defaults
                     // to 0.
-                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, this.actionItem.sourceId, this.actionItem.actionParam + this.actionParam, 1, this.context.getSharedPreferences("htmlshow", 0).getInt("NoOptimize", 0), "", "", i, this.actionItem, false);
+                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, this.actionItem.sourceId, this.actionItem.actionParam + this.actionParam, 1, this.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("NoOptimize", 0), "", "", i, this.actionItem, false);
                     return this.htmlPage;
                 case 2:
                     this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);

@@ -102,6 +102,6 @@ public final class DensityUtil {
 
 	/** True when the "login" preferences hold a login string. */
 	public static boolean isLoggedIn(Context context) {
-		return !context.getSharedPreferences("login", 0).getString("loginstr", "").equals("");
+		return !context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "").equals("");
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -21,7 +22,7 @@ public final class ImageToggleListener implements MenuItem.OnMenuItemClickListen
 	@Override
 	public final boolean onMenuItemClick(MenuItem item)
 	{
-		SharedPreferences shared = this.contentView.context.getSharedPreferences("htmlshow", 0);
+		SharedPreferences shared = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
 
 		// An unset value counts as 1 (shown), so the first tap gives (1 + 1) % 2 = 0.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -30,7 +31,7 @@ public final class IntervalChangeListener implements
 		this.preference.setSummary(activity.intervalLabels[i]);
 		SharedPreferences.Editor editor = activity
 				.getSharedPreferences(
-						"com.pelnolin.client3207809_preferences", 0)
+						"com.pelnolin.client3207809_preferences", Context.MODE_PRIVATE)
 				.edit();
 		editor.putString("interval", (String) newValue);
 		editor.commit();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelnolin.client3207809.LoginActivity;
@@ -35,7 +36,7 @@ final class LoginRunnable implements Runnable {
 			if (result.status.success) {
 				ServerConfig.loginString = result.token;
 				SharedPreferences.Editor shareEdit = this.owner.owner.activity
-						.getSharedPreferences("login", 0).edit();
+						.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				shareEdit.putString("loginstr", result.token);
 				shareEdit.putString("username", this.username);
 				shareEdit.putString("password", "");

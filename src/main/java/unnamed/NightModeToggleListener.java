@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -21,7 +22,7 @@ public final class NightModeToggleListener implements MenuItem.OnMenuItemClickLi
 	@Override
 	public final boolean onMenuItemClick(MenuItem item)
 	{
-		SharedPreferences shared = this.contentView.context.getSharedPreferences("htmlshow", 0);
+		SharedPreferences shared = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
 
 		// A missing value counts as day mode, so the first tap turns night mode on.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -21,7 +22,7 @@ public final class OptimizationToggleListener implements MenuItem.OnMenuItemClic
 	@Override
 	public final boolean onMenuItemClick(MenuItem item)
 	{
-		SharedPreferences shared = contentView.context.getSharedPreferences("htmlshow", 0);
+		SharedPreferences shared = contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
 
 		// (value + 1) % 2 flips the value, for example 0 becomes 1; an unset value counts as 0.

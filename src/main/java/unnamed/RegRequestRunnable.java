@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ final class RegRequestRunnable implements Runnable
       {
 
         ServerConfig.loginString = result.token;
-        SharedPreferences paramSharedPreferences = listener.view.activity.getSharedPreferences("login", 0);
+        SharedPreferences paramSharedPreferences = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor paramEditor = paramSharedPreferences.edit();
         paramEditor.putString("loginstr", result.token);
         paramEditor.putString("username", userName);

@@ -59,7 +59,7 @@ public final class RegisterTask extends AsyncTask {
 			}
 			// commit writes the credentials to the "login" preferences synchronously, before the
 			// latch is released.
-			SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
+			SharedPreferences.Editor editor = context.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 			editor.putString("loginstr", result.loginStr);
 			editor.putString("username", result.username);
 			editor.putString("password", str);

@@ -44,7 +44,7 @@ public final class ServerConfig {
 	 * the login string stored in the "login" preferences, LatLon and then HasWX (1 when WeChat is installed).
 	 */
 	public static String getCommonParams(Context context) {
-		String login = context.getSharedPreferences("login", 0).getString("loginstr", loginString);
+		String login = context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", loginString);
 		return "&LoginStr=" + encode(login) + "&LatLon=" + encode(location) + "&HasWX="
 				+ (MyApplication.wxApi != null && MyApplication.wxApi.isWXAppInstalled() ? 1 : 0);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -25,7 +26,7 @@ public final class StartTimeChangeListener implements
 		this.preference.setSummary((String) newValue + activity.getString(R.string.oclock));
 		SharedPreferences.Editor editor = activity
 				.getSharedPreferences(
-						"com.pelnolin.client3207809_preferences", 0).edit();
+						"com.pelnolin.client3207809_preferences", Context.MODE_PRIVATE).edit();
 		editor.putString("starttime", (String) newValue);
 		editor.commit();
 		return true;

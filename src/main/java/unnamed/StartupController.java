@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelnolin.client3207809.main;
@@ -26,7 +27,7 @@ public final class StartupController implements Runnable
 
 			main.getHandler().post(new LaunchTextUpdater(this));
 
-			SharedPreferences loginsp = this.activity.getSharedPreferences("login", 0);
+			SharedPreferences loginsp = this.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 			PrefsStore loginPref = new PrefsStore(loginsp);
 			main.setLoginPrefs(this.activity, loginPref);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.webkit.WebView;
@@ -34,7 +35,7 @@ public void onClick(DialogInterface paramDialogInterface, int paramInt)
     break;
   }
 
-  SharedPreferences localSharedPreferences = owner.view.context.getSharedPreferences("htmlshow", 0);
+  SharedPreferences localSharedPreferences = owner.view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
   SharedPreferences.Editor localEditor = localSharedPreferences.edit();
   localEditor.putInt("txtSize", i);
   boolean bool = localEditor.commit();

@@ -22,7 +22,7 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
     {
       // The saved value is a platform text-appearance style ID. When nothing is saved it counts as
       // small.
-      int i = view.context.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+      int i = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
       int j;
       // Maps the style to a list index: small is 0 and medium is 1. Any other value, including
       // Large, selects 2.

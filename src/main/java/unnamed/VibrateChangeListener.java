@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -24,7 +25,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 						: this.activity.getString(R.string.turnoff));
 		this.activity
 				.getSharedPreferences(
-						"com.pelnolin.client3207809_preferences", 0).edit()
+						"com.pelnolin.client3207809_preferences", Context.MODE_PRIVATE).edit()
 				.putBoolean("vibrate", ((Boolean) newValue).booleanValue()).commit();
 		return true;
 	}

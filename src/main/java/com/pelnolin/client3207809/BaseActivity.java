@@ -630,7 +630,7 @@ public class BaseActivity extends Activity implements
 
 				// replace the {0} in url
 				if (_actionItem.sourceId.indexOf("{0}") >= 0) {
-					SharedPreferences login = getSharedPreferences("login", 0);
+					SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
 					String userName = login.getString("username", "");
 
 					_actionItem.sourceId = _actionItem.sourceId.replace("{0}",

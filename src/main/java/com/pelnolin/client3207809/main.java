@@ -156,7 +156,7 @@ public class main extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1) {
 			// back from the login or registration asked for at the first start
-			ServerConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
+			ServerConfig.loginString = getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "");
 			startupLatch.countDown();
 			if (ServerConfig.loginString.equals("")) {
 				finish();
@@ -267,7 +267,7 @@ public class main extends Activity {
 	}
 
 	public static PrefsStore getPreferences() {
-		return new PrefsStore(MyApplication.instance.getSharedPreferences("com.pelnolin.client3207809_preferences", 0));
+		return new PrefsStore(MyApplication.instance.getSharedPreferences("com.pelnolin.client3207809_preferences", MODE_PRIVATE));
 	}
 
 	public static boolean isServiceRunning(Context context, String className) {

@@ -100,7 +100,7 @@ public class ContentShowView extends RelativeLayout {
 		this.url = actionItem.sourceId;
 		this.screenwidth = activity.screenWidth - 40;
 		this.screenHeight = activity.screenHeight;
-		this.p = activity.getSharedPreferences("htmlshow", 0);
+		this.p = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		LayoutInflater.from(activity).inflate(R.layout.content_show, this);
 		this.webView = (WebView) findViewById(R.id.webview);
 		this.toolbar = findViewById(R.id.webviewtool);
