@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -32,7 +33,7 @@ final class DetailReplyClickListener implements
 				this.comment.userName.length() + 2);
 		((InputMethodManager) adapter.detailView
 				.getCommentInput(adapter.detailView).getContext()
-				.getSystemService("input_method")).showSoftInput(
+				.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(
 				adapter.detailView.getCommentInput(adapter.detailView), 0);
 		// The ids are read from items at the stored position, not from the captured comment, so
 		// they follow whatever sits at that position at click time.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class FeedListAdapter extends BaseListAdapter {
         this.listView = listView;
         this.items = items;
         this.activity = activity;
-        this.inflater = ((LayoutInflater)this.activity.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -37,7 +38,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 		activity = paramBaseActivity;
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		inflater = ((LayoutInflater) activity
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {

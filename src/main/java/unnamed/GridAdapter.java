@@ -26,7 +26,7 @@ public final class GridAdapter extends BaseAdapter {
 		this.activity = activity;
 		context = paramContext;
 		items = paramArrayList;
-		inflater = ((LayoutInflater) paramContext.getSystemService("layout_inflater"));
+		inflater = ((LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class GridItemAdapter extends BaseAdapter {
 		this.items = CListGridImgTxtView.getFeedItems(this.gridView);
 		this.activity = activity;
 		this.inflater = ((LayoutInflater) activity
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

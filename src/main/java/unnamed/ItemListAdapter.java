@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,6 +169,6 @@ public final class ItemListAdapter extends BaseListAdapter
 		this.itemLayout = R.layout.listitem;
 		this.activity = activity;
 		
-		this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 }

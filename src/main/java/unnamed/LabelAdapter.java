@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class LabelAdapter extends BaseAdapter {
 		this.labels = paramArrayList;
 		this.inflater = 
 				(LayoutInflater) CListGridImgTxtView.getContext(paramCListGridImgTxtView)
-						.getSystemService("layout_inflater");
+						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

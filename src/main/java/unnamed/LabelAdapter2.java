@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class LabelAdapter2 extends BaseAdapter {
 
 		// "layout_inflater" is the Context.LAYOUT_INFLATER_SERVICE name.
 		this.inflater = ((LayoutInflater) CListGridView.getActivity(grid)
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

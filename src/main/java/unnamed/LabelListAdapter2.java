@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,6 @@ public final class LabelListAdapter2 extends BaseAdapter
 		this.activity = activity;
 		this.items = items;
 		
-		this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 }

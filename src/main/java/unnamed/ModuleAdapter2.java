@@ -43,7 +43,7 @@ public final class ModuleAdapter2 extends BaseAdapter {
         hideTitle = moduleinfo.hideTitle;
         gridMode = flag;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        inflater = (LayoutInflater)context1.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()

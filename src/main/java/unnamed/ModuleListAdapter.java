@@ -33,7 +33,7 @@ public final class ModuleListAdapter extends BaseAdapter
 		this.layout = layout;
 		this.items = items;
 		this.context = context;
-		this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.style = style;
 
 		// iconSize 1, 2 and 3 give 32, 64 and 96 dp, converted by DensityUtil.dpToPx. Any other

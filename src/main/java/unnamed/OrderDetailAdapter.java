@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class OrderDetailAdapter extends BaseAdapter
 	  {
 	    this.activity = activity;
 	    // "layout_inflater" is the system service name for the LayoutInflater.
-	    this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
+	    this.inflater = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	    this.order = order;
 	  }
 

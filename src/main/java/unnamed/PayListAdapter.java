@@ -25,7 +25,7 @@ public final class PayListAdapter extends BaseAdapter
     this.activity = activity;
     items = activity.payItems;
     this.context = context;
-    inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+    inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
   
   public final int getCount()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class PromotedFeedListAdapter extends BaseListAdapter {
         this.items = items;
         this.layoutResId = R.layout.listitemfull;
         this.activity = activity;
-        this.inflater = ((LayoutInflater)this.activity.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -29,7 +30,7 @@ final class ReplyClickListener implements android.view.View.OnClickListener {
 		adapter.listView.getInputView(adapter.listView).setSelection(
 				this.comment.userName.length() + 2);
 		((InputMethodManager) adapter.listView.getInputView(adapter.listView)
-				.getContext().getSystemService("input_method"))
+				.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
 				.showSoftInput(adapter.listView.getInputView(adapter.listView), 0);
 		// The ids are read from items at the stored position, not from the captured comment, so
 		// they come from whatever sits at that position when the click happens.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -32,7 +33,7 @@ public final class SearchBoxTouchCollapseListener
             WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(layoutparams);
             WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
             WeShopShopHomeView.setSearchEditing(homeView, false);
-            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), 2);
+            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // False, so the touch still reaches the view's own handling.
         return false;

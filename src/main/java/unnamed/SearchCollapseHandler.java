@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,12 +26,12 @@ public final class SearchCollapseHandler
         if("".equals(WeShopShopHomeView.getSearchInput(homeView).getText().toString().trim()))
         {
             android.widget.RelativeLayout.LayoutParams layoutparams = (android.widget.RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchInput(homeView).getLayoutParams();
-            // -2 is WRAP_CONTENT. The keyboard hide below uses flag 2, HIDE_NOT_ALWAYS.
+            // -2 is WRAP_CONTENT.
             layoutparams.width = -2;
             WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(layoutparams);
             WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
             WeShopShopHomeView.setSearchEditing(homeView, false);
-            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), 2);
+            ((InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

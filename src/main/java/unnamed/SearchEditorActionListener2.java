@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -27,9 +28,8 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
         {
             WeShopShopHomeView.setNewSearch(homeView, true);
             WeShopShopHomeView.setSearchEditing(homeView, false);
-            InputMethodManager imm = (InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method");
-            // 2 is HIDE_NOT_ALWAYS.
-            imm.hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), 2);
+            InputMethodManager imm = (InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(homeView).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // Every new search starts again from page 0.
             WeShopShopHomeView.setCurrentPage(homeView, 0);
             if (!WeShopShopHomeView.getSearchInput(homeView).getText().equals(""))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.pelnolin.client3207809.view.WeShopShopHomeView;
@@ -24,7 +25,7 @@ public final class ShowKeyboardTask extends TimerTask
   @Override
   public final void run()
   {
-    ((InputMethodManager)WeShopShopHomeView.getBaseActivity(this.view).getSystemService("input_method")).toggleSoftInput(0, 2);
+    ((InputMethodManager)WeShopShopHomeView.getBaseActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
   }
 
 }

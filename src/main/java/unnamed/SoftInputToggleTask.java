@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.pelnolin.client3207809.view.WeShopShopHomeView;
@@ -20,8 +21,8 @@ public final class SoftInputToggleTask extends TimerTask
 
     public final void run()
     {
-        InputMethodManager imm = (InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService("input_method");
-        // No show flags. Hide flag 2 is HIDE_NOT_ALWAYS.
-        imm.toggleSoftInput(0, 2);
+        InputMethodManager imm = (InputMethodManager)WeShopShopHomeView.getBaseActivity(homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
+        // No show flags.
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }
