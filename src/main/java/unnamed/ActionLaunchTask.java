@@ -55,7 +55,7 @@ public final class ActionLaunchTask extends AsyncTask<Void, Void, ReceiverSelect
                     intent.putExtra("InnerItem",innerItem);
                     // setFlags replaces all flags on the intent rather than adding to them.
                     if(!actionItem.uiBack){
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if(launchMode == 0){
                         context.startActivity(this.intent);

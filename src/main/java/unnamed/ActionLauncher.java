@@ -274,7 +274,7 @@ public final class ActionLauncher {
 				// setFlags replaces any flags already on the intent. It is applied only when
 				// uiBack is false.
 				if (!paramActionItem.uiBack)
-					intent.setFlags(1073741824);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 				boolean uiWindows = paramActionItem.uiWindows;
 			} else {
 				// Intents that do not forward the item get this fixed flag value instead.

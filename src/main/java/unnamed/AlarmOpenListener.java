@@ -19,7 +19,7 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       Intent intent = new Intent(this.alarm, main.class);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       Bundle extras = new Bundle();
       extras.putInt("SCID", this.alarmInfo.scId);
       extras.putInt("SoftID", this.alarmInfo.softId);

@@ -116,9 +116,9 @@ public final class ContentLoadTask2 extends AsyncTask {
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
                     if (!this.actionItem.uiBack) {
-                        // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the opened page is
+                        // With FLAG_ACTIVITY_NO_HISTORY the opened page is
                         // dropped from the back stack once the user leaves it.
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (this.openMode == 0) {
                         this.context.startActivity(this.intent);

@@ -21,8 +21,8 @@ public final class HomeClickListener
         // FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP brings an existing main activity
         // in the task forward and closes those above it.
         Intent intent = new Intent(WeShopFinishView.getActivity(view), main.class);
-        intent.setFlags(0x4000000);
-        intent.addFlags(0x20000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         WeShopFinishView.getActivity(view).startActivity(intent);
     }
 

@@ -90,7 +90,7 @@ public final class LastMessageTask extends AsyncTask {
                     // This replaces, rather than adds to, the intent's flags, and only when uiBack
                     // is false.
                     if (!this.actionItem.uiBack)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (this.mode == 0)
                         this.context.startActivity(this.intent);
                     else if (this.mode == 1)

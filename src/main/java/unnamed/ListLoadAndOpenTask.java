@@ -80,7 +80,7 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 					// When uiBack is false, FLAG_ACTIVITY_NO_HISTORY keeps the opened screen out
 					// of the back stack.
 					if (!this.actionItem.uiBack)
-						intent.setFlags(1073741824);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					// Mode 0 starts the activity and mode 1 expects a result under request code
 					// 60234. Any other non-negative mode builds the intent but starts nothing.
 					if (this.launchMode == 0) {

@@ -91,7 +91,7 @@ public final class LogisticTask  extends AsyncTask {
                     // setFlags replaces any existing flags. It is applied only when uiBack is
                     // false.
                     if (!this.actionItem.uiBack)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (this.mode == 0)
                         this.context.startActivity(this.intent);
                     else if (this.mode == 1)

@@ -93,7 +93,7 @@ public final class MessageHistoryTask  extends AsyncTask {
                     // setFlags replaces any flags already on the intent with this one value. This
                     // happens only when uiBack is false.
                     if (!this.actionItem.uiBack)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (this.mode == 0)
                         this.context.startActivity(this.intent);
                     else if (this.mode == 1)

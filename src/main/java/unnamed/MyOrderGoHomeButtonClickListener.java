@@ -20,8 +20,8 @@ public final class MyOrderGoHomeButtonClickListener implements View.OnClickListe
 		// FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP brings an existing main screen to
 		// the front and closes the screens above it.
 		Intent intent = new Intent(WeShopMyOrderView.getActivity(this.view), main.class);
-		intent.setFlags(67108864);
-		intent.addFlags(536870912);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		WeShopMyOrderView.getActivity(this.view).startActivity(intent);
 	}
 }

@@ -119,7 +119,7 @@ public final class MyOrderTask extends AsyncTask {
 
                     // This overwrites existing intent flags, and only when uiBack is false.
                     if (!this.actionItem.uiBack)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (this.mode == 0)
                         this.context.startActivity(this.intent);
                     else if (this.mode == 1)

@@ -85,7 +85,7 @@ public final class OpenModuleTask extends AsyncTask
 	          this.intent.putExtra("InnerItem", this.innerItem);
 	          
 	          if (!this.item.uiBack)
-	            this.intent.setFlags(1073741824);
+	            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
 	          // Mode 0 starts the activity, and mode 1 starts it for result 60234 and needs an
 	          // Activity context. Larger modes build the intent but start nothing.

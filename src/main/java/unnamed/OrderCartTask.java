@@ -106,7 +106,7 @@ public final class OrderCartTask extends AsyncTask {
                     this.intent.putExtra("InnerItem", this.innerItem);
 
                     if (!this.actionItem.uiBack)
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (this.mode == 0)
                         this.context.startActivity(this.intent);
                     else if (this.mode == 1)

@@ -41,7 +41,7 @@ public final class OrderConfirmTask extends AsyncTask {
                this.intent.putExtra("ActionParam", this.item.actionParam);
                this.intent.putExtra("InnerItem", this.innerItem);
                if(!this.item.uiBack) {
-                  this.intent.setFlags(1073741824);
+                  this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                }
 
                if(this.target == 0) {

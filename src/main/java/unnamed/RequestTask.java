@@ -57,7 +57,7 @@ public final class RequestTask extends AsyncTask {
 			intent.putExtra("ActionItem", this.actionItem);
 			intent.putExtra("InnerItem", this.innerItem);
 			if (!this.actionItem.uiBack)
-				intent.setFlags(1073741824);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			if (this.mode == 0)
 				this.context.startActivity(intent);
 			else if (this.mode == 1)

@@ -33,12 +33,12 @@ final class ResultDialogListener implements DialogInterface.OnClickListener
 				this.dialogHost.owner.activity.setResult(2);
 				this.dialogHost.owner.activity.finish();
 				break;
-			// 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing main screen is brought forward
+			// With FLAG_ACTIVITY_SINGLE_TOP an existing main screen is brought forward
 			// and reused.
 			case 7:
 				Intent intent = new Intent(this.dialogHost.owner.activity, main.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.addFlags(536870912);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				this.dialogHost.owner.activity.startActivity(intent);
 				break;
 			// Without single top, CLEAR_TOP recreates main, so it starts fresh with RELOAD set.

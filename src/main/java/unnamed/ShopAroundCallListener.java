@@ -17,11 +17,10 @@ public final class ShopAroundCallListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // An empty phone does nothing. DIAL only opens the dialer with the number filled in, and
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        // An empty phone does nothing. DIAL only opens the dialer with the number filled in.
         if (!this.shop.phone.equals("")) {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.shop.phone));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             WeShopAroundDetailView.getActivity(this.view).startActivity(intent);
         }
     }
