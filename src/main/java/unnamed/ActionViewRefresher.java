@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -40,10 +41,10 @@ public final class ActionViewRefresher implements Runnable {
             ActionView.finishFieldLayout(this.actionView);
             LinearLayout layout = new LinearLayout(ActionView.getHostActivity(this.actionView));
             // These params are replaced by the ones passed to addView below.
-            layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            layout.setOrientation(0);
-            // 53 is TOP | RIGHT (48 + 5), so the buttons sit at the top right.
-            layout.setGravity(53);
+            layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            layout.setOrientation(LinearLayout.HORIZONTAL);
+            // The buttons sit at the top right.
+            layout.setGravity(Gravity.TOP | Gravity.RIGHT);
             if(ActionView.getActionData(this.actionView).actionItems != null && ActionView.getActionData(this.actionView).actionItems.size() > 0) {
                 int i = 0;
                 while(i < ActionView.getActionData(this.actionView).actionItems.size()) {
@@ -56,13 +57,13 @@ public final class ActionViewRefresher implements Runnable {
                     ActionItem act = (ActionItem)ActionView.getActionData(this.actionView).actionItems.get(i);
                     ArrayList fields = ActionView.getActionData(this.actionView).items;
                     actionButton.setOnClickListener(new ActionViewButtonClickListener(this, act, fields));
-                    LinearLayout.LayoutParams layparam = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layparam.setMargins(0, 20, 8, 0);
                     layout.addView(actionButton, layparam);
                     // Removing and re-adding keeps the button row as the container's last child.
                     // With no actions, the row is never added.
                     ActionView.getContainer(this.actionView).removeView(layout);
-                    ActionView.getContainer(this.actionView).addView(layout, new LinearLayout.LayoutParams(-1, -2));
+                    ActionView.getContainer(this.actionView).addView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     ++i;
                 }
             }

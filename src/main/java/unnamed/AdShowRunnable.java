@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,8 +18,8 @@ final class AdShowRunnable implements Runnable {
 		loader.activity.setContentView(PhoneGap.getContentRoot(loader.activity));
 		loader.activity.adLayout = new LinearLayout(loader.activity);
 		loader.activity.adLayout.setLayoutParams(new ViewGroup.LayoutParams(
-				-1, -1));
-		loader.activity.adLayout.setGravity(17);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		loader.activity.adLayout.setGravity(Gravity.CENTER);
 		loader.activity.adLayout.setOrientation(LinearLayout.VERTICAL);
 		loader.activity.adLayout.setBackgroundColor(loader.activity.adConfig.bgColor);
 		if (loader.activity.adConfig.shouldClose == true) {
@@ -30,7 +31,7 @@ final class AdShowRunnable implements Runnable {
 		case 0:
 			loader.activity.adImageView = new ImageView(loader.activity);
 			loader.activity.adImageView.setLayoutParams(new ViewGroup.LayoutParams(
-					-2, -2));
+					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			loader.activity.adLayout.addView(loader.activity.adImageView);
 
 			PhoneGap.getAdContainer(loader.activity).addView(loader.activity.adLayout);

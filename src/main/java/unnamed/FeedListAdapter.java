@@ -190,9 +190,9 @@ public final class FeedListAdapter extends BaseListAdapter {
                 rowView.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
                 if(!item.iconUrl.equals("")) {
                     ImageView icon = (ImageView)rowView.findViewById(R.id.listicon);
-                    // -2 is WRAP_CONTENT, so the icon takes the loaded image's own size.
-                    icon.getLayoutParams().width = -2;
-                    icon.getLayoutParams().height = -2;
+                    // WRAP_CONTENT, so the icon takes the loaded image's own size.
+                    icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildSizedImageUrl(this.activity, item.iconUrl, 0, 0), icon, this.activity.iconBitmap, 0, 0, null, 0);
                 }
                 if(!item.imageUrl.equals("")) {

@@ -450,10 +450,10 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 								.findViewById(R.id.summary));
 						// This styling is applied only when the view is inflated. A recycled view
 						// keeps the styling of the mode it was created in. In mode 0 the icon
-						// wraps its content (-2 is WRAP_CONTENT).
+						// wraps its content.
 						if (CListView.getViewMode(this.listView) == 0) {
-							localActionViewHolder.icon.getLayoutParams().width = -2;
-							localActionViewHolder.icon.getLayoutParams().height = -2;
+							localActionViewHolder.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+							localActionViewHolder.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 						} else {
 							localActionViewHolder.title.setTextSize(18.0F);
 							localActionViewHolder.title.setMaxLines(1);

@@ -236,7 +236,7 @@ public final class GridItemAdapter extends BaseAdapter {
 				} else {
 					compactHolder = (CompactViewHolder) view.getTag();
 				}
-				view.setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getColumnWidth(this.gridView), -2));
+				view.setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getColumnWidth(this.gridView), AbsListView.LayoutParams.WRAP_CONTENT));
 				view.setClickable(true);
 				compactHolder.icon.setAdjustViewBounds(false);
 				compactHolder.icon.setScaleType(ImageView.ScaleType.CENTER);

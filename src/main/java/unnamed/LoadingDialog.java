@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 public final class LoadingDialog extends Dialog
@@ -29,8 +30,7 @@ public final class LoadingDialog extends Dialog
         instance.setContentView(com.pelnolin.client32078094878.R.layout.loading_dialog);
         instance.setCancelable(true);
         instance.setCanceledOnTouchOutside(true);
-        // 17 is Gravity.CENTER.
-        instance.getWindow().getAttributes().gravity = 17;
+        instance.getWindow().getAttributes().gravity = Gravity.CENTER;
         return instance;
     }
 

@@ -32,8 +32,8 @@ public final class MapLoadTask implements Runnable {
         CListMapView.getOverlay(this.mapView).addItem(CListMapView.getCurrentItem(this.mapView));
         CListMapView.getMapView().refresh();
         CListMapView.setPopView(CListMapView.getHost(this.mapView).getLayoutInflater().inflate(R.layout.map_popview, null));
-        // -2 is WRAP_CONTENT. The pop view is added, then hidden with GONE.
-        CListMapView.getMapView().addView(CListMapView.getPopView(), new MapView.LayoutParams(-2, -2, null, 0));
+        // The pop view is added, then hidden with GONE.
+        CListMapView.getMapView().addView(CListMapView.getPopView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
         CListMapView.getPopView().setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.pelnolin.client3207809.view.WeShopShopHomeView;
@@ -28,8 +29,7 @@ public final class SearchBoxTouchCollapseListener
         if("".equals(WeShopShopHomeView.getSearchInput(homeView).getText().toString().trim()))
         {
             android.widget.RelativeLayout.LayoutParams layoutparams = (android.widget.RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchInput(homeView).getLayoutParams();
-            // -2 is WRAP_CONTENT.
-            layoutparams.width = -2;
+            layoutparams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(layoutparams);
             WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
             WeShopShopHomeView.setSearchEditing(homeView, false);

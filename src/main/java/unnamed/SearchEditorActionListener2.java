@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,8 +41,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
             homeView.searchItems(WeShopShopHomeView.getCategoryId(homeView), "", WeShopShopHomeView.getKeywords(homeView));
             WeShopShopHomeView.setKeywords(homeView, "");
             RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchInput(homeView).getLayoutParams();
-            // -2 is WRAP_CONTENT.
-            localLayoutParams.width = -2;
+            localLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             WeShopShopHomeView.getSearchInput(homeView).setText("");
             WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(localLayoutParams);
             WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);

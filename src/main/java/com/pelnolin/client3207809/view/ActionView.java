@@ -194,7 +194,7 @@ public class ActionView extends FrameLayout {
 			fieldView = text;
 		}
 		view.itemHolders.add(holder);
-		container.addView(fieldView, new LinearLayout.LayoutParams(-1, -2));
+		container.addView(fieldView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 	}
 
 	/** Links each dependent select to the select whose catalog it hangs on. */
