@@ -117,13 +117,13 @@ public final class ActionLauncher {
 			// sourceId is used as the phone number. DIAL only fills in the dialer and does not
 			// place the call.
 			Uri localUri = Uri.parse("tel:" + paramActionItem.sourceId);
-			intent = new Intent("android.intent.action.DIAL", localUri);
+			intent = new Intent(Intent.ACTION_DIAL, localUri);
 			break;
 		}
 		case 101:
 		case 102:
 			// Types 101 and 102 both open sourceId as a URI in whatever app handles VIEW.
-			intent = new Intent("android.intent.action.VIEW");
+			intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(paramActionItem.sourceId));
 			break;
 		case 103: { // 扫描二维码

@@ -58,7 +58,7 @@ final class AlbumImageSaveTask implements Runnable {
                 // reads below; a non-numeric segment throws into the catch.
                 String path = Uri.parse(MediaStore.Images.Media.insertImage(WeShopAlbumView.getActivity(this.holder.albumView).getContentResolver(), decodeByteArray, "", "")).getPath();
                 Uri parse = Uri.parse("file://" + Environment.getExternalStorageDirectory() + path);
-                WeShopAlbumView.getActivity(this.holder.albumView).sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", parse));
+                WeShopAlbumView.getActivity(this.holder.albumView).sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, parse));
                 path = "" + ContentUris.parseId(parse);
                 // The bitmap is not used after it is inserted.
                 decodeByteArray.recycle();

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.pelnolin.client32078094878.R;
@@ -27,9 +28,9 @@ final class CameraClickListener implements View.OnClickListener {
             return;
         }
         String externalStorageState = Environment.getExternalStorageState();
-        // Only the "mounted" state lets the capture file be written. Any other state is shown in a
+        // Only the MEDIA_MOUNTED state lets the capture file be written. Any other state is shown in a
         // dialog instead.
-        if (externalStorageState.equals("mounted")) {
+        if (externalStorageState.equals(Environment.MEDIA_MOUNTED)) {
             // A single fixed file, camera.jpg, that every capture overwrites. The save task reads
             // it back through getCameraPath.
             WeShopAlbumView.setCameraPath(this.adapter.view, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "Android/data/" + WeShopAlbumView.getActivity(this.adapter.view).getPackageName() + "/files/" + "camera" + ".jpg");
@@ -44,10 +45,10 @@ final class CameraClickListener implements View.OnClickListener {
             }
             ApiHelper.logDebug("ZhuiDebug", WeShopAlbumView.getCameraPath(this.adapter.view));
             Uri fromFile = Uri.fromFile(file);
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // "output" makes the camera app write the full photo to this file. The result returns
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            // EXTRA_OUTPUT makes the camera app write the full photo to this file. The result returns
             // with request code 50001.
-            intent.putExtra("output", fromFile);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, fromFile);
             WeShopAlbumView.getActivity(this.adapter.view).startActivityForResult(intent, 50001);
             return;
         }

@@ -33,8 +33,8 @@ public final class ContentChromeClient extends MyWebChromeClient
 	{
 		// The callback is kept so the activity result for request code 1 can answer the page.
 		this.contentView.mUploadMessage = uploadCallback;
-		Intent intent = new Intent("android.intent.action.GET_CONTENT");
-		intent.addCategory("android.intent.category.OPENABLE");
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		intent.setType("image/*");
 		// Request code 1 is how the activity result is matched to this upload.
 		this.contentView.context.startActivityForResult(Intent.createChooser(intent, this.contentView.context.getString(R.string.messagestring12)), 1);
@@ -44,8 +44,8 @@ public final class ContentChromeClient extends MyWebChromeClient
 	public final void openFileChooser(ValueCallback uploadCallback, String acceptType)
 	{
 		this.contentView.mUploadMessage = uploadCallback;
-		Intent intent = new Intent("android.intent.action.GET_CONTENT");
-		intent.addCategory("android.intent.category.OPENABLE");
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		intent.setType("image/*");
 		this.contentView.context.startActivityForResult(Intent.createChooser(intent, this.contentView.context.getString(R.string.messagestring12)), 1);
 	}
@@ -59,8 +59,8 @@ public final class ContentChromeClient extends MyWebChromeClient
 		if (this.contentView.mUploadMessage == null)
 		{
 			this.contentView.mUploadMessage = uploadCallback;
-			Intent intent = new Intent("android.intent.action.GET_CONTENT");
-			intent.addCategory("android.intent.category.OPENABLE");
+			Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+			intent.addCategory(Intent.CATEGORY_OPENABLE);
 			intent.setType("*/*");
 			this.contentView.context.startActivityForResult(Intent.createChooser(intent, this.contentView.context.getString(R.string.selectfile)), 1);
 		}

@@ -19,7 +19,7 @@ final class DownloadConfirmClickListener implements DialogInterface.OnClickListe
 	{
 		// The URL is handed to whatever app handles ACTION_VIEW. If no app can handle it,
 		// startActivity throws ActivityNotFoundException.
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
 		this.listener.mainActivity.startActivity(i);
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.pelnolin.client3207809.view.CListGMapView;
 import com.pelnolin.client32078094878.R;
@@ -37,7 +38,7 @@ final class LocationToggleTask implements Runnable {
         // Tracking is already switched on here, so with device location off the settings screen
         // opens and the state stays on.
         if (!CListGMapView.isLocationEnabled((Context) this.owner.view)) {
-            intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             this.owner.view.startActivity(intent);
             return;
         }

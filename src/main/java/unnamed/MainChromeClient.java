@@ -30,8 +30,8 @@ public final class MainChromeClient extends MyWebChromeClient
 		// The callback is stored before launching, so it is in place when the result for request
 		// code 3 returns.
 		main.setUploadMessage(this.mainActivity, uploadMessage);
-		Intent intent = new Intent("android.intent.action.GET_CONTENT");
-		intent.addCategory("android.intent.category.OPENABLE");
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		intent.setType("image/*");
 		this.mainActivity.startActivityForResult(Intent.createChooser(intent, this.mainActivity.getString(R.string.messagestring12)), 3);
 	}
@@ -39,8 +39,8 @@ public final class MainChromeClient extends MyWebChromeClient
 	public final void openFileChooser(ValueCallback uploadMessage, String acceptType)
 	{
 		main.setUploadMessage(this.mainActivity, uploadMessage);
-		Intent intent = new Intent("android.intent.action.GET_CONTENT");
-		intent.addCategory("android.intent.category.OPENABLE");
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		intent.setType("image/*");
 		this.mainActivity.startActivityForResult(Intent.createChooser(intent, this.mainActivity.getString(R.string.messagestring12)), 3);
 	}
@@ -52,8 +52,8 @@ public final class MainChromeClient extends MyWebChromeClient
 		if (main.getUploadMessage(this.mainActivity) == null) 
 		{
 			main.setUploadMessage(this.mainActivity, uploadMessage);
-			Intent intent = new Intent("android.intent.action.GET_CONTENT");
-			intent.addCategory("android.intent.category.OPENABLE");
+			Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+			intent.addCategory(Intent.CATEGORY_OPENABLE);
 			// This overload accepts any file type and uses a different chooser title.
 			intent.setType("*/*");
 			this.mainActivity.startActivityForResult(Intent.createChooser(intent, this.mainActivity.getString(R.string.selectfile)), 3);

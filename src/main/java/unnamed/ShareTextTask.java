@@ -40,10 +40,10 @@ final class ShareTextTask extends AsyncTask {
 			return;
 		}			
 			
-		Intent intent = new Intent("android.intent.action.SEND");
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(
-				"android.intent.extra.SUBJECT",
+				Intent.EXTRA_SUBJECT,
 				this.activity.getString(R.string.share2u) + text);
 
 		// Cuts text so that text + messagestring1 + result fits in 140 chars. For example, a
@@ -57,7 +57,7 @@ final class ShareTextTask extends AsyncTask {
 		}
 		
 		intent.putExtra(
-					"android.intent.extra.TEXT",
+					Intent.EXTRA_TEXT,
 					content
 							+ this.activity.getString(R.string.messagestring1)
 							+ result2);

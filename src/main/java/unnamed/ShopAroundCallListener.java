@@ -19,7 +19,7 @@ public final class ShopAroundCallListener implements View.OnClickListener {
     public final void onClick(View view) {
         // An empty phone does nothing. DIAL only opens the dialer with the number filled in.
         if (!this.shop.phone.equals("")) {
-            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.shop.phone));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + this.shop.phone));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             WeShopAroundDetailView.getActivity(this.view).startActivity(intent);
         }

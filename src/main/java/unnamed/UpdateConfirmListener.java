@@ -21,7 +21,7 @@ final class UpdateConfirmListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     // Opens the download URL with ACTION_VIEW, so whichever app handles that link performs the
     // download.
-    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(dialog.url));
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dialog.url));
     dialog.owner.owner.adapter.activity.startActivity(intent);
   }
 }

@@ -21,7 +21,7 @@ final class UpdateConfirmListener2 implements DialogInterface.OnClickListener {
         main.getPreferences().putString("NotifyLastCheckDate", this.owner.lastDate);
         // An empty url marks an informational notice, so there is nothing to open.
         if (!this.owner.url.equals("")) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.owner.url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.owner.url));
             this.owner.activity.startActivity(intent);
         }
     }
