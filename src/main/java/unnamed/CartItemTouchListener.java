@@ -10,8 +10,8 @@ final class CartItemTouchListener implements View.OnTouchListener
 
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		// 1 is MotionEvent.ACTION_UP. Returning false lets the EditText still handle the touch.
-		if (paramMotionEvent.getAction() == 1)
+		// Returning false lets the EditText still handle the touch.
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
 			adapter.pendingFocusPosition = position;
 		}

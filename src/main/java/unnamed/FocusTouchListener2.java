@@ -14,9 +14,8 @@ public final class FocusTouchListener2 implements View.OnTouchListener
 	public final boolean onTouch(View view, MotionEvent event)
 	{
 		switch (event.getAction()) {
-		// 0 and 1 are ACTION_DOWN and ACTION_UP.
-		case 0: 
-		case 1: 
+		case MotionEvent.ACTION_DOWN: 
+		case MotionEvent.ACTION_UP: 
 			if (!view.hasFocus()) {
 				view.requestFocus();
 			}

@@ -14,15 +14,15 @@ public final class GridItemTouchListener
     }
 
     /**
-     * ACTION_DOWN (0) sets the press colour. UP (1), OUTSIDE (4) and CANCEL (3) restore it. MOVE
+     * ACTION_DOWN sets the press colour. UP, OUTSIDE and CANCEL restore it. MOVE
      * keeps the highlight.
      */
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        if(motionevent.getAction() == 0)
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
             view.setBackgroundColor(view.getResources().getColor(com.pelnolin.client32078094878.R.color.listcolor_press));
         else
-        if(motionevent.getAction() == 1 || motionevent.getAction() == 4 || motionevent.getAction() == 3)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_OUTSIDE || motionevent.getAction() == MotionEvent.ACTION_CANCEL)
             view.setBackgroundColor(view.getResources().getColor(com.pelnolin.client32078094878.R.color.listcolor1));
         // Returns false so the click still goes through.
         return false;

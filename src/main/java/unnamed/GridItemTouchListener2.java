@@ -15,11 +15,11 @@ final class GridItemTouchListener2 implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Moves keep the pressed colour and any other action
+    // Moves keep the pressed colour and any other action
     // restores it.
-    if (event.getAction() == 0)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
       v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
-    else if (event.getAction() != 2)
+    else if (event.getAction() != MotionEvent.ACTION_MOVE)
       v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
     // Returning false leaves the event to the view's click handling.
     return false;

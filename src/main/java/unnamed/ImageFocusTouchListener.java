@@ -14,7 +14,7 @@ public final class ImageFocusTouchListener implements View.OnTouchListener {
 
 	public final boolean onTouch(View v, MotionEvent event) {
 		this.activity.imageView.handleTouch();
-		if (event.getAction() == 0 || event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {
 			if (!v.hasFocus())
 				v.requestFocus();
 		}

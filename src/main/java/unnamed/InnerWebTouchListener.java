@@ -31,11 +31,10 @@ public final class InnerWebTouchListener implements View.OnTouchListener
 		}
 		switch (event.getAction())
 		{
-		// Actions 0, 1 and 2 are MotionEvent's down, up and move.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.webView.x1 = event.getX();
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// On release the view asks for focus, and asks once more if the first request fails.
 			if (!v.hasFocus())
 				v.requestFocus();
@@ -45,7 +44,7 @@ public final class InnerWebTouchListener implements View.OnTouchListener
 				return false;
 			}
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// Example: x1 200 and x2 260 give -60, a rightward swipe.
 			this.webView.x2 = event.getX();
 			// let the outer view take touches only when swiping right at the left edge

@@ -18,7 +18,7 @@ final class ItemTouchBackgroundListener implements View.OnTouchListener
   
   public final boolean onTouch(View paramView, MotionEvent motionEvent)
   {
-    if (motionEvent.getAction() == 0) {
+    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       if (position == 0)
       {
         if (position == list.items.size() - 1) {
@@ -33,7 +33,7 @@ final class ItemTouchBackgroundListener implements View.OnTouchListener
         paramView.setBackgroundResource(R.drawable.roundlistview_item_center_down);
       }
     }
-    else if (motionEvent.getAction() != 2)
+    else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE)
     {
       if (position == 0)
       {

@@ -14,9 +14,9 @@ final class ItemTouchHighlighter implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View v, MotionEvent event)
 	{
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
-		else if (event.getAction() != 2)
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
 			v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
 		return false;
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelnolin.client3207809.component.ModulePageLayout;
 
 /**
- * Press highlight for module cells. ACTION_DOWN (0) sets the press colour, ACTION_MOVE (2) changes
+ * Press highlight for module cells. ACTION_DOWN sets the press colour, ACTION_MOVE changes
  * nothing, and any other action restores the resting colour.
  */
 final class ModuleTouchListener
@@ -25,11 +25,11 @@ final class ModuleTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        if(motionevent.getAction() == 0)
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             view.setBackgroundColor(view.getResources().getColor(com.pelnolin.client32078094878.R.color.navitempressColor));
         } else
-        if(motionevent.getAction() != 2)
+        if(motionevent.getAction() != MotionEvent.ACTION_MOVE)
         {
             // Order matters: the unpress colour, then applyItemStyle, then striping for 8 and 9,
             // each overriding the one before. List style 0 skips the unpress colour.

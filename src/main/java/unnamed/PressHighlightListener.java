@@ -13,12 +13,12 @@ final class PressHighlightListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other end of a gesture restores listcolor1.
+        // Any action but ACTION_DOWN and ACTION_MOVE restores listcolor1.
         // Returning false lets the click still happen.
-        if(event.getAction() == 0) {
+        if(event.getAction() == MotionEvent.ACTION_DOWN) {
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
         }
-        else if(event.getAction() != 2) {
+        else if(event.getAction() != MotionEvent.ACTION_MOVE) {
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
         }
 

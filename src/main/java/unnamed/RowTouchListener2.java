@@ -14,12 +14,12 @@ final class RowTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 (ACTION_DOWN) shows the pressed colour. Any action except ACTION_MOVE (2)
+        // ACTION_DOWN shows the pressed colour. Any action except ACTION_MOVE
         // restores the alternating colour: odd rows listcolor1, even rows listcolor2.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
         } else {
-            if (motionEvent.getAction() != 2) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
                 if (this.index % 2 == 1) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
                 } else {

@@ -22,15 +22,14 @@ public final class ToolbarDragListener implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View v, MotionEvent event)
 	{
-		// Actions 0, 1 and 2 are MotionEvent's down, up and move.
 		switch (event.getAction())
 		{
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.contentView.webviewtool_y = (int)event.getRawY();
 			this.contentView.canscroll = true;
 			this.contentView.change = false;
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// When uiControl is 1, a tap leaves the toolbar layout as it is.
 			if (!this.contentView.change && this.actionItem.uiControl != 1)
 			{
@@ -40,7 +39,7 @@ public final class ToolbarDragListener implements View.OnTouchListener
 			}
 			this.contentView.canscroll = false;
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// Despite their names, tempright and tempright2 hold left edges and temptop and
 			// temptop2 hold right edges.
 			int tempright = this.contentView.goback.getLeft();

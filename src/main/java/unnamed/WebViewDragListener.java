@@ -20,16 +20,15 @@ public final class WebViewDragListener implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View v, MotionEvent event)
 	{
-		// Actions 0, 1 and 2 are MotionEvent's down, up and move.
 		switch (event.getAction())
 		{
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.contentView.webviewtool_y = (int)event.getRawY();
 			// Each press clears the drag flag, so a new gesture counts as a tap until it moves.
 			this.contentView.canscroll = true;
 			this.contentView.change = false;
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			// a tap without dragging acts as the back button
 			if (!this.contentView.change)
 			{
@@ -41,7 +40,7 @@ public final class WebViewDragListener implements View.OnTouchListener
 			}
 			this.contentView.canscroll = false;
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int templeft = v.getLeft();
 			int templeft2 = this.contentView.menu.getLeft();
 			// Both edges move by the vertical distance since the last event.
