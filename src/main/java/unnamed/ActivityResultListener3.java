@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 import com.pelnolin.client3207809.view.WeShopMessageHistroyListView;
 
 public final class ActivityResultListener3 implements ActivityResultCallback2 {
@@ -11,10 +13,10 @@ public final class ActivityResultListener3 implements ActivityResultCallback2 {
 	}
 
 	/**
-	 * Only action id 4 sets the activity result; other ids are ignored.
+	 * Only the Back key sets the activity result; other keys are ignored.
 	 */
 	public final void onKey(int actionId) {
-		if(actionId == 4) {
+		if(actionId == KeyEvent.KEYCODE_BACK) {
 			WeShopMessageHistroyListView.getActivity(activity).setResult(60235);
 		}
 	}

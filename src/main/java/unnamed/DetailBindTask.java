@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.pelnolin.client3207809.view.CommodityDetailPageView;
@@ -70,9 +71,9 @@ public final class DetailBindTask implements Runnable {
 				if (!this.data.info.priceOld.equals("")) {
 					CommodityDetailPageView.getPriceOldView(this.view).setVisibility(View.VISIBLE);
 					CommodityDetailPageView.getPriceOldView(this.view).setText(this.data.info.priceOld);
-					// Flag 16 is Paint.STRIKE_THRU_FLAG, which strikes through the old price.
+					// STRIKE_THRU_TEXT_FLAG strikes through the old price.
 					// setFlags replaces all other paint flags.
-					CommodityDetailPageView.getPriceOldView(this.view).getPaint().setFlags(16);
+					CommodityDetailPageView.getPriceOldView(this.view).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
 					CommodityDetailPageView.getPriceOldView(this.view).setVisibility(View.GONE);
 				}

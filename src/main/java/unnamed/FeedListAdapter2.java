@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -179,9 +180,8 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 												.getString(R.string.yuan))
 										.append(feedItem.content.shop.originalPrice)
 										.toString());
-						// Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the old
-						// price.
-						shopViewHolder.originalPrice.getPaint().setFlags(16);
+						// STRIKE_THRU_TEXT_FLAG strikes through the old price.
+						shopViewHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 					} else
 						shopViewHolder.originalPrice.setVisibility(View.GONE);
 					if (feedItem.content.shop.orderCount > 0) {

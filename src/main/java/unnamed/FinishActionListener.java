@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 import com.pelnolin.client3207809.view.WeShopFinishView;
 
 public final class FinishActionListener
@@ -14,8 +16,8 @@ public final class FinishActionListener
     @Override
     public final void onKey(int i)
     {
-        // Only code 4 sets the activity result to 1, and other codes leave it unchanged.
-        if(i == 4)
+        // Only the Back key sets the activity result to 1, and other keys leave it unchanged.
+        if(i == KeyEvent.KEYCODE_BACK)
             WeShopFinishView.getActivity(view).setResult(1);
     }
 

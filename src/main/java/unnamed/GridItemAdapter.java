@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,9 +178,8 @@ public final class GridItemAdapter extends BaseAdapter {
 						holder.distance.setText(this.activity
 								.getString(R.string.yuan)
 								+ item.shop.detail.originalPrice);
-						// 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original
-						// price.
-						holder.distance.getPaint().setFlags(16);
+						// STRIKE_THRU_TEXT_FLAG strikes through the original price.
+						holder.distance.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 					}
 					// viewType is used as the status background colour. When tabStyle is 0 it is
 					// not reassigned, so a recycled holder keeps its last colour.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,8 +25,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
 
     public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
     {
-        // 3 is the IME search action
-        if (paramInt == 3)
+        if (paramInt == EditorInfo.IME_ACTION_SEARCH)
         {
             WeShopShopHomeView.setNewSearch(homeView, true);
             WeShopShopHomeView.setSearchEditing(homeView, false);
