@@ -23,10 +23,10 @@ public final class CouponAdapter
     private LayoutInflater inflater;
     private WeShopOrderCartView view;
 
-    public CouponAdapter(WeShopOrderCartView paramWeShopOrderCartView, Context paramContext, ArrayList paramArrayList) {
-        this.view = paramWeShopOrderCartView;
-        this.coupons = paramArrayList;
-        this.context = paramContext;
+    public CouponAdapter(WeShopOrderCartView cartView, Context ctx, ArrayList couponList) {
+        this.view = cartView;
+        this.coupons = couponList;
+        this.context = ctx;
         this.inflater = LayoutInflater.from(this.context);
     }
 
@@ -36,44 +36,44 @@ public final class CouponAdapter
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.coupons.get(paramInt);
+    public final Object getItem(int position) {
+        return this.coupons.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     /**
      * Reuses the row passed in when there is one. The holder travels in the row's tag.
      */
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        CouponInfo localCouponInfo = (CouponInfo) this.coupons.get(paramInt);
-        CouponViewHolder2 localCouponViewHolder2;
-        if (paramView == null) {
-            localCouponViewHolder2 = new CouponViewHolder2(this.view);
-            paramView = this.inflater.inflate(R.layout.dialog_select_coupon_item, null);
-            localCouponViewHolder2.infoView = ((TextView) paramView.findViewById(R.id.info));
-            paramView.setTag(localCouponViewHolder2);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        CouponInfo coupon = (CouponInfo) this.coupons.get(position);
+        CouponViewHolder2 holder;
+        if (convertView == null) {
+            holder = new CouponViewHolder2(this.view);
+            convertView = this.inflater.inflate(R.layout.dialog_select_coupon_item, null);
+            holder.infoView = ((TextView) convertView.findViewById(R.id.info));
+            convertView.setTag(holder);
         } else {
-            localCouponViewHolder2 = (CouponViewHolder2) paramView.getTag();
+            holder = (CouponViewHolder2) convertView.getTag();
         }
-        localCouponViewHolder2.infoView = ((TextView) paramView.findViewById(R.id.info));
+        holder.infoView = ((TextView) convertView.findViewById(R.id.info));
         // Type 1 shows the threshold and the discount, type 3 shows only the discount, and type 0
         // shows fixed shop coupon text. Any other type shows an empty row.
-        if (localCouponInfo.type == 1) {
+        if (coupon.type == 1) {
             // The full_reduction format must take two arguments in this order: threshold, then
             // discount.
-            localCouponViewHolder2.infoView.setText(String.format(this.view.getResources().getString(R.string.full_reduction), localCouponInfo.threshold.amount, localCouponInfo.value.amount));
-        } else if (localCouponInfo.type == 3) {
-            localCouponViewHolder2.infoView.setText(String.format(this.view.getResources().getString(R.string.now_reduction), localCouponInfo.value.amount));
-        } else if (localCouponInfo.type == 0) {
-            localCouponViewHolder2.infoView.setText(this.context.getResources().getString(R.string.shop_coupon));
+            holder.infoView.setText(String.format(this.view.getResources().getString(R.string.full_reduction), coupon.threshold.amount, coupon.value.amount));
+        } else if (coupon.type == 3) {
+            holder.infoView.setText(String.format(this.view.getResources().getString(R.string.now_reduction), coupon.value.amount));
+        } else if (coupon.type == 0) {
+            holder.infoView.setText(this.context.getResources().getString(R.string.shop_coupon));
         } else {
-            localCouponViewHolder2.infoView.setText("");
+            holder.infoView.setText("");
         }
-        return paramView;
+        return convertView;
     }
 }

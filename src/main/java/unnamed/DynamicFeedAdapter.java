@@ -27,10 +27,10 @@ public final class DynamicFeedAdapter extends BaseAdapter {
     ArrayList items = new ArrayList();
     private LayoutInflater inflater;
 
-    public DynamicFeedAdapter(WeShopPersonalCenterView paramWeShopPersonalCenterView, BaseActivity paramBaseActivity, ArrayList paramArrayList) {
-        this.page = paramWeShopPersonalCenterView;
-        this.activity = paramBaseActivity;
-        this.items = paramArrayList;
+    public DynamicFeedAdapter(WeShopPersonalCenterView centerView, BaseActivity baseActivity, ArrayList itemList) {
+        this.page = centerView;
+        this.activity = baseActivity;
+        this.items = itemList;
         this.inflater = LayoutInflater.from(this.activity);
     }
 
@@ -40,13 +40,13 @@ public final class DynamicFeedAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -55,124 +55,124 @@ public final class DynamicFeedAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int getItemViewType(int paramInt) {
-        DynamicItem localDynamicItem = (DynamicItem) this.items.get(paramInt);
-        return ((localDynamicItem != null) && (localDynamicItem.type == 4)) ? 1 : 0;
+    public final int getItemViewType(int position) {
+        DynamicItem item = (DynamicItem) this.items.get(position);
+        return ((item != null) && (item.type == 4)) ? 1 : 0;
     }
 
     /**
      * Returns null for a null item. Any other type gets the row it was given back unbound.
      */
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         View resultView = null;
-        DynamicItem localDynamicItem = (DynamicItem) this.items.get(paramInt);
-        if (localDynamicItem != null) {
-            switch (localDynamicItem.type) {
+        DynamicItem item = (DynamicItem) this.items.get(position);
+        if (item != null) {
+            switch (item.type) {
                 case 3: {
-                    DynamicCommentViewHolder localDynamicCommentViewHolder;
+                    DynamicCommentViewHolder commentHolder;
                     // A new row is inflated only when none is passed in. Otherwise the holder
                     // stored in the tag is reused.
-                    if (paramView == null) {
-                        localDynamicCommentViewHolder = new DynamicCommentViewHolder(this.page);
-                        paramView = this.inflater.inflate(R.layout.comment_dynamic_item, null);
-                        localDynamicCommentViewHolder.avatar = ((RoundImageView) paramView.findViewById(R.id.avatar));
-                        localDynamicCommentViewHolder.itemTypeView = ((TextView) paramView.findViewById(R.id.item_type_tv));
-                        localDynamicCommentViewHolder.nameView = ((TextView) paramView.findViewById(R.id.name));
-                        localDynamicCommentViewHolder.dateView = ((TextView) paramView.findViewById(R.id.date));
-                        localDynamicCommentViewHolder.typeInfoView = ((TextView) paramView.findViewById(R.id.type_info));
-                        localDynamicCommentViewHolder.lineView = paramView.findViewById(R.id.line_view);
-                        localDynamicCommentViewHolder.commentLayout = ((LinearLayout) paramView.findViewById(R.id.comment_msg_layout));
-                        localDynamicCommentViewHolder.infoLayout = ((LinearLayout) paramView.findViewById(R.id.layout_info));
-                        localDynamicCommentViewHolder.imageView = ((ImageView) paramView.findViewById(R.id.image));
-                        paramView.setTag(localDynamicCommentViewHolder);
+                    if (convertView == null) {
+                        commentHolder = new DynamicCommentViewHolder(this.page);
+                        convertView = this.inflater.inflate(R.layout.comment_dynamic_item, null);
+                        commentHolder.avatar = ((RoundImageView) convertView.findViewById(R.id.avatar));
+                        commentHolder.itemTypeView = ((TextView) convertView.findViewById(R.id.item_type_tv));
+                        commentHolder.nameView = ((TextView) convertView.findViewById(R.id.name));
+                        commentHolder.dateView = ((TextView) convertView.findViewById(R.id.date));
+                        commentHolder.typeInfoView = ((TextView) convertView.findViewById(R.id.type_info));
+                        commentHolder.lineView = convertView.findViewById(R.id.line_view);
+                        commentHolder.commentLayout = ((LinearLayout) convertView.findViewById(R.id.comment_msg_layout));
+                        commentHolder.infoLayout = ((LinearLayout) convertView.findViewById(R.id.layout_info));
+                        commentHolder.imageView = ((ImageView) convertView.findViewById(R.id.image));
+                        convertView.setTag(commentHolder);
                     } else {
-                        localDynamicCommentViewHolder = (DynamicCommentViewHolder) paramView.getTag();
+                        commentHolder = (DynamicCommentViewHolder) convertView.getTag();
                     }
                     // The divider, type label and comment block are always hidden in comment rows.
-                    localDynamicCommentViewHolder.lineView.setVisibility(View.GONE);
-                    localDynamicCommentViewHolder.itemTypeView.setVisibility(View.GONE);
-                    localDynamicCommentViewHolder.commentLayout.setVisibility(View.GONE);
+                    commentHolder.lineView.setVisibility(View.GONE);
+                    commentHolder.itemTypeView.setVisibility(View.GONE);
+                    commentHolder.commentLayout.setVisibility(View.GONE);
                     // The avatar loads only for a non-empty URL. It is requested and drawn at 50
                     // dp square.
-                    if ((localDynamicItem.user.avatarUrl != null) && (!localDynamicItem.user.avatarUrl.equals("")))
-                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localDynamicCommentViewHolder.avatar, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
-                    if ((localDynamicItem.user.name != null) && (!localDynamicItem.user.name.equals("")))
-                        localDynamicCommentViewHolder.nameView.setText(localDynamicItem.user.name);
-                    if ((localDynamicItem.date != null) && (!localDynamicItem.date.equals("")))
-                        localDynamicCommentViewHolder.dateView.setText(localDynamicItem.date);
+                    if ((item.user.avatarUrl != null) && (!item.user.avatarUrl.equals("")))
+                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, item.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), commentHolder.avatar, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
+                    if ((item.user.name != null) && (!item.user.name.equals("")))
+                        commentHolder.nameView.setText(item.user.name);
+                    if ((item.date != null) && (!item.date.equals("")))
+                        commentHolder.dateView.setText(item.date);
                     // Only the first image is shown. It is sized to the info layout's current
                     // width and height, which stay 0 until that layout has been measured.
-                    if ((localDynamicItem.comment.images != null) && (!localDynamicItem.comment.images.isEmpty()))
-                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.comment.images.get(0), localDynamicCommentViewHolder.infoLayout.getWidth()), localDynamicCommentViewHolder.imageView, localDynamicCommentViewHolder.infoLayout.getWidth(), localDynamicCommentViewHolder.infoLayout.getHeight(), null, 0);
-                    if ((localDynamicItem.comment.text != null) && (!localDynamicItem.comment.text.equals("")))
-                        localDynamicCommentViewHolder.typeInfoView.setText(localDynamicItem.comment.text);
+                    if ((item.comment.images != null) && (!item.comment.images.isEmpty()))
+                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, item.comment.images.get(0), commentHolder.infoLayout.getWidth()), commentHolder.imageView, commentHolder.infoLayout.getWidth(), commentHolder.infoLayout.getHeight(), null, 0);
+                    if ((item.comment.text != null) && (!item.comment.text.equals("")))
+                        commentHolder.typeInfoView.setText(item.comment.text);
                     // The click listener is replaced on every bind, so it always points at this
                     // row's item.
-                    localDynamicCommentViewHolder.imageView.setOnClickListener(new DynamicCommentClickListener(this, localDynamicItem));
+                    commentHolder.imageView.setOnClickListener(new DynamicCommentClickListener(this, item));
                     break;
                 }
                 case 4: {
-                    PersonalCenterViewHolder localPersonalCenterViewHolder;
-                    if (paramView == null) {
-                        localPersonalCenterViewHolder = new PersonalCenterViewHolder(this.page);
-                        paramView = this.inflater.inflate(R.layout.bask_order_form_dynamic_item, null);
+                    PersonalCenterViewHolder orderHolder;
+                    if (convertView == null) {
+                        orderHolder = new PersonalCenterViewHolder(this.page);
+                        convertView = this.inflater.inflate(R.layout.bask_order_form_dynamic_item, null);
                         // The holder field names do not follow the layout ids: subtitleText holds
                         // the user name, priceText the date, and countText the order text.
-                        localPersonalCenterViewHolder.avatarImage = ((RoundImageView) paramView.findViewById(R.id.avatar));
-                        localPersonalCenterViewHolder.titleText = ((TextView) paramView.findViewById(R.id.item_type_tv));
-                        localPersonalCenterViewHolder.subtitleText = ((TextView) paramView.findViewById(R.id.name));
-                        localPersonalCenterViewHolder.priceText = ((TextView) paramView.findViewById(R.id.date));
+                        orderHolder.avatarImage = ((RoundImageView) convertView.findViewById(R.id.avatar));
+                        orderHolder.titleText = ((TextView) convertView.findViewById(R.id.item_type_tv));
+                        orderHolder.subtitleText = ((TextView) convertView.findViewById(R.id.name));
+                        orderHolder.priceText = ((TextView) convertView.findViewById(R.id.date));
 
-                        localPersonalCenterViewHolder.countText = ((TextView) paramView.findViewById(R.id.type_info));
-                        localPersonalCenterViewHolder.divider = paramView.findViewById(R.id.line_view);
-                        localPersonalCenterViewHolder.footerLayout = ((LinearLayout) paramView.findViewById(R.id.enter_detali_layout));
-                        paramView.findViewById(R.id.layout_info);
+                        orderHolder.countText = ((TextView) convertView.findViewById(R.id.type_info));
+                        orderHolder.divider = convertView.findViewById(R.id.line_view);
+                        orderHolder.footerLayout = ((LinearLayout) convertView.findViewById(R.id.enter_detali_layout));
+                        convertView.findViewById(R.id.layout_info);
                         // The isBuyer view is shown only when the order is marked as from a buyer.
-                        localPersonalCenterViewHolder.arrowImage = ((ImageView) paramView.findViewById(R.id.isBuyer));
-                        localPersonalCenterViewHolder.bannerImage = ((LayoutImageView) paramView.findViewById(R.id.image_view));
-                        paramView.setTag(localPersonalCenterViewHolder);
+                        orderHolder.arrowImage = ((ImageView) convertView.findViewById(R.id.isBuyer));
+                        orderHolder.bannerImage = ((LayoutImageView) convertView.findViewById(R.id.image_view));
+                        convertView.setTag(orderHolder);
                     } else {
-                        localPersonalCenterViewHolder = (PersonalCenterViewHolder) paramView.getTag();
+                        orderHolder = (PersonalCenterViewHolder) convertView.getTag();
                     }
                     // The divider and the type label are always hidden in order rows.
-                    localPersonalCenterViewHolder.divider.setVisibility(View.GONE);
-                    localPersonalCenterViewHolder.titleText.setVisibility(View.GONE);
-                    if ((localDynamicItem.user.avatarUrl != null) && (!localDynamicItem.user.avatarUrl.equals("")))
-                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, localDynamicItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localPersonalCenterViewHolder.avatarImage, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
-                    if ((localDynamicItem.user.name != null) && (!localDynamicItem.user.name.equals("")))
-                        localPersonalCenterViewHolder.subtitleText.setText(localDynamicItem.user.name);
-                    if ((localDynamicItem.date != null) && (!localDynamicItem.date.equals("")))
-                        localPersonalCenterViewHolder.priceText.setText(localDynamicItem.date);
+                    orderHolder.divider.setVisibility(View.GONE);
+                    orderHolder.titleText.setVisibility(View.GONE);
+                    if ((item.user.avatarUrl != null) && (!item.user.avatarUrl.equals("")))
+                        this.activity.imageLoader.displayImage(this.activity, ApiHelper.buildImageUrl(this.activity, item.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), orderHolder.avatarImage, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
+                    if ((item.user.name != null) && (!item.user.name.equals("")))
+                        orderHolder.subtitleText.setText(item.user.name);
+                    if ((item.date != null) && (!item.date.equals("")))
+                        orderHolder.priceText.setText(item.date);
                     // Unlike name and date, the order text is set even when null or empty.
-                    localPersonalCenterViewHolder.countText.setText(localDynamicItem.order.text);
-                    if (localDynamicItem.order.isBuyer) {
-                        localPersonalCenterViewHolder.arrowImage.setVisibility(View.VISIBLE);
+                    orderHolder.countText.setText(item.order.text);
+                    if (item.order.isBuyer) {
+                        orderHolder.arrowImage.setVisibility(View.VISIBLE);
                     } else {
-                        localPersonalCenterViewHolder.arrowImage.setVisibility(View.GONE);
+                        orderHolder.arrowImage.setVisibility(View.GONE);
                     }
                     // Tapping the footer layout opens the order's action.
-                    localPersonalCenterViewHolder.footerLayout.setOnClickListener(new DynamicOrderClickListener(this, localDynamicItem));
+                    orderHolder.footerLayout.setOnClickListener(new DynamicOrderClickListener(this, item));
                     // Each image URL is wrapped in an ImageItem for the banner. A null image list
                     // hides the banner.
-                    if (localDynamicItem.order.images != null) {
-                        localPersonalCenterViewHolder.bannerImage.setVisibility(View.VISIBLE);
-                        List localArrayList = new ArrayList();
-                        for (int i = 0; i < localDynamicItem.order.images.size(); i++) {
-                            ImageItem localImageItem = new ImageItem();
-                            localImageItem.url = localDynamicItem.order.images.get(i);
-                            localArrayList.add(localImageItem);
+                    if (item.order.images != null) {
+                        orderHolder.bannerImage.setVisibility(View.VISIBLE);
+                        List imageItems = new ArrayList();
+                        for (int i = 0; i < item.order.images.size(); i++) {
+                            ImageItem imageItem = new ImageItem();
+                            imageItem.url = item.order.images.get(i);
+                            imageItems.add(imageItem);
                         }
-                        localPersonalCenterViewHolder.bannerImage.setImageResource(this.activity, localArrayList);
+                        orderHolder.bannerImage.setImageResource(this.activity, imageItems);
                         break;
                     }
-                    localPersonalCenterViewHolder.bannerImage.setVisibility(View.GONE);
+                    orderHolder.bannerImage.setVisibility(View.GONE);
                     break;
                 }
                 default:
                     break;
             }
-            resultView = paramView;
+            resultView = convertView;
         }
         return resultView;
     }

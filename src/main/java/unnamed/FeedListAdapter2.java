@@ -31,12 +31,12 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 	BaseActivity activity;
 	private LayoutInflater inflater;
 
-	FeedListAdapter2(CListView paramCListView, BaseActivity paramBaseActivity,
-			FeedLoader paramFeedLoader, ArrayList paramArrayList) {
-		super(paramBaseActivity, paramFeedLoader, paramArrayList);
-		listView = paramCListView;
-		items = paramArrayList;
-		activity = paramBaseActivity;
+	FeedListAdapter2(CListView cListView, BaseActivity baseActivity,
+			FeedLoader feedLoader, ArrayList itemList) {
+		super(baseActivity, feedLoader, itemList);
+		listView = cListView;
+		items = itemList;
+		activity = baseActivity;
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		inflater = ((LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
@@ -46,15 +46,15 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 		return items.size();
 	}
 
-	public final Object getItem(int paramInt) {
-		return items.get(paramInt);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
 	/**
 	 * The position is the id, so ids are not stable when the list changes.
 	 */
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	/**
@@ -123,15 +123,15 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						shopViewHolder.icon.setVisibility(View.VISIBLE);
 						// The icon is square. The same pixel size is used for the URL and for both
 						// decode bounds: 95dp in mode 5, 50dp otherwise.
-						int j1 = 0;
+						int iconSize = 0;
 						if (CListView.getViewMode(listView) == 5)
-							j1 = DensityUtil.dpToPx(this.activity, 95.0F);
+							iconSize = DensityUtil.dpToPx(this.activity, 95.0F);
 						else
-							j1 = DensityUtil.dpToPx(this.activity, 50.0F);
+							iconSize = DensityUtil.dpToPx(this.activity, 50.0F);
 						activity.imageLoader.displayImage(activity,
 								ApiHelper.buildSizedImageUrl(activity,
-										feedItem.content.shop.imageUrl, j1, j1),
-								shopViewHolder.icon, activity.iconBitmap, j1, j1,
+										feedItem.content.shop.imageUrl, iconSize, iconSize),
+								shopViewHolder.icon, activity.iconBitmap, iconSize, iconSize,
 								null, 0);
 					} else
 						shopViewHolder.icon.setVisibility(View.GONE);
@@ -231,9 +231,9 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 						// The image path is first looked up as a bundled resource name. A result
 						// of 0 means no such resource, so the path is loaded through the image
 						// loader at the view's current size instead.
-						int k1 = DensityUtil.getDrawableId(this.activity,
+						int drawableId = DensityUtil.getDrawableId(this.activity,
 								feedItem.content.shop.imagePath);
-						if (k1 == 0)
+						if (drawableId == 0)
 							activity.imageLoader
 									.displayImage(this.activity,
 											feedItem.content.shop.imagePath,
@@ -243,9 +243,9 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 											shopViewHolder.source.getHeight(),
 											"png", 1);
 						else {
-							Drawable localDrawable2 = this.listView
-									.getResources().getDrawable(k1);
-							shopViewHolder.source.setImageDrawable(localDrawable2);
+							Drawable sourceDrawable = this.listView
+									.getResources().getDrawable(drawableId);
+							shopViewHolder.source.setImageDrawable(sourceDrawable);
 						}
 					} else
 						shopViewHolder.source.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 				}
 			}
 			FavouriteViewHolder favouriteViewHolder;
-			ActionViewHolder localActionViewHolder;
+			ActionViewHolder actionViewHolder;
 
 			if (!handled) {
 				ApiHelper.printDebug("普通列表 view new");
@@ -432,86 +432,86 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 					int height = DensityUtil.dpToPx(this.activity, 70.0F);
 					if ((convertView != null) && (convertView.getTag() != null)
 							&& ((convertView.getTag() instanceof ActionViewHolder)))
-						localActionViewHolder = (ActionViewHolder) convertView.getTag();
+						actionViewHolder = (ActionViewHolder) convertView.getTag();
 					else {
 						convertView = inflater.inflate(
 								R.layout.listitem, null);
-						localActionViewHolder = new ActionViewHolder(this,
+						actionViewHolder = new ActionViewHolder(this,
 								(byte) 0);
-						localActionViewHolder.title = ((TextView) convertView
+						actionViewHolder.title = ((TextView) convertView
 								.findViewById(R.id.title));
-						localActionViewHolder.icon = ((ImageView) convertView
+						actionViewHolder.icon = ((ImageView) convertView
 								.findViewById(R.id.listicon));
-						localActionViewHolder.addDate = ((TextView) convertView
+						actionViewHolder.addDate = ((TextView) convertView
 								.findViewById(R.id.adddate));
-						localActionViewHolder.actionButton = ((Button) convertView
+						actionViewHolder.actionButton = ((Button) convertView
 								.findViewById(R.id.actionbtn));
-						localActionViewHolder.summary = ((TextView) convertView
+						actionViewHolder.summary = ((TextView) convertView
 								.findViewById(R.id.summary));
 						// This styling is applied only when the view is inflated. A recycled view
 						// keeps the styling of the mode it was created in. In mode 0 the icon
 						// wraps its content.
 						if (CListView.getViewMode(this.listView) == 0) {
-							localActionViewHolder.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-							localActionViewHolder.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+							actionViewHolder.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+							actionViewHolder.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 						} else {
-							localActionViewHolder.title.setTextSize(18.0F);
-							localActionViewHolder.title.setMaxLines(1);
-							localActionViewHolder.title
+							actionViewHolder.title.setTextSize(18.0F);
+							actionViewHolder.title.setMaxLines(1);
+							actionViewHolder.title
 									.setEllipsize(TextUtils.TruncateAt.END);
-							localActionViewHolder.summary.setTextSize(15.0F);
-							localActionViewHolder.summary.setMaxLines(2);
-							localActionViewHolder.summary
+							actionViewHolder.summary.setTextSize(15.0F);
+							actionViewHolder.summary.setMaxLines(2);
+							actionViewHolder.summary
 									.setEllipsize(TextUtils.TruncateAt.END);
-							localActionViewHolder.addDate.setVisibility(View.GONE);
+							actionViewHolder.addDate.setVisibility(View.GONE);
 						}
-						convertView.setTag(localActionViewHolder);
+						convertView.setTag(actionViewHolder);
 					}
 					if (CListView.getViewMode(this.listView) == 5) {
 						if (!(feedItem.imageUrl.equals(""))) {
-							localActionViewHolder.icon.setVisibility(View.VISIBLE);
+							actionViewHolder.icon.setVisibility(View.VISIBLE);
 							activity.imageLoader.displayImage(activity,
 									ApiHelper
 											.buildSizedImageUrl(activity,
 													feedItem.imageUrl, width, height),
-									localActionViewHolder.icon,
+									actionViewHolder.icon,
 									activity.smallIconBitmap, width, height, null, 0);
 						} else
-							localActionViewHolder.icon.setVisibility(View.GONE);
+							actionViewHolder.icon.setVisibility(View.GONE);
 					} else if (!(feedItem.smallImageUrl.equals(""))) {
-						localActionViewHolder.icon.setVisibility(View.VISIBLE);
+						actionViewHolder.icon.setVisibility(View.VISIBLE);
 						activity.imageLoader.displayImage(activity,
 								feedItem.smallImageUrl,
-								localActionViewHolder.icon,
+								actionViewHolder.icon,
 								activity.smallIconBitmap, 0, 0, null, 0);
 					} else
-						localActionViewHolder.icon.setVisibility(View.GONE);
+						actionViewHolder.icon.setVisibility(View.GONE);
 					// In mode 5 the title gets two lines when there is no summary and one line
 					// when a summary is shown.
 					if ((feedItem.summary == null)
 							|| (feedItem.summary.equals(""))) {
-						localActionViewHolder.summary.setVisibility(View.GONE);
+						actionViewHolder.summary.setVisibility(View.GONE);
 						if (CListView.getViewMode(this.listView) == 5)
-							localActionViewHolder.title.setMaxLines(2);
+							actionViewHolder.title.setMaxLines(2);
 					} else {
-						localActionViewHolder.summary.setText(Html
+						actionViewHolder.summary.setText(Html
 								.fromHtml(feedItem.summary));
-						localActionViewHolder.summary.setVisibility(View.VISIBLE);
+						actionViewHolder.summary.setVisibility(View.VISIBLE);
 						if (CListView.getViewMode(this.listView) == 5)
-							localActionViewHolder.title.setMaxLines(1);
+							actionViewHolder.title.setMaxLines(1);
 					}
 					if (!(feedItem.title.equals(""))) {
-						localActionViewHolder.title.setVisibility(View.VISIBLE);
-						localActionViewHolder.title.setText(Html
+						actionViewHolder.title.setVisibility(View.VISIBLE);
+						actionViewHolder.title.setText(Html
 								.fromHtml(feedItem.title));
 					} else
-						localActionViewHolder.title.setVisibility(View.GONE);
+						actionViewHolder.title.setVisibility(View.GONE);
 					if ((feedItem.time == null) || (feedItem.time.equals(""))) {
-						localActionViewHolder.addDate.setVisibility(View.GONE);
+						actionViewHolder.addDate.setVisibility(View.GONE);
 					} else {
-						localActionViewHolder.addDate.setText(Html
+						actionViewHolder.addDate.setText(Html
 								.fromHtml(feedItem.time));
-						localActionViewHolder.addDate.setVisibility(View.VISIBLE);
+						actionViewHolder.addDate.setVisibility(View.VISIBLE);
 					}
 					// Only non-default actions count toward the button. With two or more, the
 					// button opens the action chooser. With exactly one, the button is labelled
@@ -523,28 +523,28 @@ public final class FeedListAdapter2 extends BaseListAdapter {
 							actionCount++;
 					}
 					if (actionCount > 1) {
-						localActionViewHolder.actionButton.setVisibility(View.VISIBLE);
-						localActionViewHolder.actionButton
+						actionViewHolder.actionButton.setVisibility(View.VISIBLE);
+						actionViewHolder.actionButton
 								.setOnClickListener(new ItemClickListener7(
 										this, feedItem));
 					} else if (actionCount == 1) {
 						for (int n = 0; n < feedItem.actions.size(); n++) {
 							if (!feedItem.actions.get(n).defaultAction) {
-								localActionViewHolder.actionButton.setVisibility(View.VISIBLE);
-								localActionViewHolder.actionButton
+								actionViewHolder.actionButton.setVisibility(View.VISIBLE);
+								actionViewHolder.actionButton
 										.setText(feedItem.actions
 												.get(n).actionName);
-								ActionItem localActionItem = feedItem.actions
+								ActionItem actionItem = feedItem.actions
 										.get(n);
-								localActionViewHolder.actionButton
+								actionViewHolder.actionButton
 										.setOnClickListener(new ItemDeleteClickListener(
-												this, localActionItem,
+												this, actionItem,
 												feedItem));
 								break;
 							}
 						}
 					} else
-						localActionViewHolder.actionButton.setVisibility(View.GONE);
+						actionViewHolder.actionButton.setVisibility(View.GONE);
 				}
 			}
 			// Click, touch and background are reset on every bind. This keeps a recycled view from

@@ -38,65 +38,65 @@ public final class FileListAdapter extends BaseAdapter
     } 
 
     @Override
-    public Object getItem( int arg0 )
+    public Object getItem( int position )
     { 
-        return files.get( arg0 ); 
+        return files.get( position ); 
     } 
 
     @Override
-    public long getItemId( int arg0 )
+    public long getItemId( int position )
     { 
-        return arg0; 
+        return position; 
     } 
  
     @Override
-    public View getView( int arg0, View arg1, ViewGroup arg2 ) 
+    public View getView( int position, View convertView, ViewGroup parent ) 
     { 
-        View localView = arg1;
+        View view = convertView;
         
         int layout = layoutRes; 
              
-        if(arg1 == null)
+        if(convertView == null)
         {
-        	localView = inflater.inflate(layout, arg2, false);     	
+        	view = inflater.inflate(layout, parent, false);     	
         }
 
-        final String fileName = (String)files.get(arg0);
+        final String fileName = (String)files.get(position);
         if(fileName != null)
         {
-            if (arg0 % 2 == 1) {
-                localView.setBackgroundColor(localView.getResources().getColor(
+            if (position % 2 == 1) {
+                view.setBackgroundColor(view.getResources().getColor(
                         R.color.listcolor1));
             } else {
-                localView.setBackgroundColor(localView.getResources().getColor(
+                view.setBackgroundColor(view.getResources().getColor(
                         R.color.listcolor2));
             }
             //设置按下的颜色
-            ListItemTouchListener topL = new ListItemTouchListener(this,arg0);
-            localView.setOnTouchListener(topL);
+            ListItemTouchListener topL = new ListItemTouchListener(this,position);
+            view.setOnTouchListener(topL);
 
             //标题
-            TextView textTitle = (TextView)localView.findViewById(R.id.title);
+            TextView textTitle = (TextView)view.findViewById(R.id.title);
             textTitle.setVisibility(View.VISIBLE);
 
-            if(arg0 > 0)
+            if(position > 0)
             {
-                File f = new File(FileListActivity.getFilePaths(activity).get(arg0));
+                File f = new File(FileListActivity.getFilePaths(activity).get(position));
 
                 if(f.isDirectory())
                 {
-                    ImageView iv = (ImageView)localView.findViewById(R.id.listicon);
-                    iv.setImageDrawable(localView.getResources().getDrawable(R.drawable.icon_dir));
+                    ImageView iv = (ImageView)view.findViewById(R.id.listicon);
+                    iv.setImageDrawable(view.getResources().getDrawable(R.drawable.icon_dir));
 
-                    TextView summary = (TextView)localView.findViewById(R.id.summary);
+                    TextView summary = (TextView)view.findViewById(R.id.summary);
                     summary.setVisibility(View.GONE);
                 }
                 else
                 {
-                    ImageView iv = (ImageView)localView.findViewById(R.id.listicon);
-                    iv.setImageDrawable(localView.getResources().getDrawable(R.drawable.icon_file));
+                    ImageView iv = (ImageView)view.findViewById(R.id.listicon);
+                    iv.setImageDrawable(view.getResources().getDrawable(R.drawable.icon_file));
 
-                    TextView summary = (TextView)localView.findViewById(R.id.summary);
+                    TextView summary = (TextView)view.findViewById(R.id.summary);
                     //设置日期
                     java.util.Date date = new java.util.Date(f.lastModified());
                     Calendar cal = Calendar.getInstance();
@@ -132,20 +132,20 @@ public final class FileListAdapter extends BaseAdapter
             }
             else
             {
-                ImageView iv = (ImageView)localView.findViewById(R.id.listicon);
-                iv.setImageDrawable(localView.getResources().getDrawable(R.drawable.icon_dirback));
+                ImageView iv = (ImageView)view.findViewById(R.id.listicon);
+                iv.setImageDrawable(view.getResources().getDrawable(R.drawable.icon_dirback));
                 textTitle.setText(R.string.prev);
 
-                TextView tv = (TextView)localView.findViewById(R.id.summary);
+                TextView tv = (TextView)view.findViewById(R.id.summary);
                 tv.setVisibility(View.GONE);
             }
 
             textTitle.setMinLines(2);
-            View layoutItems = localView.findViewById(R.id.actionitems);
+            View layoutItems = view.findViewById(R.id.actionitems);
             layoutItems.setVisibility(View.GONE);
-            localView.setOnClickListener(new FileItemClickListener(this,arg0));
+            view.setOnClickListener(new FileItemClickListener(this,position));
         }
 
-        return localView; 
+        return view; 
     } 
 }

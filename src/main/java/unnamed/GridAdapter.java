@@ -22,31 +22,31 @@ public final class GridAdapter extends BaseAdapter {
 	final main activity;
 	private LayoutInflater inflater;
 
-	public GridAdapter(main activity, Context paramContext, ArrayList paramArrayList) {
+	public GridAdapter(main activity, Context ctx, ArrayList itemList) {
 		this.activity = activity;
-		context = paramContext;
-		items = paramArrayList;
-		inflater = ((LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+		context = ctx;
+		items = itemList;
+		inflater = ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {
 		return items.size();
 	}
 
-	public final Object getItem(int paramInt) {
-		return items.get(paramInt);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	// A recycled view is reused only when its tag is a ViewHolder; anything else is inflated
 	// fresh.
-	public final View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
-		ActionItem actionItem = (ActionItem) items.get(paramInt);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		ActionItem actionItem = (ActionItem) items.get(position);
 		ViewHolder holder = null;
-		String str2 = null;
+		String sizedUrl = null;
 
 		if ((convertView == null) || (convertView.getTag() == null) || (!(convertView.getTag() instanceof ViewHolder))) {
 			holder = new ViewHolder(this);
@@ -60,38 +60,38 @@ public final class GridAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+		DisplayMetrics metrics = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		// 按屏幕密度选择图标尺寸
-		String str1 = actionItem.imageUrl;
-		if (localDisplayMetrics.density == 0.75D) {
-			str2 = str1.replace("32x32", "48x48");
-		} else if (localDisplayMetrics.density == 1.0D) {
-			str2 = str1.replace("32x32", "64x64");
-		} else if (localDisplayMetrics.density == 1.5D) {
-			str2 = str1.replace("32x32", "96x96");
-		} else if (localDisplayMetrics.density == 2.0D) {
-			str2 = str1.replace("32x32", "128x128");
+		String imageUrl = actionItem.imageUrl;
+		if (metrics.density == 0.75D) {
+			sizedUrl = imageUrl.replace("32x32", "48x48");
+		} else if (metrics.density == 1.0D) {
+			sizedUrl = imageUrl.replace("32x32", "64x64");
+		} else if (metrics.density == 1.5D) {
+			sizedUrl = imageUrl.replace("32x32", "96x96");
+		} else if (metrics.density == 2.0D) {
+			sizedUrl = imageUrl.replace("32x32", "128x128");
 		} else {
-			str2 = str1.replace("32x32", "64x64");
+			sizedUrl = imageUrl.replace("32x32", "64x64");
 		}
 
 		holder.title.setText(actionItem.actionName);
 		// Outside zsType 26, the last cell is always the options button, whatever item sits at
 		// that position.
 		if (MyApplication.zsType != 26) {
-			if (paramInt == items.size() - 1) {
+			if (position == items.size() - 1) {
 				holder.icon.setImageResource(R.drawable.button_icon_option);
 				holder.title.setText(activity.getResources().getString(R.string.option));
 				convertView.setOnClickListener(new OptionClickListener(this));
 			} else {
-				activity.imageLoader.displayImage(context,ApiHelper.buildSizedImageUrl(context,str2, 0, 0), 
+				activity.imageLoader.displayImage(context,ApiHelper.buildSizedImageUrl(context,sizedUrl, 0, 0), 
 						holder.icon, null, 0, 0, null, 0);
 				convertView.setOnClickListener(new ActionClickListener(this,actionItem));
 			}
 		} else {
-			activity.imageLoader.displayImage(context,ApiHelper.buildSizedImageUrl(context,str2, 0, 0), 
+			activity.imageLoader.displayImage(context,ApiHelper.buildSizedImageUrl(context,sizedUrl, 0, 0), 
 					holder.icon, null, 0, 0, null, 0);
 			// Type 26 has no options cell. The badge shows wxRegistered only for type 250 when
 			// hasBadge is set and the count is positive. Visibility is set in both branches

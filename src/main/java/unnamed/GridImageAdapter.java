@@ -21,43 +21,43 @@ public final class GridImageAdapter extends BaseAdapter {
 	ArrayList images;
 	private BaseActivity activity;
 
-	GridImageAdapter(CListGridImgTxtView paramCListGridImgTxtView,
-			BaseActivity paramBaseActivity) {
+	GridImageAdapter(CListGridImgTxtView gridView,
+			BaseActivity baseActivity) {
 		super();
-		view = paramCListGridImgTxtView;
-		this.images = CListGridImgTxtView.getImageList(paramCListGridImgTxtView);
-		this.activity = paramBaseActivity;
+		view = gridView;
+		this.images = CListGridImgTxtView.getImageList(gridView);
+		this.activity = baseActivity;
 	}
 
 	public final int getCount() {
 		return this.images.size();
 	}
 
-	public final Object getItem(int paramInt) {
-		return this.images.get(paramInt);
+	public final Object getItem(int position) {
+		return this.images.get(position);
 	}
 
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	public final View getView(int index, View convertView, ViewGroup parent) {
-		MyGridImageView localMyGridImageView = null;
+		MyGridImageView imageView = null;
 
 		if (convertView == null) {
 			// With no view to recycle and a null item, null is returned.
 			if (((FeedListItem) images.get(index)) == null)
-				return localMyGridImageView;
-			localMyGridImageView = new MyGridImageView(activity, true);
+				return imageView;
+			imageView = new MyGridImageView(activity, true);
 			// The cell is imageSize wide and imageSize + 30 pixels high, which leaves room below
 			// the image. For example, a size of 200 gives a 200×230 cell.
-			localMyGridImageView.setLayoutParams(new AbsListView.LayoutParams(
+			imageView.setLayoutParams(new AbsListView.LayoutParams(
 					CListGridImgTxtView.getImageSize(view),
 					CListGridImgTxtView.getImageSize(view) + 30));
-			localMyGridImageView.setAdjustViewBounds(false);
-			localMyGridImageView.setScaleType(ImageView.ScaleType.CENTER);
+			imageView.setAdjustViewBounds(false);
+			imageView.setScaleType(ImageView.ScaleType.CENTER);
 		} else {
-			localMyGridImageView = (MyGridImageView) convertView;
+			imageView = (MyGridImageView) convertView;
 		}
 
 		FeedListItem feedListItem = (FeedListItem) images.get(index);
@@ -66,11 +66,11 @@ public final class GridImageAdapter extends BaseAdapter {
 				activity,
 				ApiHelper.buildImageUrl(activity, feedListItem.imageUrl,
 						CListGridImgTxtView.getImageSize(view)),
-				localMyGridImageView, activity.iconBitmap,
+				imageView, activity.iconBitmap,
 				CListGridImgTxtView.getImageSize(view), 0, null, 0);
-		localMyGridImageView.setClickable(true);
-		localMyGridImageView.setOnClickListener(new GridImageClickListener(
+		imageView.setClickable(true);
+		imageView.setOnClickListener(new GridImageClickListener(
 				this, feedListItem));
-		return localMyGridImageView;
+		return imageView;
 	}
 }

@@ -132,10 +132,10 @@ public final class GridItemAdapter extends BaseAdapter {
 						// 0 means no bundled drawable named "tab_" plus the style, so the
 						// background is fetched asynchronously into the bar.
 						if (tabResId == 0) {
-							TabBackgroundLoader localTabBackgroundLoader = new TabBackgroundLoader(
+							TabBackgroundLoader tabLoader = new TabBackgroundLoader(
 									this.activity, holder.layout,
 									"tab_" + item.shop.detail.tabStyle);
-							localTabBackgroundLoader.execute();
+							tabLoader.execute();
 						}
 						else{
 							holder.layout.setBackgroundResource(tabResId);
