@@ -29,14 +29,14 @@ public final class ActionLaunchTask extends AsyncTask<Void, Void, ReceiverSelect
     private LayoutRelative container;
 
     @Override
-    protected final ReceiverSelector doInBackground(Void[] paramArrayOfVoid){
+    protected final ReceiverSelector doInBackground(Void[] params){
         return fetchReceiverInfo();
     }
 
     @Override
-    protected final void onPostExecute(ReceiverSelector paramAddressListResult)
+    protected final void onPostExecute(ReceiverSelector result)
     {
-        ReceiverSelector addressListResult = paramAddressListResult;
+        ReceiverSelector addressListResult = result;
         // Null means the fetch threw on a fresh task, so the error-string message is shown.
         if (addressListResult != null){
             if (addressListResult.result.success){

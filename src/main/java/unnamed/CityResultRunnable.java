@@ -32,29 +32,29 @@ final class CityResultRunnable
     try {
       // Any exception skips every dialog here; only the progress dialog is dismissed and the trace
       // logged.
-      CityListResult localCityListResult = ApiHelper.getCityList(WeShopSelectCityView.getActivity(this.owner.adapter.cityView), ((RegionItem)this.owner.adapter.cities.get(this.owner.position)).id);
-      if (!localCityListResult.result.success) {
-          new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.owner.adapter.cityView)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(localCityListResult.result.message).setNeutralButton(R.string.close, new ResultDismissListener(this)).show();
-      } else if (localCityListResult.hasSubCities) {
+      CityListResult cityListResult = ApiHelper.getCityList(WeShopSelectCityView.getActivity(this.owner.adapter.cityView), ((RegionItem)this.owner.adapter.cities.get(this.owner.position)).id);
+      if (!cityListResult.result.success) {
+          new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.owner.adapter.cityView)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(cityListResult.result.message).setNeutralButton(R.string.close, new ResultDismissListener(this)).show();
+      } else if (cityListResult.hasSubCities) {
         // The tapped city is pushed onto preCities only while the bundle is built. It is popped
         // again below, so the view's own list is unchanged afterwards.
         WeShopSelectCityView.getPreCities(this.owner.adapter.cityView).add(this.owner.adapter.cities.get(this.owner.position));
-        Intent localIntent = new Intent(WeShopSelectCityView.getActivity(this.owner.adapter.cityView), BaseActivity.class);
-        Bundle localBundle = new Bundle();
+        Intent intent = new Intent(WeShopSelectCityView.getActivity(this.owner.adapter.cityView), BaseActivity.class);
+        Bundle bundle = new Bundle();
         // Prepends every earlier pick, tapped city included. Example: preCities [A,B] plus tap C
         // gives [A,B,C, then the returned cities].
-        localCityListResult.cities.addAll(0, WeShopSelectCityView.getPreCities(this.owner.adapter.cityView));
-        localBundle.putSerializable("cityListInfo", localCityListResult);
+        cityListResult.cities.addAll(0, WeShopSelectCityView.getPreCities(this.owner.adapter.cityView));
+        bundle.putSerializable("cityListInfo", cityListResult);
         // The next screen is one level deeper than this one.
-        localBundle.putInt("level", 1 + WeShopSelectCityView.getLevel(this.owner.adapter.cityView));
+        bundle.putInt("level", 1 + WeShopSelectCityView.getLevel(this.owner.adapter.cityView));
         // The clone is taken before the pop below, so the next screen still holds the tapped city.
-        localBundle.putParcelableArrayList("preCity", (ArrayList<? extends Parcelable>)WeShopSelectCityView.getPreCities(this.owner.adapter.cityView).clone());
+        bundle.putParcelableArrayList("preCity", (ArrayList<? extends Parcelable>)WeShopSelectCityView.getPreCities(this.owner.adapter.cityView).clone());
         WeShopSelectCityView.getPreCities(this.owner.adapter.cityView).remove(-1 + WeShopSelectCityView.getPreCities(this.owner.adapter.cityView).size());
-        localIntent.putExtras(localBundle);
-        ActionItem localActionItem = new ActionItem();
-        localActionItem.actionType = 200005;
-        localIntent.putExtra("ActionItem", localActionItem);
-        WeShopSelectCityView.getActivity(this.owner.adapter.cityView).startActivityForResult(localIntent, 60234);
+        intent.putExtras(bundle);
+        ActionItem actionItem = new ActionItem();
+        actionItem.actionType = 200005;
+        intent.putExtra("ActionItem", actionItem);
+        WeShopSelectCityView.getActivity(this.owner.adapter.cityView).startActivityForResult(intent, 60234);
       }
       else {
           new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.owner.adapter.cityView)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.shoperror6).setNeutralButton(R.string.close, new ErrorDismissListener(this)).show();
@@ -62,9 +62,9 @@ final class CityResultRunnable
       // Reached after any of the three branches, so progress closes whichever dialog is shown.
       WeShopSelectCityView.getProgressDialog(this.owner.adapter.cityView).dismiss();
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       WeShopSelectCityView.getProgressDialog(this.owner.adapter.cityView).dismiss();
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -9,9 +9,9 @@ import com.pelnolin.client3207809.view.ContentShowView;
 public final class ContentLoadTask implements Runnable
 {
 final ContentShowView view;
-  public ContentLoadTask(ContentShowView paramContentShowView)
+  public ContentLoadTask(ContentShowView showView)
   {
-  this.view=paramContentShowView;
+  this.view=showView;
   }
   public final void run()
   {
@@ -24,9 +24,9 @@ final ContentShowView view;
         // Page 1 starts a new buffer, and later pages append to the existing one.
         if (this.view.CurrentPage == 1)
          this.view.webcontent = new StringBuilder();
-        int i = this.view.p.getInt("NoOptimize", 0);        
+        int noOptimize = this.view.p.getInt("NoOptimize", 0);        
         this.view.NightMode=this.view.p.getBoolean("NightMode", false);
-         this.view.contentshowInfo = ApiHelper.loadContentPage(this.view.context, this.view.ai.zoneId, this.view.ai.actionId, this.view.url, this.view.ai.actionParam, this.view.CurrentPage, i, this.view.NavID, this.view.Refresh,this.view.screenwidth, this.view.ai, this.view.Refresh=="1");
+         this.view.contentshowInfo = ApiHelper.loadContentPage(this.view.context, this.view.ai.zoneId, this.view.ai.actionId, this.view.url, this.view.ai.actionParam, this.view.CurrentPage, noOptimize, this.view.NavID, this.view.Refresh,this.view.screenwidth, this.view.ai, this.view.Refresh=="1");
          // Refresh is set back to "0" after this request, so later page loads send "0".
          this.view.Refresh = "0";
          this.view.progressDialog.dismiss();
@@ -34,9 +34,9 @@ final ContentShowView view;
         if (!this.view.contentshowInfo.status.success)
         {
           this.view.progressDialog.dismiss();
-          ApiResult localApiResult = this.view.contentshowInfo.status;
+          ApiResult status = this.view.contentshowInfo.status;
           this.view.loading=false;
-          this.view.GetActionDialog(this.view.context, localApiResult);    
+          this.view.GetActionDialog(this.view.context, status);    
          }
         else{
            // The UI update goes through mHandler rather than running on this background thread.
@@ -46,13 +46,13 @@ final ContentShowView view;
       }
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       // Clearing the flag lets a retry from the error dialog start a new load.
       this.view.loading=false;
        this.view.progressDialog.dismiss();
-      this.view.mHandler.post(new ErrorDialogTask2(this,localException));
+      this.view.mHandler.post(new ErrorDialogTask2(this,e));
     }
   }
 }

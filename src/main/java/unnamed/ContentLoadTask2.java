@@ -35,14 +35,14 @@ public final class ContentLoadTask2 extends AsyncTask {
      * The loading dialog is shown as soon as the task is built. Both outcomes in onPostExecute
      * dismiss it.
      */
-    public ContentLoadTask2(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt, ActionOptions paramActionOptions, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams) {
-        this.context = paramContext;
-        this.actionItem = paramActionItem;
-        this.openMode = paramInt;
-        this.innerItem = paramActionOptions;
-        this.rootView = paramLayoutRelative;
-        this.layoutParams = paramLayoutParams;
-        this.actionParam = paramString;
+    public ContentLoadTask2(Context ctx, ActionItem item, String extraParam, int mode, ActionOptions options, LayoutRelative layoutRelative, RelativeLayout.LayoutParams pageLayoutParams) {
+        this.context = ctx;
+        this.actionItem = item;
+        this.openMode = mode;
+        this.innerItem = options;
+        this.rootView = layoutRelative;
+        this.layoutParams = pageLayoutParams;
+        this.actionParam = extraParam;
         this.progressDialog = LoadingDialog.show(this.context);
         this.progressDialog.show();
     }
@@ -57,19 +57,19 @@ public final class ContentLoadTask2 extends AsyncTask {
             // final flag of true. Types 3 and 301 use the default loader.
             switch (this.actionItem.uiControl) {
                 default:
-                    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-                    ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+                    DisplayMetrics metrics = new DisplayMetrics();
+                    ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     // The width asked for is the screen width less 40 px; for example, a 1080 px
                     // screen requests 1040. Only a screen exactly 40 px wide gives 0, which falls
                     // back to 280.
-                    int i = localDisplayMetrics.widthPixels - 40;
-                    if (i == 0) {
-                        i = 280;
+                    int requestWidth = metrics.widthPixels - 40;
+                    if (requestWidth == 0) {
+                        requestWidth = 280;
                     }
                     // The extra parameter is appended straight onto the item's actionParam with no
                     // separator. "NoOptimize" is read from the "htmlshow" preferences and defaults
                     // to 0.
-                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, this.actionItem.sourceId, this.actionItem.actionParam + this.actionParam, 1, this.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("NoOptimize", 0), "", "", i, this.actionItem, false);
+                    this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, this.actionItem.sourceId, this.actionItem.actionParam + this.actionParam, 1, this.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("NoOptimize", 0), "", "", requestWidth, this.actionItem, false);
                     return this.htmlPage;
                 case 2:
                     this.htmlPage = ApiHelper.loadContentPage(this.context, this.actionItem.zoneId, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
@@ -82,14 +82,14 @@ public final class ContentLoadTask2 extends AsyncTask {
             }
             this.htmlPage = ApiHelper.loadContentPageDefault(this.context, this.actionItem.zoneId, this.actionItem.actionId, "", this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
             return this.htmlPage;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return this.htmlPage;
     }
 
     @Override
-    protected final Object doInBackground(Object[] paramArrayOfObject) {
+    protected final Object doInBackground(Object[] params) {
         return loadContent();
     }
 
@@ -97,8 +97,8 @@ public final class ContentLoadTask2 extends AsyncTask {
      * Reads the htmlPage field rather than the argument; both hold the same page.
      */
     @Override
-    protected final void onPostExecute(Object paramObject) {
-        ContentData localContentData = (ContentData) paramObject;
+    protected final void onPostExecute(Object result) {
+        ContentData contentData = (ContentData) result;
         if (this.htmlPage != null) {
             if (this.htmlPage.status.success) {
                 // openMode 0 starts the activity. Mode 1 starts it for result with code 60234. Any
@@ -131,36 +131,36 @@ public final class ContentLoadTask2 extends AsyncTask {
                     switch (this.actionItem.uiControl) {
                         // The default case and type 0 build the same ContentShowView.
                         default:
-                            ContentShowView localContentShowView2 = new ContentShowView(this.context);
-                            localContentShowView2.setLayoutParams(this.layoutParams);
+                            ContentShowView defaultShowView = new ContentShowView(this.context);
+                            defaultShowView.setLayoutParams(this.layoutParams);
                             // Inline display casts the context to BaseActivity, so a negative
                             // openMode needs a BaseActivity context.
-                            localContentShowView2.init((BaseActivity) this.context, this.actionItem, this.htmlPage);
-                            this.rootView.addView(localContentShowView2);
+                            defaultShowView.init((BaseActivity) this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(defaultShowView);
                             break;
                         case 0:
-                            ContentShowView localContentShowView1 = new ContentShowView(this.context);
-                            localContentShowView1.setLayoutParams(this.layoutParams);
-                            localContentShowView1.init((BaseActivity)this.context, this.actionItem, this.htmlPage);
-                            this.rootView.addView(localContentShowView1);
+                            ContentShowView showView = new ContentShowView(this.context);
+                            showView.setLayoutParams(this.layoutParams);
+                            showView.init((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(showView);
                             break;
                         case 2:
-                            CommodityDetailPageView localCommodityDetailPageView = new CommodityDetailPageView(this.context);
-                            localCommodityDetailPageView.setLayoutParams(this.layoutParams);
-                            localCommodityDetailPageView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
-                            this.rootView.addView(localCommodityDetailPageView);
+                            CommodityDetailPageView commodityView = new CommodityDetailPageView(this.context);
+                            commodityView.setLayoutParams(this.layoutParams);
+                            commodityView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(commodityView);
                             break;
                         case 3:
-                            WeiboDetailPageView localWeiboDetailPageView = new WeiboDetailPageView(this.context);
-                            localWeiboDetailPageView.setLayoutParams(this.layoutParams);
-                            localWeiboDetailPageView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
-                            this.rootView.addView(localWeiboDetailPageView);
+                            WeiboDetailPageView weiboView = new WeiboDetailPageView(this.context);
+                            weiboView.setLayoutParams(this.layoutParams);
+                            weiboView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(weiboView);
                             break;
                         case 301:
-                            PersonDetailPageView localPersonDetailPageView = new PersonDetailPageView(this.context);
-                            localPersonDetailPageView.setLayoutParams(this.layoutParams);
-                            localPersonDetailPageView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
-                            this.rootView.addView(localPersonDetailPageView);
+                            PersonDetailPageView personView = new PersonDetailPageView(this.context);
+                            personView.setLayoutParams(this.layoutParams);
+                            personView.bind((BaseActivity)this.context, this.actionItem, this.htmlPage);
+                            this.rootView.addView(personView);
                     }
                 }
             } else {
@@ -168,12 +168,12 @@ public final class ContentLoadTask2 extends AsyncTask {
                 ActionLauncher.postActionMessage((Activity)this.context, this.htmlPage.status.message, this.htmlPage.status);
             }
             this.progressDialog.dismiss();
-            super.onPostExecute(localContentData);
+            super.onPostExecute(contentData);
             return;
         }
         // A null page means loading threw. It shows errorstring6 with no status.
         ActionLauncher.postActionMessage((Activity)this.context, this.context.getString(R.string.errorstring6), null);
         this.progressDialog.dismiss();
-        super.onPostExecute(localContentData);
+        super.onPostExecute(contentData);
     }
 }

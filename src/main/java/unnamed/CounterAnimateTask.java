@@ -11,33 +11,33 @@ import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
 public final class CounterAnimateTask extends AsyncTask {
     private WeShopPersonalCenterView page;
 
-    CounterAnimateTask(WeShopPersonalCenterView paramWeShopPersonalCenterView) {
-        this.page = paramWeShopPersonalCenterView;
+    CounterAnimateTask(WeShopPersonalCenterView centerView) {
+        this.page = centerView;
     }
 
-    private Void animateCount(Integer[] paramArrayOfInteger) {
+    private Void animateCount(Integer[] params) {
         // Number of steps: total distance divided by step size, rounded up
-        int i = paramArrayOfInteger[0].intValue() / Math.abs(paramArrayOfInteger[1].intValue());
+        int stepCount = params[0].intValue() / Math.abs(params[1].intValue());
         // Example: distance 25 with step 10 gives 2 full steps. The remainder of 5 adds a third,
         // partial step. A step of 0 throws ArithmeticException.
-        if (paramArrayOfInteger[0].intValue() % Math.abs(paramArrayOfInteger[1].intValue()) != 0) {
-            i++;
+        if (params[0].intValue() % Math.abs(params[1].intValue()) != 0) {
+            stepCount++;
         }
-        for (int j = 0; j < i; j++) {
+        for (int stepIndex = 0; stepIndex < stepCount; stepIndex++) {
             // The third value is the 1-based index of the step.
-            publishProgress(new Integer[]{paramArrayOfInteger[0], paramArrayOfInteger[1], Integer.valueOf(j + 1)});
+            publishProgress(new Integer[]{params[0], params[1], Integer.valueOf(stepIndex + 1)});
             try {
                 Thread.sleep(10L);
-            } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
         return null;
     }
 
     @Override
-    protected final Object doInBackground(Object[] paramArrayOfObject) {
-        return animateCount((Integer[]) paramArrayOfObject);
+    protected final Object doInBackground(Object[] params) {
+        return animateCount((Integer[]) params);
     }
 
     @Override
@@ -49,16 +49,16 @@ public final class CounterAnimateTask extends AsyncTask {
     }
 
     @Override
-    protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-        Integer[] arrayOfInteger = (Integer[]) paramArrayOfObject;
+    protected final void onProgressUpdate(Object[] values) {
+        Integer[] progress = (Integer[]) values;
         // Example: for (25, 10), steps 1 to 3 leave 15, 5 and -5. That gives offsets 10, 10 and
         // 10-5=5, totalling 25. A step of -10 gives -10, -10 and -5.
-        int i = Math.abs(arrayOfInteger[1].intValue()) * arrayOfInteger[2].intValue();
-        int j = arrayOfInteger[0].intValue() - i;
+        int covered = Math.abs(progress[1].intValue()) * progress[2].intValue();
+        int remaining = progress[0].intValue() - covered;
         // Full step while distance remains, otherwise only the leftover part of the last step
-        int k = arrayOfInteger[1].intValue() < 0
-                ? j > 0 ? arrayOfInteger[1].intValue() : -(Math.abs(arrayOfInteger[1].intValue()) - Math.abs(j))
-                : j > 0 ? arrayOfInteger[1].intValue() : Math.abs(arrayOfInteger[1].intValue()) - Math.abs(j);
-        WeShopPersonalCenterView.offsetAvatarImage(this.page, k);
+        int offset = progress[1].intValue() < 0
+                ? remaining > 0 ? progress[1].intValue() : -(Math.abs(progress[1].intValue()) - Math.abs(remaining))
+                : remaining > 0 ? progress[1].intValue() : Math.abs(progress[1].intValue()) - Math.abs(remaining);
+        WeShopPersonalCenterView.offsetAvatarImage(this.page, offset);
     }
 }

@@ -11,25 +11,25 @@ final class ErrorDialogTask2 implements Runnable
     final ContentLoadTask task;
   private Exception error;
 
-  ErrorDialogTask2(ContentLoadTask paramContentLoadTask, Exception paramException)
+  ErrorDialogTask2(ContentLoadTask loadTask, Exception exception)
   {
-      task = paramContentLoadTask;
-    error = paramException;
+      task = loadTask;
+    error = exception;
   }
 
   public final void run()
   {
     try
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.task.view.context);
-      localBuilder = localBuilder.setIcon(com.pelnolin.client32078094878.R.drawable.icon32x32);
-      localBuilder = localBuilder.setTitle(com.pelnolin.client32078094878.R.string.prompt);
-      AlertDialog.Builder localBuilder2 = localBuilder.setMessage(this.error.getMessage());
-      localBuilder2.setPositiveButton(com.pelnolin.client32078094878.R.string.retry, new RetryOnClickListener2(this));
-      localBuilder2.setNegativeButton(com.pelnolin.client32078094878.R.string.close, new FinishOnClickListener2(this));
-      localBuilder2.show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.task.view.context);
+      builder = builder.setIcon(com.pelnolin.client32078094878.R.drawable.icon32x32);
+      builder = builder.setTitle(com.pelnolin.client32078094878.R.string.prompt);
+      AlertDialog.Builder messageBuilder = builder.setMessage(this.error.getMessage());
+      messageBuilder.setPositiveButton(com.pelnolin.client32078094878.R.string.retry, new RetryOnClickListener2(this));
+      messageBuilder.setNegativeButton(com.pelnolin.client32078094878.R.string.close, new FinishOnClickListener2(this));
+      messageBuilder.show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     Toast.makeText(task.view.context,this.error.getMessage(), Toast.LENGTH_LONG).show();
     }

@@ -11,9 +11,9 @@ final class FollowCountUpdater implements Runnable {
     private FollowRunnable owner;
     private FollowResult result;
 
-    FollowCountUpdater(FollowRunnable paramFollowRunnable, FollowResult paramFollowResult) {
-        this.owner = paramFollowRunnable;
-        this.result = paramFollowResult;
+    FollowCountUpdater(FollowRunnable followRunnable, FollowResult followResult) {
+        this.owner = followRunnable;
+        this.result = followResult;
     }
 
     @Override

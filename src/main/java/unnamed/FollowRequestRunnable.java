@@ -7,9 +7,9 @@ final class FollowRequestRunnable implements Runnable {
 	final FollowClickListener parentListener;
 
 	FollowRequestRunnable(
-			FollowClickListener paramFollowClickListener) {
+			FollowClickListener clickListener) {
 		super();
-		this.parentListener = paramFollowClickListener;
+		this.parentListener = clickListener;
 	}
 
 	public final void run() {
@@ -21,9 +21,9 @@ final class FollowRequestRunnable implements Runnable {
 					parentListener.item.actions.get(0).actionParam).result.success)
 				parentListener.adapter.listView.contentView
 						.post(new FollowSuccessRunnable(this));
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			// Exceptions are only printed, and the row stays as it was.
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 }

@@ -9,20 +9,20 @@ import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
 public final class FollowRunnable implements Runnable {
     final WeShopPersonalCenterView page;
 
-    public FollowRunnable(WeShopPersonalCenterView paramWeShopPersonalCenterView) {
-        this.page = paramWeShopPersonalCenterView;
+    public FollowRunnable(WeShopPersonalCenterView centerView) {
+        this.page = centerView;
     }
 
     @Override
     public final void run() {
         try {
-            FollowResult localFollowResult = ApiHelper.unfollowUser(WeShopPersonalCenterView.getActivityContext(this.page), WeShopPersonalCenterView.getRequest(this.page).actionParam);
-            if (localFollowResult.result.success) {
-                WeShopPersonalCenterView.getUiHandler(this.page).post(new FollowCountUpdater(this, localFollowResult));
+            FollowResult followResult = ApiHelper.unfollowUser(WeShopPersonalCenterView.getActivityContext(this.page), WeShopPersonalCenterView.getRequest(this.page).actionParam);
+            if (followResult.result.success) {
+                WeShopPersonalCenterView.getUiHandler(this.page).post(new FollowCountUpdater(this, followResult));
             }
             return;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

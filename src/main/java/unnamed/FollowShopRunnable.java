@@ -21,8 +21,8 @@ public final class FollowShopRunnable implements Runnable {
 				WeShopDetailPageView.getHandler(detailView).post(new FollowResultRunnable(this, result));
 				return;
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

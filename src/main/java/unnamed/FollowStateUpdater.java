@@ -10,8 +10,8 @@ import com.pelnolin.client32078094878.R;
 final class FollowStateUpdater implements Runnable {
     private FetchFirstPageRunnable owner;
 
-    FollowStateUpdater(FetchFirstPageRunnable paramFetchFirstPageRunnable) {
-        this.owner = paramFetchFirstPageRunnable;
+    FollowStateUpdater(FetchFirstPageRunnable fetchRunnable) {
+        this.owner = fetchRunnable;
     }
 
     @Override

@@ -17,53 +17,53 @@ public final class IconLoadTask2 extends AsyncTask {
 	private Context context;
 	private ImageView iconView;
 
-	public IconLoadTask2(main activity, Context context, ImageView paramImageView,
-			ArrayList paramArrayList) {
+	public IconLoadTask2(main activity, Context context, ImageView imageView,
+			ArrayList itemList) {
 		this.activity = activity;
 		this.context = context;
-		iconView = paramImageView;
-		items = paramArrayList;
+		iconView = imageView;
+		items = itemList;
 	}
 
 	// 优先读取本地缓存的图标，否则下载并按屏宽 60% 缩放后缓存
 	private Bitmap loadIcon(String... params) {
-		Bitmap localObject = null;
+		Bitmap bitmap = null;
 		try {
-			String str1 = params[0];
+			String url = params[0];
 			// The cache file name depends only on the URL hash. A changed image at the same URL
 			// keeps showing the cached copy.
-			String str2 = "APP_ICONCACHE_" + DensityUtil.toCacheKey(str1)
+			String fileName = "APP_ICONCACHE_" + DensityUtil.toCacheKey(url)
 					+ ".png";
-			if (activity.getFileStreamPath(str2).exists()) {
-				localObject = BitmapFactory.decodeFile(activity.getFileStreamPath(str2).getAbsolutePath());
+			if (activity.getFileStreamPath(fileName).exists()) {
+				bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(fileName).getAbsolutePath());
 			} else {
-				Bitmap localBitmap = NetworkHelper.fetchBitmap(context,str1);
-				int i = localBitmap.getHeight();
-				int j = localBitmap.getWidth();
+				Bitmap original = NetworkHelper.fetchBitmap(context,url);
+				int height = original.getHeight();
+				int width = original.getWidth();
 				// Width is 60% of the display width and height keeps the aspect ratio. On a 720px
-				// screen k is 432, so a 200x100 source becomes 432x216.
-				int k = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
-				localObject = Bitmap.createScaledBitmap(localBitmap, k,i * k / j, true);
-				if (localObject != localBitmap)
-					localBitmap.recycle();
-				FileOutputStream localFileOutputStream = activity.openFileOutput(str2, 0);
-				localObject.compress(Bitmap.CompressFormat.PNG,90, localFileOutputStream);
-				localFileOutputStream.close();
+				// screen targetWidth is 432, so a 200x100 source becomes 432x216.
+				int targetWidth = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
+				bitmap = Bitmap.createScaledBitmap(original, targetWidth,height * targetWidth / width, true);
+				if (bitmap != original)
+					original.recycle();
+				FileOutputStream outputStream = activity.openFileOutput(fileName, 0);
+				bitmap.compress(Bitmap.CompressFormat.PNG,90, outputStream);
+				outputStream.close();
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			// A failed download returns null. If only saving fails, the scaled bitmap is still
 			// returned.
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
-		return localObject;
+		return bitmap;
 	}
 
 	protected final Object doInBackground(Object[] params) {
 		return loadIcon((String[]) params);
 	}
 
-	protected final void onPostExecute(Object obj) {
-		Bitmap bmap = (Bitmap) obj;
+	protected final void onPostExecute(Object result) {
+		Bitmap bmap = (Bitmap) result;
 		if (bmap != null) {
 			iconView.setImageBitmap(bmap);
 			// The click handler is attached only in list mode 0.
