@@ -30,82 +30,82 @@ public final class ActionLauncher {
 	static Handler handler = new Handler();
 
 	// 按 actionType 启动后台任务，或生成 Intent 打开对应界面
-	private static void dispatchAction(Context paramContext,
-			ActionItem paramActionItem, String paramString, int paramInt,
-			ActionOptions paramActionOptions) {
+	private static void dispatchAction(Context context,
+			ActionItem actionItem, String extraParam, int mode,
+			ActionOptions options) {
 		Intent intent = null;
 		// 为 true 时把 ActionItem 等参数一并传给目标界面
 		boolean forwardItem = false;
 		// A positive dynaId takes priority over actionType. The module task handles it and the
 		// switch is never reached.
-		if (paramActionItem.dynaId > 0) {
-			new OpenModuleTask(paramContext, paramActionItem, paramString,
-					1, paramActionOptions, null, null).execute();
+		if (actionItem.dynaId > 0) {
+			new OpenModuleTask(context, actionItem, extraParam,
+					1, options, null, null).execute();
 			return;
 		}
 		// Cases that start a task or an activity themselves return here. Only cases that leave
 		// intent set reach the shared launch at the end.
-		switch (paramActionItem.actionType) {
+		switch (actionItem.actionType) {
 		case 1:
-			new ListLoadAndOpenTask(paramContext, paramActionItem, paramString,
-					1, paramActionOptions, null, null).execute();
+			new ListLoadAndOpenTask(context, actionItem, extraParam,
+					1, options, null, null).execute();
 			return;
 		case 2:
-			new ContentLoadTask2(paramContext, paramActionItem, paramString,
-					1, paramActionOptions, null, null).execute();
+			new ContentLoadTask2(context, actionItem, extraParam,
+					1, options, null, null).execute();
 			return;
 		case 3:
-			new ActionFormTask(paramContext, paramActionItem, paramString, 0,
-					1, paramActionOptions, null, null).execute();
+			new ActionFormTask(context, actionItem, extraParam, 0,
+					1, options, null, null).execute();
 			return;
 		case 10:
-			intent = new Intent(paramContext, BaseActivity.class);
+			intent = new Intent(context, BaseActivity.class);
 			forwardItem = true;
 			break;
 		case 11:
-			intent = new Intent(paramContext, ImageViewerActivity.class);
+			intent = new Intent(context, ImageViewerActivity.class);
 			forwardItem = true;
 			break;
 		case 14: { // 外部App
 			// For example, actionParam "&PackageID=a.b.c" gives package "a.b.c". Only launcher
 			// activities are scanned, and the first one whose package matches supplies the class
 			// name.
-			String package2 = paramActionItem.actionParam.replace("&PackageID=", "");
+			String packageName = actionItem.actionParam.replace("&PackageID=", "");
 			Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
 			launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-			ApiHelper.logDebug("CheckNewService", package2);
-			List<ResolveInfo> activities = paramContext.getPackageManager()
+			ApiHelper.logDebug("CheckNewService", packageName);
+			List<ResolveInfo> activities = context.getPackageManager()
 					.queryIntentActivities(launcherIntent, 0);
-			// str stays empty when no launcher activity matches, which selects the fallback below.
-			String str = "";
+			// className stays empty when no launcher activity matches, which selects the fallback below.
+			String className = "";
 			for (int j = 0; j < activities.size(); j++) {
 				ApiHelper
 						.logDebug(
 								"CheckNewService",
 								activities.get(j).activityInfo.packageName);
 				if (activities.get(j).activityInfo.packageName
-						.equals(package2)) {
-					str = activities.get(j).activityInfo.name;
+						.equals(packageName)) {
+					className = activities.get(j).activityInfo.name;
 					break;
 				}
 			}
 
 			// 未安装该应用时改用 BaseActivity 打开
-			if (str.equals("")) {
-				intent = new Intent(paramContext, BaseActivity.class);
+			if (className.equals("")) {
+				intent = new Intent(context, BaseActivity.class);
 				forwardItem = true;
 			} else {
 				intent = new Intent();
-				intent.setClassName(package2, str);
+				intent.setClassName(packageName, className);
 			}
 			break;
 		}
 		case 15: {
-			intent = new Intent(paramContext, PaylistActivity.class);
+			intent = new Intent(context, PaylistActivity.class);
 			Bundle bundle = new Bundle();
 			// Because forwardItem is true, the shared launch below puts "ActionItem" again and
 			// replaces this value with the copy that has the parameter appended.
-			bundle.putSerializable("ActionItem", paramActionItem);
+			bundle.putSerializable("ActionItem", actionItem);
 			intent.putExtras(bundle);
 			forwardItem = true;
 			break;
@@ -116,204 +116,204 @@ public final class ActionLauncher {
 		case 100: {
 			// sourceId is used as the phone number. DIAL only fills in the dialer and does not
 			// place the call.
-			Uri localUri = Uri.parse("tel:" + paramActionItem.sourceId);
-			intent = new Intent(Intent.ACTION_DIAL, localUri);
+			Uri uri = Uri.parse("tel:" + actionItem.sourceId);
+			intent = new Intent(Intent.ACTION_DIAL, uri);
 			break;
 		}
 		case 101:
 		case 102:
 			// Types 101 and 102 both open sourceId as a URI in whatever app handles VIEW.
 			intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse(paramActionItem.sourceId));
+			intent.setData(Uri.parse(actionItem.sourceId));
 			break;
 		case 103: { // 扫描二维码
-			intent = new Intent(paramContext, CaptureActivity.class);
-			Bundle localBundle = new Bundle();
-			localBundle.putSerializable("ActionItem", paramActionItem);
-			intent.putExtras(localBundle);
+			intent = new Intent(context, CaptureActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("ActionItem", actionItem);
+			intent.putExtras(bundle);
 			forwardItem = true;
 			break;
 		}
 		case 104:
 		case 105:
 			// When wxApi is null this check is skipped and sharing still starts. The warning cast
-			// needs paramContext to be an Activity.
+			// needs context to be an Activity.
 			if ((MyApplication.wxApi != null)
 					&& (!MyApplication.wxApi.isWXAppInstalled())) {
-				postActionMessage((Activity) paramContext, paramContext
+				postActionMessage((Activity) context, context
 						.getString(R.string.msg_share_installwx), null);
 				return;
 			}
 			// The last argument is true only for type 105; type 104 passes false.
-			new ShareTask(paramActionItem.imageUrl, paramActionItem.sourceId, paramActionItem.description, paramActionItem.actionName, paramActionItem.actionType == 105)
+			new ShareTask(actionItem.imageUrl, actionItem.sourceId, actionItem.description, actionItem.actionName, actionItem.actionType == 105)
 					.execute();
 			return;
 		case 202:
-			new DetailOpenTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new DetailOpenTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 203:
-			new ListLoadAndOpenTask(paramContext, paramActionItem, "", 1,
-					paramActionOptions, null, null).execute();
+			new ListLoadAndOpenTask(context, actionItem, "", 1,
+					options, null, null).execute();
 			return;
 		case 210:
-			new ActionLaunchTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new ActionLaunchTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 220:
 		case 222:
-			new LoadCommentsTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new LoadCommentsTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 230:
-			new OrderConfirmTask(paramContext, paramActionItem, 1, paramActionOptions,
+			new OrderConfirmTask(context, actionItem, 1, options,
 					null, null).execute();
 			return;
 		case 231:
-			new PayStartTask(paramContext, paramActionItem).execute();
+			new PayStartTask(context, actionItem).execute();
 			return;
 		case 232:
-			new MyOrderTask(paramContext, paramActionItem, 1, paramActionOptions,
+			new MyOrderTask(context, actionItem, 1, options,
 						null, null).execute();
 			return;
 		case 233:
-			new LogisticTask(paramContext, paramActionItem, 1, paramActionOptions,
+			new LogisticTask(context, actionItem, 1, options,
 					null, null).execute();
 			return;
 		case 234:
-			intent = new Intent(paramContext, BaseActivity.class);
-			intent.putExtra("ActionItem", paramActionItem);
-			((Activity) paramContext).startActivityForResult(intent, 60235);
+			intent = new Intent(context, BaseActivity.class);
+			intent.putExtra("ActionItem", actionItem);
+			((Activity) context).startActivityForResult(intent, 60235);
 			return;
 		case 235:
-			new OrderCloseTask(paramContext, paramActionItem, paramString)
+			new OrderCloseTask(context, actionItem, extraParam)
 					.execute();
 			return;
 		case 237:
-			new NotifySendGoodsTask(paramContext, paramActionItem).execute();
+			new NotifySendGoodsTask(context, actionItem).execute();
 			return;
 		case 238:
-			new OrderDetailTask(paramContext, paramActionItem, 1, null,
+			new OrderDetailTask(context, actionItem, 1, null,
 					null, null).execute();
 			return;
 		case 240:
-			new MessageHistoryTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new MessageHistoryTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 241:
-			new LastMessageTask(paramContext, paramActionItem, 1, paramActionOptions,
+			new LastMessageTask(context, actionItem, 1, options,
 					null, null).execute();
 			return;
 		case 244:
 		case 245:
-			intent = new Intent(paramContext,
+			intent = new Intent(context,
 					WeShopArgueActivity.class);
-			intent.putExtra("ActionItem", paramActionItem);
+			intent.putExtra("ActionItem", actionItem);
 			break;
 		case 250:
-			new ShopCartTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new ShopCartTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 260:
-			new OpenUserInfoTask(paramContext, paramActionItem, paramString, 1, paramActionOptions, null, null)
+			new OpenUserInfoTask(context, actionItem, extraParam, 1, options, null, null)
 					.execute();
 			return;
 		case 261:
-			new ListInfoTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new ListInfoTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 262:
-			new RequestTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new RequestTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 270:
-			intent = new Intent(paramContext, MyCouponActivity.class);
-			((Activity) paramContext).startActivity(intent);
+			intent = new Intent(context, MyCouponActivity.class);
+			((Activity) context).startActivity(intent);
 			return;
 		case 271:
-			new CouponListTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new CouponListTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 280:
-			new AroundListTask(paramContext, paramActionItem, 1, 1, paramActionOptions, null, null).execute();
+			new AroundListTask(context, actionItem, 1, 1, options, null, null).execute();
 			return;
 		case 281:
-			new AroundDetailTask(paramContext, paramActionItem, 1, 0, paramActionOptions, null, null).execute();
+			new AroundDetailTask(context, actionItem, 1, 0, options, null, null).execute();
 			return;
 		case 200008:
-			new OrderCartTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new OrderCartTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 200009:
-			new PersonalCenterTask(paramContext, paramActionItem, 1,
-					paramActionOptions, null, null).execute();
+			new PersonalCenterTask(context, actionItem, 1,
+					options, null, null).execute();
 			return;
 		case 200010:
-			new ShopHomeTask(paramContext, paramActionItem, 1, paramActionOptions,
+			new ShopHomeTask(context, actionItem, 1, options,
 					null, null).execute();
 			return;
 		default:
 			break;
 		}
 		
-		// Shared launch for every case that set intent. paramContext is cast to Activity, so a
+		// Shared launch for every case that set intent. context is cast to Activity, so a
 		// Context of any other kind throws ClassCastException here.
 		if (intent != null) {
-			intent.putExtra("InnerItem", paramActionOptions);
+			intent.putExtra("InnerItem", options);
 			if (forwardItem) {
-				// The copy's actionParam gets paramString appended, e.g. "id=5" + "1" gives
-				// "id=51". The "ActionParam" extra reads paramActionItem.actionParam without the
+				// The copy's actionParam gets extraParam appended, e.g. "id=5" + "1" gives
+				// "id=51". The "ActionParam" extra reads actionItem.actionParam without the
 				// suffix.
-				ActionItem localActionItem = paramActionItem.copy();
-				localActionItem.actionParam = (paramActionItem.actionParam + paramString);
-				intent.putExtra("ActionItem", localActionItem);
-				intent.putExtra("ZID", paramActionItem.zoneId);
-				intent.putExtra("ActionID", paramActionItem.actionId);
-				intent.putExtra("SourceID", paramActionItem.sourceId);
-				intent.putExtra("ActionParam", paramActionItem.actionParam);
+				ActionItem itemCopy = actionItem.copy();
+				itemCopy.actionParam = (actionItem.actionParam + extraParam);
+				intent.putExtra("ActionItem", itemCopy);
+				intent.putExtra("ZID", actionItem.zoneId);
+				intent.putExtra("ActionID", actionItem.actionId);
+				intent.putExtra("SourceID", actionItem.sourceId);
+				intent.putExtra("ActionParam", actionItem.actionParam);
 				// setFlags replaces any flags already on the intent. It is applied only when
 				// uiBack is false.
-				if (!paramActionItem.uiBack)
+				if (!actionItem.uiBack)
 					intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-				boolean uiWindows = paramActionItem.uiWindows;
+				boolean uiWindows = actionItem.uiWindows;
 			} else {
 				// Intents that do not forward the item get this fixed flag value instead.
 				intent.setFlags(10239);
 			}
-			((Activity) paramContext).startActivityForResult(intent, 60234);
+			((Activity) context).startActivityForResult(intent, 60234);
 		} 
 	}
 
-	public static int startAction(Activity paramContext,
-			ActionItem paramActionItem, ActionOptions paramActionOptions) {
-		return startActionWithParams(paramContext, paramActionItem, "", null,
-				paramActionOptions);
+	public static int startAction(Activity activity,
+			ActionItem actionItem, ActionOptions options) {
+		return startActionWithParams(activity, actionItem, "", null,
+				options);
 	}
 
 	/**
 	 * Bypasses the actionType 4 handling in startActionWithParams and always returns 0.
 	 */
-	public static int startActionFromContext(Context paramContext,
-			ActionItem paramActionItem, ActionOptions paramActionOptions) {
-		dispatchAction(paramContext, paramActionItem, "", 1, paramActionOptions);
+	public static int startActionFromContext(Context context,
+			ActionItem actionItem, ActionOptions options) {
+		dispatchAction(context, actionItem, "", 1, options);
 		return 0;
 	}
 
-	public static int startActionWithParams(Activity paramActivity,
-			ActionItem paramActionItem, String paramString,
-			UploadFile[] paramArrayOfUploadFile,
-			ActionOptions paramActionOptions) {
+	public static int startActionWithParams(Activity activity,
+			ActionItem actionItem, String extraParam,
+			UploadFile[] uploadFiles,
+			ActionOptions options) {
 
 		// Type 4 never reaches dispatchAction. It shows a loading dialog and passes it to
 		// ActionLoader together with the upload files and the parameter.
-		if (paramActionItem.actionType != 4) {
-			dispatchAction(paramActivity, paramActionItem, paramString, 1,
-					paramActionOptions);
-		} else if (paramActionItem.actionType == 4) {
-			LoadingDialog localLoadingDialog = LoadingDialog
-					.show(paramActivity);
-			localLoadingDialog.show();
-			new ActionLoader(paramArrayOfUploadFile, paramActivity,paramActionItem, paramString, paramActionOptions,localLoadingDialog).start();
+		if (actionItem.actionType != 4) {
+			dispatchAction(activity, actionItem, extraParam, 1,
+					options);
+		} else if (actionItem.actionType == 4) {
+			LoadingDialog loadingDialog = LoadingDialog
+					.show(activity);
+			loadingDialog.show();
+			new ActionLoader(uploadFiles, activity,actionItem, extraParam, options,loadingDialog).start();
 		}
 
 		// The return value is always 0.
@@ -325,41 +325,41 @@ public final class ActionLauncher {
 	 * list. For example, 3 items give 4 entries, and index 3 is Cancel. Exceptions while showing
 	 * the dialog are swallowed, so in that case nothing appears.
 	 */
-	public static void showActionChooser(final Activity paramActivity,final ArrayList paramArrayList,final ActionOptions paramActionOptions) {
-		AlertDialog.Builder localBuilder = null;
-		CharSequence[] arrayOfCharSequence = new CharSequence[1 + paramArrayList.size()];
-		for (int i = 0; i < paramArrayList.size(); i++) {
-			arrayOfCharSequence[i] = ((ActionItem) paramArrayList.get(i)).actionName;
+	public static void showActionChooser(final Activity activity,final ArrayList actions,final ActionOptions options) {
+		AlertDialog.Builder builder = null;
+		CharSequence[] choices = new CharSequence[1 + actions.size()];
+		for (int i = 0; i < actions.size(); i++) {
+			choices[i] = ((ActionItem) actions.get(i)).actionName;
 		}
-		arrayOfCharSequence[(-1 + arrayOfCharSequence.length)] = paramActivity
+		choices[(-1 + choices.length)] = activity
 				.getString(R.string.cancel);
-		localBuilder = new AlertDialog.Builder(paramActivity);
-		localBuilder.setTitle(paramActivity.getString(R.string.selectaction));
-		localBuilder.setItems(arrayOfCharSequence, new ListChoiceListener(arrayOfCharSequence, paramActivity, paramArrayList, paramActionOptions));
+		builder = new AlertDialog.Builder(activity);
+		builder.setTitle(activity.getString(R.string.selectaction));
+		builder.setItems(choices, new ListChoiceListener(choices, activity, actions, options));
 		try {
-			localBuilder.create().show();
+			builder.create().show();
 		} catch (Exception e) {
 
 		}
 	}
 
-	public static void queryActionById(Activity paramActivity, long paramLong) {
-		new ActionItemTask(paramActivity).execute(paramLong);
+	public static void queryActionById(Activity activity, long itemId) {
+		new ActionItemTask(activity).execute(itemId);
 	}
 
-	public static void runActionWithStrings(Activity paramActivity,
+	public static void runActionWithStrings(Activity activity,
 			String paramString1, String paramString2) {
 		// The arguments reach ShareTextTask in reverse order, with paramString2 first.
-		new ShareTextTask(paramActivity).execute(paramString2, paramString1);
+		new ShareTextTask(activity).execute(paramString2, paramString1);
 	}
 
 	/**
-	 * paramResult may be null, as in the WeChat install check.
+	 * result may be null, as in the WeChat install check.
 	 */
-	static void postActionMessage(Activity host, String paramMessage,
-			ApiResult paramResult) {
+	static void postActionMessage(Activity host, String message,
+			ApiResult result) {
 		ActionResultHandler resultHandler = null;
-		resultHandler = new ActionResultHandler(paramResult, host,paramMessage);
+		resultHandler = new ActionResultHandler(result, host,message);
 		handler.post(resultHandler);
 	}
 }

@@ -136,7 +136,7 @@ public class ApiHelper {
 			} else {
 				value = (int) longvalue;
 			}
-		} catch (NumberFormatException e1) {
+		} catch (NumberFormatException e) {
 		}
 		return value;
 	}
@@ -273,20 +273,20 @@ public class ApiHelper {
 	public static boolean onExitStats(Context context) {
 		try {
 			initStats(context);
-			JSONArray localJSONArray = new JSONArray();
-			localJSONArray.put(EventType.SESSION_END.getCode());
-			localJSONArray.put("SessionEndEvent");
-			localJSONArray.put(System.currentTimeMillis());
-			localJSONArray.put(new JSONObject());
-			StatsDispatcher.getInstance().sendMessage(1, 1, 1, localJSONArray.toString());
-			long l = 0;
+			JSONArray event = new JSONArray();
+			event.put(EventType.SESSION_END.getCode());
+			event.put("SessionEndEvent");
+			event.put(System.currentTimeMillis());
+			event.put(new JSONObject());
+			StatsDispatcher.getInstance().sendMessage(1, 1, 1, event.toString());
+			long waitCount = 0;
 			// 最多等两秒
-			while ((StatsDispatcher.getInstance().hasPendingMessages()) && (l < 40)) {
-				l += 1;
+			while ((StatsDispatcher.getInstance().hasPendingMessages()) && (waitCount < 40)) {
+				waitCount += 1;
 				SystemClock.sleep(50);
 			}
-			StatsFlushThread localFlushThread = new StatsFlushThread(true);
-			localFlushThread.start();
+			StatsFlushThread flushThread = new StatsFlushThread(true);
+			flushThread.start();
 			return true;
 		} catch (Exception e) {
 			Log.d("CNZZ", "Exception onExit!");
@@ -619,11 +619,11 @@ public class ApiHelper {
 		return new OrderListInfo(jo);
 	}
 
-	public static LogisticResult getLogisticInfo(Context context, String url2)
+	public static LogisticResult getLogisticInfo(Context context, String query)
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/order/WsLogisticInfo." + ServerConfig.extension
-				+ "?" + url2 + ServerConfig.getCommonParams(context);
+				+ "?" + query + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
 		return new LogisticResult(jo);

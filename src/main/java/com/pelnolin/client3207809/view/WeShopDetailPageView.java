@@ -451,12 +451,12 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 			if (v.subSkuViews[i] == tag)
 				v.selectedSubSkuIndex = i;
 		}
-		int k = v.selectedSkuIndex * v.itemInfo.goods.subSpecs.size() + v.selectedSubSkuIndex;
-		v.storageView.setText(v.activity.getString(R.string.shopstorage).replace("#", String.valueOf(v.itemInfo.goods.skus[k].stock)));
-		v.rangeView.setMax(v.itemInfo.goods.skus[k].stock);
-		v.unitPrice = Double.parseDouble(v.itemInfo.goods.skus[k].price);
+		int skuIndex = v.selectedSkuIndex * v.itemInfo.goods.subSpecs.size() + v.selectedSubSkuIndex;
+		v.storageView.setText(v.activity.getString(R.string.shopstorage).replace("#", String.valueOf(v.itemInfo.goods.skus[skuIndex].stock)));
+		v.rangeView.setMax(v.itemInfo.goods.skus[skuIndex].stock);
+		v.unitPrice = Double.parseDouble(v.itemInfo.goods.skus[skuIndex].price);
 		v.priceView.setText(v.itemInfo.goods.price.currency + String.format("%.2f", v.unitPrice * v.rangeView.getValue()));
-		v.selectedSkuId = v.itemInfo.goods.skus[k].id;
+		v.selectedSkuId = v.itemInfo.goods.skus[skuIndex].id;
 	}
 
 	/**
@@ -699,16 +699,16 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 		// The title must be non-null, since equals is called on it. An empty title hides the view.
 		if (!itemInfo.goods.title.equals("")) {
 			titleView.setVisibility(View.VISIBLE);
-			String str1= itemInfo.goods.title;
-			String str2=itemInfo.goods.notice;
-			String str = str1+ str2;
-			SpannableString spanStr = new SpannableString(str);
+			String title= itemInfo.goods.title;
+			String notice=itemInfo.goods.notice;
+			String text = title+ notice;
+			SpannableString spanStr = new SpannableString(text);
 			// Only the notice after the title is coloured. The span runs from the end of the title
 			// to the end of the text, so a 3-character title with a 6-character notice colours
 			// characters 3 to 9.
 			spanStr.setSpan(
 					new ForegroundColorSpan(getResources().getColor(R.color.ShopNoticeFontColor)), 
-					str1.length(), spanStr.length(),
+					title.length(), spanStr.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			titleView.setText(spanStr);
 		} else
