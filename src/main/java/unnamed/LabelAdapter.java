@@ -36,12 +36,12 @@ public final class LabelAdapter extends BaseAdapter {
 		return this.labels.size();
 	}
 
-	public final Object getItem(int paramInt) {
-		return this.labels.get(paramInt);
+	public final Object getItem(int position) {
+		return this.labels.get(position);
 	}
 
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	public final View getView(int index, View convertView, ViewGroup parent) {

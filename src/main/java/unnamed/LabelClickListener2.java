@@ -18,7 +18,7 @@ final class LabelClickListener2 implements View.OnClickListener {
 		label = paramActionItem;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The selection must be set before refresh so the redraw uses it.
 		CListGridImgTxtView.setSelectedAction(adapter.view, label);
 		CListGridImgTxtView.refresh(adapter.view);

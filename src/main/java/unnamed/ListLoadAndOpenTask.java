@@ -45,15 +45,15 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 	/**
 	 * Runs off the UI thread, as AsyncTask does.
 	 */
-	protected final Object doInBackground(Object[] paramArrayOfParams) {
+	protected final Object doInBackground(Object[] params) {
 		return loadList();
 	}
 
 	/**
 	 * Runs on the UI thread. context must be an Activity, and a BaseActivity for embedded views.
 	 */
-	protected final void onPostExecute(Object paramObject) {
-		ListResult localListResult = (ListResult) paramObject;
+	protected final void onPostExecute(Object resultObject) {
+		ListResult localListResult = (ListResult) resultObject;
 		// A null result means loading threw, and errorstring6 is shown. A result with no entries
 		// in items or extraItems shows the server status message.
 		if (this.result != null)

@@ -37,15 +37,15 @@ public final class MessageHistoryAdapter extends BaseListAdapter {
 		return this.items.size();
 	}
 
-	public final Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
 	/**
 	 * The position serves as the id, so ids change when the list changes.
 	 */
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	/**
@@ -53,31 +53,31 @@ public final class MessageHistoryAdapter extends BaseListAdapter {
 	 * it is null.
 	 */
 	@Override
-	public final View getItemView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
+	public final View getItemView(int position, View convertView,
+			ViewGroup parent) {
 		MessageSummary summary = (MessageSummary) this.items
-				.get(paramInt);
+				.get(position);
 		MessageHistoryViewHolder holder;
-		if (((MessageSummary) this.items.get(paramInt)).userId != 0L) {
+		if (((MessageSummary) this.items.get(position)).userId != 0L) {
 			// A recycled view is reused only when it carries a holder tag; otherwise a new row is
 			// inflated and tagged.
-			if ((paramView == null) || (paramView.getTag() == null)) {
-				paramView = this.inflater.inflate(
+			if ((convertView == null) || (convertView.getTag() == null)) {
+				convertView = this.inflater.inflate(
 						R.layout.shop_message_history_item, null);
 				holder = new MessageHistoryViewHolder(view);
-				holder.avatar = ((ImageView) paramView
+				holder.avatar = ((ImageView) convertView
 						.findViewById(R.id.avatar));
-				holder.contact = ((TextView) paramView
+				holder.contact = ((TextView) convertView
 						.findViewById(R.id.lblContact));
-				holder.msgCount = ((TextView) paramView
+				holder.msgCount = ((TextView) convertView
 						.findViewById(R.id.msgCount));
-				holder.message = ((TextView) paramView
+				holder.message = ((TextView) convertView
 						.findViewById(R.id.lblMessage));
-				holder.date = ((TextView) paramView
+				holder.date = ((TextView) convertView
 						.findViewById(R.id.lblDate));
-				paramView.setTag(holder);
+				convertView.setTag(holder);
 			} else {
-				holder = (MessageHistoryViewHolder) paramView.getTag();
+				holder = (MessageHistoryViewHolder) convertView.getTag();
 			}
 
 			holder.contact.setText(summary.contactName);
@@ -113,11 +113,11 @@ public final class MessageHistoryAdapter extends BaseListAdapter {
 
 			// A new listener is attached on every bind, so a recycled row opens the summary it was
 			// last bound to.
-			paramView.setOnClickListener(new MessageHistoryItemClickListener(this,
+			convertView.setOnClickListener(new MessageHistoryItemClickListener(this,
 					summary));
 		}
 
-		return paramView;
+		return convertView;
 	}
 
 }

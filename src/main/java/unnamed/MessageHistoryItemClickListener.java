@@ -19,7 +19,7 @@ final class MessageHistoryItemClickListener implements View.OnClickListener {
 	/**
 	 * Opens action 240 with the contact's id; for example, userId 42 gives "&ToUID=42&ItemId=0".
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		ActionItem action = new ActionItem();
 		action.actionType = 240;
 		action.actionParam = ("&ToUID=" + this.item.userId + "&ItemId=0");

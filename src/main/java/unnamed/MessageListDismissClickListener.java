@@ -12,8 +12,8 @@ public final class MessageListDismissClickListener implements
 	public MessageListDismissClickListener(WeShopMessageLastListView localWeShopMessageLastListView) {
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 	}
 }

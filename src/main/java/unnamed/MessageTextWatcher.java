@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 final class MessageTextWatcher implements TextWatcher
 {
-	public final void afterTextChanged(Editable paramEditable)
+	public final void afterTextChanged(Editable s)
 	{
 		for (int m = 0; m < adapter.cartView.cartMessages.size(); m++)
 		{
@@ -14,16 +14,16 @@ final class MessageTextWatcher implements TextWatcher
 			// is dropped.
 			if (adapter.cartView.cartMessages.get(m).amount == item.shopId)
 			{
-				adapter.cartView.cartMessages.get(m).text = paramEditable.toString();
+				adapter.cartView.cartMessages.get(m).text = s.toString();
 			}
 		}
 	}
 
-	public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after)
 	{
 	}
 
-	public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	public final void onTextChanged(CharSequence s, int start, int before, int count)
 	{
 	}
 

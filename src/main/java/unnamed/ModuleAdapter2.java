@@ -51,20 +51,20 @@ public final class ModuleAdapter2 extends BaseAdapter {
         return items.size();
     }
 
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
-        return items.get(i);
+        return items.get(position);
     }
 
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return (long)i;
+        return (long)position;
     }
 
     /**
      * A null entry skips all binding and returns convertView as it was passed in.
      */
-    public final View getView(final int position, View view, ViewGroup viewgroup)
+    public final View getView(final int position, View view, ViewGroup parent)
     {
         FeedItem2 feeditem = (FeedItem2)items.get(position);
         if(feeditem != null)

@@ -12,9 +12,9 @@ public final class MyOrderActivityResultListener implements ActivityResultCallba
 	}
 
 	@Override
-	public final void onResult(int paramInt1, int paramInt2, Intent paramIntent) {
+	public final void onResult(int requestCode, int resultCode, Intent data) {
 		// Only result 60235 clears the orders and reloads from page 1 on a new thread.
-		if (paramInt2 == 60235) {
+		if (resultCode == 60235) {
 			WeShopMyOrderView.getOrderList(view).clear();
 			WeShopMyOrderView.setPage(view, 1);
 			new Thread(WeShopMyOrderView.getLoadTask(view)).start();

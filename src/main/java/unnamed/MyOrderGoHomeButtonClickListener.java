@@ -16,7 +16,7 @@ public final class MyOrderGoHomeButtonClickListener implements View.OnClickListe
 		this.view = view;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View clickedView) {
 		// FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP brings an existing main screen to
 		// the front and closes the screens above it.
 		Intent intent = new Intent(WeShopMyOrderView.getActivity(this.view), main.class);

@@ -14,7 +14,7 @@ public final class NoOpEditorListenerA implements
 	 * Always returns false, so the editor action gets its default handling. The view argument is
 	 * ignored.
 	 */
-	public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent) {
+	public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		return false;
 	}
 }

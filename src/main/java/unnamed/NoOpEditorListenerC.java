@@ -15,8 +15,8 @@ public final class NoOpEditorListenerC implements
 	 * Always returns false, so the editor action gets its default handling. The view argument is
 	 * ignored.
 	 */
-	public final boolean onEditorAction(TextView paramTextView, int paramInt,
-			KeyEvent paramKeyEvent) {
+	public final boolean onEditorAction(TextView view, int actionId,
+			KeyEvent event) {
 		return false;
 	}
 }

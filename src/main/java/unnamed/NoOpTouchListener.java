@@ -13,7 +13,7 @@ public final class NoOpTouchListener implements View.OnTouchListener {
 	public NoOpTouchListener(CListGridView paramCListGridView) {	
 	}
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Returning false leaves the event to the view's own handling.
 		return false;
 	}

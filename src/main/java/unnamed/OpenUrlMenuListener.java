@@ -19,7 +19,7 @@ public final class OpenUrlMenuListener implements MenuItem.OnMenuItemClickListen
      * Opens the page's web address in another app with a VIEW intent and ignores the click when
      * there is no address. Returning false lets normal menu handling go on.
      */
-    public final boolean onMenuItemClick(MenuItem paramMenuItem)
+    public final boolean onMenuItemClick(MenuItem item)
     {
       if (this.view.webUrl != null)
       {

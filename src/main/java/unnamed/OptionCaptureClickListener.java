@@ -19,7 +19,7 @@ final class OptionCaptureClickListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
 	  //启动扫描二维码界面
     Intent i = new Intent(this.adapter.activity, CaptureActivity.class);
     this.adapter.activity.startActivity(i);

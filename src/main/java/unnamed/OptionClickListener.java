@@ -17,7 +17,7 @@ final class OptionClickListener implements View.OnClickListener {
 	 * Opens the option list with isExtends true and the current hideAccount. It is started without
 	 * a request code, so no result comes back.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		Intent localIntent = new Intent(adapter.activity, OptionListActivity.class);
 		localIntent.putExtra("isExtends", true);
 		localIntent.putExtra("HideAccount", main.getAppConfig(adapter.activity).hideAccount);

@@ -37,20 +37,20 @@ public final class OptionListAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt) {
-    return this.items.get(paramInt);
+  public final Object getItem(int position) {
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt) {
+  public final long getItemId(int position) {
     // The item id is the option type, not the position, so two items of the same type share an id.
-    return ((OptionItem)this.items.get(paramInt)).type;
+    return ((OptionItem)this.items.get(position)).type;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    View localView = paramView;
-    OptionItem localItem = (OptionItem)this.items.get(paramInt);
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    View localView = convertView;
+    OptionItem localItem = (OptionItem)this.items.get(position);
     // A null item returns convertView unchanged, which may itself be null.
     if (localItem == null) return localView;
     ItemViewHolder localItemViewHolder;
@@ -71,30 +71,30 @@ public final class OptionListAdapter extends BaseAdapter
     	// With icons on, position 0 uses icon_menu0 and positions 1..5 use icon_menu2..icon_menu6;
     	// icon_menu1 is never used. Past position 5 no icon is set, so a recycled view keeps its
     	// old one.
-    	switch(paramInt) {
+    	switch(position) {
     	case 0:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+paramInt));
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+position));
 			 break;
     	case 1:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 2:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 3:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 4:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 5:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(paramInt + 1)));
+			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		}			 
     } else {
     	// Without icons, position n simply maps to icon_menu plus n, for example position 3 gives
     	// icon_menu3.
-    	localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+paramInt));	
+    	localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+position));	
     }
     // Types 1..7 each attach a listener. Any other type attaches none, so a recycled view keeps
     // the listener it already had.
@@ -146,7 +146,7 @@ public final class OptionListAdapter extends BaseAdapter
     }
 
     //创建一个触摸事件监听
-    View.OnTouchListener itemtouchimage=new ItemTouchBackgroundListener(this,paramInt);
+    View.OnTouchListener itemtouchimage=new ItemTouchBackgroundListener(this,position);
     localView.setOnTouchListener(itemtouchimage);
     // The list background is set again on every getView call.
     activity.optionList.setBackgroundResource(R.drawable.roundliview_bg);

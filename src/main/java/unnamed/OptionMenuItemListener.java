@@ -18,7 +18,7 @@ final class OptionMenuItemListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     ActionItem mdlActionItem = new ActionItem();
     // Builds a fixed action item (id 700, type 3, source "3", zone 0, uiBack true), titled with
     // the option string, and launches it.

@@ -19,7 +19,7 @@ final class OptionSettingsClickListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
 	  //启动配置界面
     Intent i = new Intent(this.adapter.activity, LocalSettingsActivity.class);
     this.adapter.activity.startActivity(i);

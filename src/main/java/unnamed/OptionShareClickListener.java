@@ -15,7 +15,7 @@ final class OptionShareClickListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The share link is built from the SCID string resource; SCID "12" gives a path ending in
     // s12.aspx. The app name becomes the title.
     String url =  "http://app.appbuilder.example/m/s" + this.adapter.activity.getString(R.string.SCID) + ".aspx";

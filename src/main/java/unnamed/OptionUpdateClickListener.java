@@ -13,7 +13,7 @@ final class OptionUpdateClickListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The check does network work off the UI thread; each click starts another thread.
     UpdateCheckTask task = new UpdateCheckTask(this);
     Thread localThread = new Thread(task);

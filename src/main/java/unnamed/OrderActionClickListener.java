@@ -18,7 +18,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         ActionLauncher.startAction(WeShopOrderDetailPage.getBaseActivity(this.page), this.item, null);
     }
 }

@@ -16,9 +16,9 @@ public final class OrderDetailResultHandler implements ActivityResultCallback {
      * startActivityForResult; the result code goes to the refresh task.
      */
     @Override
-    public final void onResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        if (paramInt1 == 60234) {
-            new Thread(new OrderDetailRefreshTask(this, paramInt2)).start();
+    public final void onResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 60234) {
+            new Thread(new OrderDetailRefreshTask(this, resultCode)).start();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
 	/**
 	 * Cancels the pending hide callback, hides the tip view at once, and consumes every touch.
 	 */
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		main.getHandler().removeCallbacks(
 				main.getHideRunnable(activity));
 		main.getTipView(activity).setVisibility(View.GONE);

@@ -18,8 +18,8 @@ public final class PanelSlideTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object... paramArray) {
-		return animateProgress((Integer[]) paramArray);
+	protected final Object doInBackground(Object... params) {
+		return animateProgress((Integer[]) params);
 	}
 
 	@Override

@@ -33,14 +33,14 @@ public final class PayListAdapter extends BaseAdapter
     return items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return items.get(paramInt);
+    return items.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
   public final View getView(int position, View convertView, ViewGroup parent) {

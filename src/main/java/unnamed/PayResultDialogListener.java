@@ -13,9 +13,9 @@ public final class PayResultDialogListener implements DialogInterface.OnClickLis
     this.activity = activity;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     activity.setResult(activity.actionItem.uiControl);
     activity.finish();
   }

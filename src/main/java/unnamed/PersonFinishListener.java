@@ -11,7 +11,7 @@ import com.pelnolin.client3207809.view.PersonDetailPageView;
   owner=personError;    
 }
 private PersonErrorTask owner;
-public void onClick(DialogInterface paramDialogInterface, int paramInt)
+public void onClick(DialogInterface dialog, int which)
 {
   // Close finishes the person page activity rather than only dismissing the dialog.
   PersonDetailPageView.getActivity(owner.parent.view).finish();

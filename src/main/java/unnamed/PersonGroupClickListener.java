@@ -14,7 +14,7 @@ PersonGroupClickListener(PersonBindTask personBind, PersonInfo personInfo)
 }
 private PersonBindTask parent;
 private PersonInfo info;
-public void onClick(View paramView)
+public void onClick(View view)
 {
   ActionLauncher.startAction(parent.activity,this.info.secondStat.action, null);
 }

@@ -11,7 +11,7 @@ PersonRetryListener(PersonErrorTask personError)
   owner=personError;    
 }
 private PersonErrorTask owner;
-public void onClick(DialogInterface paramDialogInterface, int paramInt)
+public void onClick(DialogInterface dialog, int which)
 {
     // Retry starts the load again on a new thread and shows progress again. PersonLoadTask
     // dismisses it on success or exception.

@@ -14,7 +14,7 @@ final class PersonStatClickListener implements android.view.View.OnClickListener
    }
    private PersonBindTask parent;
    private PersonInfo info;
-public void onClick(View paramView)
+public void onClick(View view)
 {
 	ActionLauncher.startAction(parent.activity,this.info.thirdStat.action, null);
 }

@@ -19,29 +19,29 @@ public final class ProgressAnimTask2 extends AsyncTask<Integer, Integer, Void>
     }
 
     @Override
-    protected final Void doInBackground(Integer[] paramArrayOfInteger){
-        return animateProgress(paramArrayOfInteger);
+    protected final Void doInBackground(Integer[] params){
+        return animateProgress(params);
     }
 
     @Override
-    protected final void onProgressUpdate(Integer[] paramArrayOfInteger)
+    protected final void onProgressUpdate(Integer[] values)
     {
         // Params are [0] total, [1] signed step and [2] 1-based step number, and j is what remains
         // after this step. The last step is trimmed, so total 25 with step 10 moves 10, 10, then
         // 5.
-        int i = Math.abs(paramArrayOfInteger[1]) * paramArrayOfInteger[2];
-        int j = paramArrayOfInteger[0] - i;
-        if(paramArrayOfInteger[1] < 0){
+        int i = Math.abs(values[1]) * values[2];
+        int j = values[0] - i;
+        if(values[1] < 0){
             if(j > 0){
-                i = paramArrayOfInteger[1];
+                i = values[1];
             }else{
-                i = -(Math.abs(paramArrayOfInteger[1]) - Math.abs(j));
+                i = -(Math.abs(values[1]) - Math.abs(j));
             }
         }else{
             if(j > 0){
-                i = paramArrayOfInteger[1];
+                i = values[1];
             }else{
-                i = Math.abs(paramArrayOfInteger[1]) - Math.abs(j);
+                i = Math.abs(values[1]) - Math.abs(j);
             }
         }
         WeShopUserInfoView.moveBy(this.view,i);

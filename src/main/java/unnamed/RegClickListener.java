@@ -22,7 +22,7 @@ final class RegClickListener implements View.OnClickListener
     emailField = paramEditText4;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View clickedView)
   {
     String userName = userNameField.getText().toString().trim();
     String password = passwordField.getText().toString().trim();

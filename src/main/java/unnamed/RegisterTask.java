@@ -41,7 +41,7 @@ public final class RegisterTask extends AsyncTask {
 		return Boolean.valueOf(success);
 	}
 
-	protected final void onPostExecute(Object paramObject) {
+	protected final void onPostExecute(Object resultObject) {
 		if (success) {
 			String str = null;
 			// Both the token and the stored login below come from loginStr.
@@ -75,6 +75,6 @@ public final class RegisterTask extends AsyncTask {
 			// result to be non-null.
 			main.getHandler().post(new RegisterFailRunnable(this));
 		}
-		super.onPostExecute(paramObject);
+		super.onPostExecute(resultObject);
 	}
 }

@@ -41,13 +41,13 @@ public final class ResendCountdownTask extends AsyncTask
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
-        return countdown((Integer[])aobj);
+        return countdown((Integer[])params);
     }
 
     @Override
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
         WeShopLoginView.getSendButton(view).setEnabled(true);
         WeShopLoginView.getSendButton(view).setText(com.pelnolin.client32078094878.R.string.resend);
@@ -62,9 +62,9 @@ public final class ResendCountdownTask extends AsyncTask
     }
 
     @Override
-    protected final void onProgressUpdate(Object aobj[])
+    protected final void onProgressUpdate(Object values[])
     {
-        Integer ainteger[] = (Integer[])aobj;
+        Integer ainteger[] = (Integer[])values;
         // "#" in the format string is replaced by the seconds left, for example 42.
         WeShopLoginView.getSendButton(view).setText(WeShopLoginView.getActivity(view).getString(com.pelnolin.client32078094878.R.string.shoploginreg).replace("#", String.valueOf(ainteger[0])));
     }

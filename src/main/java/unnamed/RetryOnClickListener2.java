@@ -9,7 +9,7 @@ RetryOnClickListener2(ErrorDialogTask2 errordialog)
   owner=errordialog;    
 }
 private ErrorDialogTask2 owner;
-public void onClick(DialogInterface paramDialogInterface, int paramInt)
+public void onClick(DialogInterface dialog, int which)
 {
     // Retry runs the view's loadContent runnable again on a new background thread.
     new Thread(owner.task.view.loadContent).start();

@@ -17,7 +17,7 @@ final class RetryOnClickListener3
     }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Runs the view's load runnable on a new thread and shows progress again. The runnable
     // dismisses it on success or exception.

@@ -23,9 +23,9 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
         this.homeView = homeView;
     }
 
-    public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
     {
-        if (paramInt == EditorInfo.IME_ACTION_SEARCH)
+        if (actionId == EditorInfo.IME_ACTION_SEARCH)
         {
             WeShopShopHomeView.setNewSearch(homeView, true);
             WeShopShopHomeView.setSearchEditing(homeView, false);

@@ -16,14 +16,14 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
     this.activity = activity;
   }
   
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // WeChat share types need the WeChat app to be installed
-    if ((ShareActivity.getShareItems(activity).get(paramInt).index != 1) && (ShareActivity.getShareItems(activity).get(paramInt).index != 2) || (MyApplication.wxApi == null) || (MyApplication.wxApi.isWXAppInstalled()))
+    if ((ShareActivity.getShareItems(activity).get(position).index != 1) && (ShareActivity.getShareItems(activity).get(position).index != 2) || (MyApplication.wxApi == null) || (MyApplication.wxApi.isWXAppInstalled()))
     {
       ShareActivity.setLoadingDialog(activity, LoadingDialog.show(activity));
       ShareActivity.getLoadingDialog(activity).show();
-      new Thread(new ShareFormTask(this, paramInt)).start();
+      new Thread(new ShareFormTask(this, position)).start();
     }
     else
     {

@@ -16,12 +16,12 @@ private TextSizeMenuListener owner;
 /**
  * Saves the chosen text-appearance style, then reloads the page HTML so the new size is used.
  */
-public void onClick(DialogInterface paramDialogInterface, int paramInt)
+public void onClick(DialogInterface dialog, int which)
 {
   int i = 0;
   // Index 0 is small and 1 is medium. Anything else is large, which matches the menu's label
   // order.
-  switch (paramInt)
+  switch (which)
   {
   case 0:
 

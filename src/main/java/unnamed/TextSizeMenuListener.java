@@ -18,7 +18,7 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
      * Shows a single-choice dialog of small, medium and large text, with the saved size
      * preselected.
      */
-    public final boolean onMenuItemClick(MenuItem paramMenuItem)
+    public final boolean onMenuItemClick(MenuItem item)
     {
       // The saved value is a platform text-appearance style ID. When nothing is saved it counts as
       // small.

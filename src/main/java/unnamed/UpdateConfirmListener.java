@@ -18,7 +18,7 @@ final class UpdateConfirmListener
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     // Opens the download URL with ACTION_VIEW, so whichever app handles that link performs the
     // download.
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dialog.url));

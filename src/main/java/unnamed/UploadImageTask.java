@@ -56,15 +56,15 @@ public final class UploadImageTask extends AsyncTask
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
         return uploadImage();
     }
 
     @Override
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
-        UploadResponse uploadresponse = (UploadResponse)obj;
+        UploadResponse uploadresponse = (UploadResponse)result;
         if(uploadresponse == null)
         {
             return;
