@@ -22,13 +22,13 @@ public final class LabelAdapter extends BaseAdapter {
 	private ArrayList labels;
 	private LayoutInflater inflater;
 
-	public LabelAdapter(CListGridImgTxtView paramCListGridImgTxtView,
-			ArrayList paramArrayList) {
+	public LabelAdapter(CListGridImgTxtView gridView,
+			ArrayList labelList) {
 		super();
-		view = paramCListGridImgTxtView;
-		this.labels = paramArrayList;
+		view = gridView;
+		this.labels = labelList;
 		this.inflater = 
-				(LayoutInflater) CListGridImgTxtView.getContext(paramCListGridImgTxtView)
+				(LayoutInflater) CListGridImgTxtView.getContext(gridView)
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 

@@ -12,10 +12,10 @@ final class LabelClickListener2 implements View.OnClickListener {
 	private LabelAdapter adapter;
 	private ActionItem label;
 
-	LabelClickListener2(LabelAdapter paramLabelAdapter,
-			ActionItem paramActionItem) {
-		adapter = paramLabelAdapter;
-		label = paramActionItem;
+	LabelClickListener2(LabelAdapter labelAdapter,
+			ActionItem actionItem) {
+		adapter = labelAdapter;
+		label = actionItem;
 	}
 
 	public final void onClick(View view) {

@@ -10,6 +10,6 @@ final class LabelHolder {
 	TextView text;
 	ImageView arrow;
 
-	LabelHolder(LabelAdapter paramLabelAdapter) {
+	LabelHolder(LabelAdapter adapter) {
 	}
 }

@@ -12,12 +12,12 @@ final class ListChoiceListener implements android.content.DialogInterface.OnClic
 	    private Activity activity;
 	    private CharSequence[] items;
 	    private ArrayList list;
-	  ListChoiceListener(CharSequence[] items,Activity paramActivity, ArrayList paramArrayList,ActionOptions paramActionOptions)
+	  ListChoiceListener(CharSequence[] items,Activity hostActivity, ArrayList actionItems,ActionOptions options)
 	  {
 	    this.items=items;
-	    activity= paramActivity;
-	    this.list= paramArrayList;
-	    handler=paramActionOptions;
+	    activity= hostActivity;
+	    this.list= actionItems;
+	    handler=options;
 	  }
 
 	  /**

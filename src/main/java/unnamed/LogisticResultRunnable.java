@@ -13,10 +13,10 @@ final class LogisticResultRunnable
   implements Runnable
 {
 
-    LogisticResultRunnable(LogisticLoadRunnable loadrunnable, LogisticResult logisticresult)
+    LogisticResultRunnable(LogisticLoadRunnable loadRunnable, LogisticResult logisticResult)
     {
-        loadTask = loadrunnable;
-        result = logisticresult;
+        loadTask = loadRunnable;
+        result = logisticResult;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.pelnolin.client3207809.view.CListMapView;
 public final class MapLocationListener implements BDLocationListener {
 	
 	private CListMapView mapView;
-	public MapLocationListener(CListMapView mapview) {
-		mapView = mapview;
+	public MapLocationListener(CListMapView listMapView) {
+		mapView = listMapView;
 	}
 
 	@Override

@@ -15,6 +15,6 @@ public final class MessageHistoryViewHolder {
 	TextView message;
 	TextView msgCount;
 
-	MessageHistoryViewHolder(WeShopMessageLastListView localWeShopMessageLastListView) {
+	MessageHistoryViewHolder(WeShopMessageLastListView view) {
 	}
 }

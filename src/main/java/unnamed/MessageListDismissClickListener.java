@@ -9,7 +9,7 @@ import com.pelnolin.client3207809.view.WeShopMessageLastListView;
  */
 public final class MessageListDismissClickListener implements
 		DialogInterface.OnClickListener {
-	public MessageListDismissClickListener(WeShopMessageLastListView localWeShopMessageLastListView) {
+	public MessageListDismissClickListener(WeShopMessageLastListView view) {
 	}
 
 	public final void onClick(DialogInterface dialog,

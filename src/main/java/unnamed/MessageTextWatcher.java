@@ -30,10 +30,10 @@ final class MessageTextWatcher implements TextWatcher
 	private OrderCartAdapter	adapter	;
 	private CartItem					item		;
 
-	MessageTextWatcher(OrderCartAdapter paramOrderCartAdapter1,
-			CartItem paramCartItem)
+	MessageTextWatcher(OrderCartAdapter cartAdapter,
+			CartItem cartItem)
 	{
-		adapter = paramOrderCartAdapter1;
-		item = paramCartItem;
+		adapter = cartAdapter;
+		item = cartItem;
 	}
 }

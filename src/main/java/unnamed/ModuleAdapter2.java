@@ -29,21 +29,21 @@ public final class ModuleAdapter2 extends BaseAdapter {
 
     /**
      * The int is the starting title colour, which list cells replace with the colour from
-     * applyItemStyle. The flag picks grid layout. imageMode and hideTitle come from moduleinfo.
+     * applyItemStyle. The flag picks grid layout. imageMode and hideTitle come from info.
      */
-    public ModuleAdapter2(ModulePageLayout modulepagelayout, Context context1, ArrayList arraylist, ModuleInfo moduleinfo, int i, boolean flag)
+    public ModuleAdapter2(ModulePageLayout layout, Context hostContext, ArrayList itemList, ModuleInfo info, int titleColor, boolean useGrid)
     {
         super();
-        pageLayout = modulepagelayout;
-        context = context1;
-        items = arraylist;
-        moduleInfo = moduleinfo;
-        imageMode = moduleinfo.moduleType;
-        textColor = i;
-        hideTitle = moduleinfo.hideTitle;
-        gridMode = flag;
+        pageLayout = layout;
+        context = hostContext;
+        items = itemList;
+        moduleInfo = info;
+        imageMode = info.moduleType;
+        textColor = titleColor;
+        hideTitle = info.hideTitle;
+        gridMode = useGrid;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        inflater = (LayoutInflater)context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater)hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()

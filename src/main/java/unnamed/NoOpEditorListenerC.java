@@ -8,7 +8,7 @@ import com.pelnolin.client3207809.view.ActionView;
 public final class NoOpEditorListenerC implements
 		TextView.OnEditorActionListener {
 	
-	public NoOpEditorListenerC(ActionView paramView) {
+	public NoOpEditorListenerC(ActionView view) {
 	}
 
 	/**

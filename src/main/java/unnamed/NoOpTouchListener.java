@@ -10,7 +10,7 @@ import com.pelnolin.client3207809.view.CListGridView;
  */
 public final class NoOpTouchListener implements View.OnTouchListener {
 
-	public NoOpTouchListener(CListGridView paramCListGridView) {	
+	public NoOpTouchListener(CListGridView gridView) {	
 	}
 
 	public final boolean onTouch(View view, MotionEvent event) {

@@ -10,8 +10,8 @@ public final class OptionItem
   String title = "";
   int type = 0;
 
-  public OptionItem(OptionListActivity paramOptionListActivity, String paramString, int paramInt) {
-    this.title = paramString;
-    this.type = paramInt;
+  public OptionItem(OptionListActivity activity, String itemTitle, int itemType) {
+    this.title = itemTitle;
+    this.type = itemType;
   }
 }

@@ -24,11 +24,11 @@ public final class OptionListAdapter extends BaseAdapter
 
   private LayoutInflater inflater;
 
-  public OptionListAdapter(OptionListActivity paramOptionListActivity, Context paramContext, ArrayList paramArrayList)
+  public OptionListAdapter(OptionListActivity listActivity, Context context, ArrayList optionItems)
   {
-    this.activity = paramOptionListActivity;
-    this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+    this.activity = listActivity;
+    this.items = optionItems;
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   @Override

@@ -9,14 +9,14 @@ import com.pelnolin.client32078094878.R;
 
 public final class OptionListHeaderView extends RelativeLayout
 {
-  public OptionListHeaderView(OptionListActivity paramOptionListActivity, Context paramContext)
+  public OptionListHeaderView(OptionListActivity activity, Context context)
   {
-    super(paramContext);
+    super(context);
     // Inflates the option layout into itself. It then gives its list view, with one-pixel
     // dividers, to the activity before calling setupOptions.
-    inflate(paramContext, R.layout.option, this);
-    paramOptionListActivity.optionList = ((ListView)findViewById(R.id.optionlist));
-    paramOptionListActivity.optionList.setDividerHeight(1);
-    OptionListActivity.setupOptions(paramOptionListActivity);
+    inflate(context, R.layout.option, this);
+    activity.optionList = ((ListView)findViewById(R.id.optionlist));
+    activity.optionList.setDividerHeight(1);
+    OptionListActivity.setupOptions(activity);
   }
 }

@@ -12,9 +12,9 @@ public final class OrderActionClickListener implements View.OnClickListener {
     private ActionItem item;
     private WeShopOrderDetailPage page;
 
-    public OrderActionClickListener(WeShopOrderDetailPage paramWeShopOrderDetailPage, ActionItem paramActionItem) {
-        this.page = paramWeShopOrderDetailPage;
-        this.item = paramActionItem;
+    public OrderActionClickListener(WeShopOrderDetailPage detailPage, ActionItem actionItem) {
+        this.page = detailPage;
+        this.item = actionItem;
     }
 
     @Override

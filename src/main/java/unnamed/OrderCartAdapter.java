@@ -246,12 +246,12 @@ public final class OrderCartAdapter extends BaseAdapter
 	/**
 	 * The list is kept as given, not copied, and getView reads it at each bind.
 	 */
-	public OrderCartAdapter(WeShopOrderCartView paramCartDisplayInfo, ArrayList paramArrayList, BaseActivity paramActivity)
+	public OrderCartAdapter(WeShopOrderCartView orderCartView, ArrayList cartItems, BaseActivity baseActivity)
 	{
 		super();
-		this.cartView = paramCartDisplayInfo;
-		this.activity = paramActivity;
-		this.items = paramArrayList;
+		this.cartView = orderCartView;
+		this.activity = baseActivity;
+		this.items = cartItems;
 		inflater = LayoutInflater.from(this.activity);
 	}
 }

@@ -26,6 +26,6 @@ public final class OrderCartViewHolder {
     RelativeLayout shopLayout;
     TextView shopNameView;
 
-    OrderCartViewHolder(WeShopOrderCartView paramWeShopOrderCartView) {
+    OrderCartViewHolder(WeShopOrderCartView cartView) {
     }
 }

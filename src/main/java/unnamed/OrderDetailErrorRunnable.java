@@ -9,9 +9,9 @@ final class OrderDetailErrorRunnable implements Runnable {
     private Exception error;
     private OrderDetailLoadRunnable owner;
 
-    OrderDetailErrorRunnable(OrderDetailLoadRunnable paramOrderDetailLoadRunnable, Exception paramException) {
-        this.owner = paramOrderDetailLoadRunnable;
-        this.error = paramException;
+    OrderDetailErrorRunnable(OrderDetailLoadRunnable loadRunnable, Exception e) {
+        this.owner = loadRunnable;
+        this.error = e;
     }
 
     @Override

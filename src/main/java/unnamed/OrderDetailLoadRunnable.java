@@ -9,8 +9,8 @@ import com.pelnolin.client3207809.view.WeShopOrderDetailPage;
 public final class OrderDetailLoadRunnable implements Runnable {
     final WeShopOrderDetailPage page;
 
-    public OrderDetailLoadRunnable(WeShopOrderDetailPage paramWeShopOrderDetailPage) {
-        this.page = paramWeShopOrderDetailPage;
+    public OrderDetailLoadRunnable(WeShopOrderDetailPage detailPage) {
+        this.page = detailPage;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class OrderDetailRefreshTask implements Runnable {
     private OrderDetailResultHandler owner;
     private int requestCode;
 
-    OrderDetailRefreshTask(OrderDetailResultHandler paramOrderDetailResultHandler, int paramInt) {
-        this.owner = paramOrderDetailResultHandler;
-        this.requestCode = paramInt;
+    OrderDetailRefreshTask(OrderDetailResultHandler resultHandler, int resultCode) {
+        this.owner = resultHandler;
+        this.requestCode = resultCode;
     }
 
     @Override

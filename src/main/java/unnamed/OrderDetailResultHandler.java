@@ -7,8 +7,8 @@ import com.pelnolin.client3207809.view.WeShopOrderDetailPage;
 public final class OrderDetailResultHandler implements ActivityResultCallback {
     final WeShopOrderDetailPage page;
 
-    public OrderDetailResultHandler(WeShopOrderDetailPage paramWeShopOrderDetailPage) {
-        this.page = paramWeShopOrderDetailPage;
+    public OrderDetailResultHandler(WeShopOrderDetailPage detailPage) {
+        this.page = detailPage;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.pelnolin.client3207809.view.WeShopOrderDetailPage;
 final class OrderDetailUpdateRunnable implements Runnable {
     private OrderDetailLoadRunnable owner;
 
-    OrderDetailUpdateRunnable(OrderDetailLoadRunnable paramOrderDetailLoadRunnable) {
-        this.owner = paramOrderDetailLoadRunnable;
+    OrderDetailUpdateRunnable(OrderDetailLoadRunnable loadRunnable) {
+        this.owner = loadRunnable;
     }
 
     @Override

@@ -68,18 +68,18 @@ public final class PanelSlideTask extends AsyncTask {
 		super.onPreExecute();
 	}
 
-	private Void animateProgress(Integer... paramArrayOfInteger) {
+	private Void animateProgress(Integer... params) {
 		// Any other argument count publishes nothing.
-		if (paramArrayOfInteger.length == 2) {
+		if (params.length == 2) {
 			int i = 0;
 			// The step count rounds up: 100 / 15 gives 6 with remainder 10, so 7 steps. A distance
 			// of 0 gives no steps.
-			int j = paramArrayOfInteger[0].intValue() / Math.abs(paramArrayOfInteger[1].intValue());
-			if (paramArrayOfInteger[0].intValue() % Math.abs(paramArrayOfInteger[1].intValue()) != 0) {
+			int j = params[0].intValue() / Math.abs(params[1].intValue());
+			if (params[0].intValue() % Math.abs(params[1].intValue()) != 0) {
 				j++;
 			}
 			while (i < j) {
-				publishProgress(new Integer[] { paramArrayOfInteger[0], paramArrayOfInteger[1], i + 1 });
+				publishProgress(new Integer[] { params[0], params[1], i + 1 });
 				try {
 					Thread.sleep(2L);
 				} catch (InterruptedException localInterruptedException) {
@@ -88,18 +88,18 @@ public final class PanelSlideTask extends AsyncTask {
 				i++;
 			}
 			// when expanding, bounce back and forth over a tenth of the distance
-			if (paramArrayOfInteger[1].intValue() > 0) {
+			if (params[1].intValue() > 0) {
 				// For distance 100 and step 15, k is 10 and the quarter step is 15 / 4 = 3, so l
 				// is 4. A step below 4 makes the quarter step 0.
-				int k = paramArrayOfInteger[0].intValue() * 10 / 100;
-				int l = k / Math.abs(paramArrayOfInteger[1].intValue() / 4);
-				if (k % Math.abs(paramArrayOfInteger[1].intValue() / 4) != 0) {
+				int k = params[0].intValue() * 10 / 100;
+				int l = k / Math.abs(params[1].intValue() / 4);
+				if (k % Math.abs(params[1].intValue() / 4) != 0) {
 					l++;
 				}
 				for (i = 0; i < l; i++) {
 					// It moves back in l quarter steps, then forward by the same l steps, so the
 					// net offset is zero.
-					publishProgress(new Integer[] { k, -(paramArrayOfInteger[1].intValue() / 4), 1 + i });
+					publishProgress(new Integer[] { k, -(params[1].intValue() / 4), 1 + i });
 					try {
 						Thread.sleep(20L);
 					} catch (InterruptedException localInterruptedException) {
@@ -107,7 +107,7 @@ public final class PanelSlideTask extends AsyncTask {
 					}
 				}
 				for (i = 0; i < l; i++) {
-					publishProgress(new Integer[] { k, (paramArrayOfInteger[1].intValue() / 4), 1 + i });
+					publishProgress(new Integer[] { k, (params[1].intValue() / 4), 1 + i });
 					try {
 						Thread.sleep(10L);
 					} catch (InterruptedException localInterruptedException) {

@@ -7,7 +7,7 @@ public final class PayItem
   String label;
   int payType;
   
-  public PayItem(PaylistActivity paramPaylistActivity, String label, int payType)
+  public PayItem(PaylistActivity activity, String label, int payType)
   {
     this.label = label;
     this.payType = payType;

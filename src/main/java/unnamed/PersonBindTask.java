@@ -18,11 +18,11 @@ public final class PersonBindTask implements Runnable {
 	private PersonDetailPageView view;
 	private PersonDetailResult info;
 
-	public PersonBindTask(PersonDetailPageView personview, PersonDetailResult Info,
-			BaseActivity Activity) {
-		this.view = personview;
-		this.info = Info;
-		this.activity = Activity;
+	public PersonBindTask(PersonDetailPageView pageView, PersonDetailResult detailResult,
+			BaseActivity baseActivity) {
+		this.view = pageView;
+		this.info = detailResult;
+		this.activity = baseActivity;
 	}
 
 	public final void run() {

@@ -13,10 +13,10 @@ final class PersonErrorTask implements Runnable
     final PersonLoadTask parent;
   private Exception error;
 
-  PersonErrorTask(PersonLoadTask personLoad,Exception paramException)
+  PersonErrorTask(PersonLoadTask personLoad,Exception e)
   {
 	  this.parent=personLoad;
-    error = paramException;
+    error = e;
   }
 
   public final void run()

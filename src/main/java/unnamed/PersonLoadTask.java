@@ -9,9 +9,9 @@ import com.pelnolin.client3207809.view.PersonDetailPageView;
 public final class PersonLoadTask implements Runnable
 {
 final PersonDetailPageView view;
-  public PersonLoadTask(PersonDetailPageView personview)
+  public PersonLoadTask(PersonDetailPageView pageView)
   {
-    view=personview;
+    view=pageView;
   }
   public final void run()
   {

@@ -19,9 +19,9 @@ public final class PushMessage {
 	private short length; // 消息长度
 	TuisongMessage body; //消息体
 	
-	public final void parseMessage(byte[] arg)
+	public final void parseMessage(byte[] data)
 	  {
-	    ByteArrayInputStream strm = new ByteArrayInputStream(arg);
+	    ByteArrayInputStream strm = new ByteArrayInputStream(data);
 	    DataInputStream dis = new DataInputStream(strm);
 	    try
 	    {

@@ -10,10 +10,10 @@ public final class RangeDecreaseListener
 
     private MyRange range;
 
-    public RangeDecreaseListener(MyRange myrange)
+    public RangeDecreaseListener(MyRange myRange)
     {
         super();
-        range = myrange;
+        range = myRange;
     }
 
     /**

@@ -10,10 +10,10 @@ public final class RangeIncreaseListener
 
     private MyRange range;
 
-    public RangeIncreaseListener(MyRange myrange)
+    public RangeIncreaseListener(MyRange myRange)
     {
         super();
-        range = myrange;
+        range = myRange;
     }
 
     /**

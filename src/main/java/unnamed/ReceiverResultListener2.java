@@ -10,9 +10,9 @@ public final class ReceiverResultListener2 implements ActivityResultCallback
 {
 	final WeShopOrderCartView	cartView	;
 
-	public ReceiverResultListener2(WeShopOrderCartView paramCartDisplayInfo1)
+	public ReceiverResultListener2(WeShopOrderCartView orderCartView)
 	{
-		cartView = paramCartDisplayInfo1;
+		cartView = orderCartView;
 	}
 
 	@Override

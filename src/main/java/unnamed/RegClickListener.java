@@ -13,13 +13,13 @@ final class RegClickListener implements View.OnClickListener
   private EditText phoneField;
   private EditText emailField;
   
-  RegClickListener(RegView view, RegActivity paramRegActivity, EditText paramEditText1, EditText paramEditText2, EditText paramEditText3, EditText paramEditText4)
+  RegClickListener(RegView view, RegActivity activity, EditText userNameInput, EditText passwordInput, EditText phoneInput, EditText emailInput)
   {
     this.view = view;
-    userNameField = paramEditText1;
-    passwordField = paramEditText2;
-    phoneField = paramEditText3;
-    emailField = paramEditText4;
+    userNameField = userNameInput;
+    passwordField = passwordInput;
+    phoneField = phoneInput;
+    emailField = emailInput;
   }
   
   public final void onClick(View clickedView)

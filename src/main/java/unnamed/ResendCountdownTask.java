@@ -11,11 +11,11 @@ import com.pelnolin.client3207809.view.WeShopLoginView;
 public final class ResendCountdownTask extends AsyncTask
 {
     // Publishes the remaining seconds once per second, down to zero
-    private Void countdown(Integer ainteger[])
+    private Void countdown(Integer params[])
     {
         // A start of 60 publishes 61 values, 60 down to 0, so the button stays disabled for about
         // 61 seconds.
-        for(int i = ainteger[0].intValue(); i >= 0; i--)
+        for(int i = params[0].intValue(); i >= 0; i--)
         {
             publishProgress(new Integer[] {
                 Integer.valueOf(i)
@@ -34,10 +34,10 @@ public final class ResendCountdownTask extends AsyncTask
         return null;
     }
 
-    ResendCountdownTask(WeShopLoginView weshoploginview)
+    ResendCountdownTask(WeShopLoginView loginView)
     {
         super();
-        view = weshoploginview;
+        view = loginView;
     }
 
     @Override

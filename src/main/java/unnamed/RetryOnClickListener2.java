@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
  final class RetryOnClickListener2 implements android.content.DialogInterface.OnClickListener
   {
-RetryOnClickListener2(ErrorDialogTask2 errordialog)
+RetryOnClickListener2(ErrorDialogTask2 errorDialog)
 {
-  owner=errordialog;    
+  owner=errorDialog;    
 }
 private ErrorDialogTask2 owner;
 public void onClick(DialogInterface dialog, int which)

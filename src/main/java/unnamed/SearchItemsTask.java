@@ -12,12 +12,12 @@ public final class SearchItemsTask
     implements Runnable
 {
 
-    public SearchItemsTask(WeShopShopHomeView weshopshophomeview, long l, String s, String s1)
+    public SearchItemsTask(WeShopShopHomeView shopHomeView, long cid, String searchTag, String searchKeywords)
     {
-        homeView = weshopshophomeview;
-        categoryId = l;
-        tag = s;
-        keywords = s1;
+        homeView = shopHomeView;
+        categoryId = cid;
+        tag = searchTag;
+        keywords = searchKeywords;
     }
 
     public final void run()

@@ -11,9 +11,9 @@ final class SelectedPhotoClickListener implements View.OnClickListener {
     private SelectedPhotoAdapter adapter;
     private int position;
 
-    SelectedPhotoClickListener(SelectedPhotoAdapter selectedPhotoAdapter, int i) {
+    SelectedPhotoClickListener(SelectedPhotoAdapter selectedPhotoAdapter, int itemPosition) {
         this.adapter = selectedPhotoAdapter;
-        this.position = i;
+        this.position = itemPosition;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ShippingFeeItem
 	public String	shippingFee			;
 	public String	shippingLabel		;
 
-	public ShippingFeeItem(WeShopOrderCartView paramCartDisplayInfo1)
+	public ShippingFeeItem(WeShopOrderCartView cartView)
 	{
 	}
 }

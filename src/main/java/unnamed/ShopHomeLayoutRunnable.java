@@ -14,11 +14,11 @@ public final class ShopHomeLayoutRunnable
   private WeShopShopHomeView view;
   private RelativeLayout.LayoutParams layoutParams;
 
-  public ShopHomeLayoutRunnable(WeShopShopHomeView shopHomeView, RelativeLayout.LayoutParams paramLayoutParams)
+  public ShopHomeLayoutRunnable(WeShopShopHomeView shopHomeView, RelativeLayout.LayoutParams params)
     {
         super();
         this.view = shopHomeView;
-        this.layoutParams = paramLayoutParams;
+        this.layoutParams = params;
     }
 
   @Override

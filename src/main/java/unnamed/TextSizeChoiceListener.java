@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
   final class TextSizeChoiceListener implements android.content.DialogInterface.OnClickListener
   {
-TextSizeChoiceListener(TextSizeMenuListener menulistener)
+TextSizeChoiceListener(TextSizeMenuListener menuListener)
 {
-    owner=menulistener;
+    owner=menuListener;
 }
 private TextSizeMenuListener owner;
 

@@ -11,8 +11,8 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
 {
     final ContentShowView view;
     
-    public TextSizeMenuListener(ContentShowView contentshowview) {
-        view=contentshowview;
+    public TextSizeMenuListener(ContentShowView contentView) {
+        view=contentView;
     }
     /**
      * Shows a single-choice dialog of small, medium and large text, with the saved size

@@ -8,9 +8,9 @@ final class UpdateCheckTask
 {
   final OptionUpdateClickListener owner;
 
-  UpdateCheckTask(OptionUpdateClickListener paramOptionUpdateClickListener)
+  UpdateCheckTask(OptionUpdateClickListener clickListener)
   {
-    this.owner = paramOptionUpdateClickListener;
+    this.owner = clickListener;
   }
 
   @Override

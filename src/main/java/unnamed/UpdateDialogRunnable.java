@@ -11,9 +11,9 @@ final class UpdateDialogRunnable
   private String message;
   final String url;
   
-  UpdateDialogRunnable(UpdateCheckTask paramUpdateCheckTask,String info,String url)
+  UpdateDialogRunnable(UpdateCheckTask checkTask,String info,String url)
   {
-	  owner = paramUpdateCheckTask;
+	  owner = checkTask;
 	  message = info;
 	  this.url = url;
 }

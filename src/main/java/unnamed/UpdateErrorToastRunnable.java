@@ -8,9 +8,9 @@ final class UpdateErrorToastRunnable
   private UpdateCheckTask owner;
   private Exception error;
 
-  UpdateErrorToastRunnable(UpdateCheckTask paramUpdateCheckTask, Exception e)
+  UpdateErrorToastRunnable(UpdateCheckTask checkTask, Exception e)
   {
-    this.owner = paramUpdateCheckTask;
+    this.owner = checkTask;
     this.error = e;
   }
 

@@ -8,10 +8,10 @@ final class UpdateToastRunnable
   private UpdateCheckTask owner;
   private UpdateInfo info;
 
-  UpdateToastRunnable(UpdateCheckTask paramUpdateCheckTask, UpdateInfo paramUpdateInfo)
+  UpdateToastRunnable(UpdateCheckTask checkTask, UpdateInfo updateInfo)
   {
-    this.owner = paramUpdateCheckTask;
-    this.info = paramUpdateInfo;
+    this.owner = checkTask;
+    this.info = updateInfo;
   }
 
   @Override

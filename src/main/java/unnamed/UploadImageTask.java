@@ -43,16 +43,16 @@ public final class UploadImageTask extends AsyncTask
         return uploaded;
     }
 
-    public UploadImageTask(WeShopEvaluationView weshopevaluationview, int i)
+    public UploadImageTask(WeShopEvaluationView evaluationView, int itemPosition)
     {
         super();
-        view = weshopevaluationview;
-        position = i;
+        view = evaluationView;
+        position = itemPosition;
         // Clears the fail flag and shows 0% before the upload starts. Because it notifies the
         // adapter, this constructor must run on the UI thread.
-        WeShopEvaluationView.getAdapter(weshopevaluationview).getEvaluation(position).failed = 0;
-        WeShopEvaluationView.getAdapter(weshopevaluationview).getEvaluation(position).progress = 0;
-        WeShopEvaluationView.getAdapter(weshopevaluationview).notifyDataSetChanged();
+        WeShopEvaluationView.getAdapter(evaluationView).getEvaluation(position).failed = 0;
+        WeShopEvaluationView.getAdapter(evaluationView).getEvaluation(position).progress = 0;
+        WeShopEvaluationView.getAdapter(evaluationView).notifyDataSetChanged();
     }
 
     @Override
