@@ -53,7 +53,7 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 	 * Runs on the UI thread. context must be an Activity, and a BaseActivity for embedded views.
 	 */
 	protected final void onPostExecute(Object resultObject) {
-		ListResult localListResult = (ListResult) resultObject;
+		ListResult listResult = (ListResult) resultObject;
 		// A null result means loading threw, and errorstring6 is shown. A result with no entries
 		// in items or extraItems shows the server status message.
 		if (this.result != null)
@@ -94,57 +94,57 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 					// same CListView as the default case.
 					switch (this.actionItem.uiControl) {
 					case 1:
-						CListGridView localCListGridView1 = new CListGridView(
+						CListGridView gridView = new CListGridView(
 								this.context);
-						localCListGridView1.setLayoutParams(this.layoutParams);
-						localCListGridView1.bind(
+						gridView.setLayoutParams(this.layoutParams);
+						gridView.bind(
 								(BaseActivity) this.context,
 								this.actionItem, this.result);
-						this.container.addView(localCListGridView1);
+						this.container.addView(gridView);
 						break;
 					case 2:
-						CListGalleryView localCListGalleryView = new CListGalleryView(
+						CListGalleryView galleryView = new CListGalleryView(
 								this.context);
-						localCListGalleryView.setLayoutParams(this.layoutParams);
-						localCListGalleryView.bind(
+						galleryView.setLayoutParams(this.layoutParams);
+						galleryView.bind(
 								(BaseActivity) this.context,
 								this.actionItem, this.result);
-						this.container.addView(localCListGalleryView);
+						this.container.addView(galleryView);
 						break;
 					case 3:
-						CListGridImgTxtView localCListGridImgTxtView = new CListGridImgTxtView(
+						CListGridImgTxtView gridImgTxtView = new CListGridImgTxtView(
 								this.context);
-						localCListGridImgTxtView.setLayoutParams(this.layoutParams);
-						localCListGridImgTxtView.bind(
+						gridImgTxtView.setLayoutParams(this.layoutParams);
+						gridImgTxtView.bind(
 								(BaseActivity) this.context,
 								this.actionItem, this.result);
-						this.container.addView(localCListGridImgTxtView);
+						this.container.addView(gridImgTxtView);
 						break;
 					case 4:
-						CListFullView localCListFullView = new CListFullView(
+						CListFullView fullView = new CListFullView(
 								this.context);
-						localCListFullView.setLayoutParams(this.layoutParams);
-						localCListFullView.bind(
+						fullView.setLayoutParams(this.layoutParams);
+						fullView.bind(
 								(BaseActivity) this.context,
 								this.actionItem, this.result);
-						this.container.addView(localCListFullView);
+						this.container.addView(fullView);
 						break;
 					case 5:
-						CListView localCListView3 = new CListView(
+						CListView listView5 = new CListView(
 								this.context);
-						localCListView3.setLayoutParams(this.layoutParams);
-						localCListView3.bind((BaseActivity) this.context, this.actionItem,
+						listView5.setLayoutParams(this.layoutParams);
+						listView5.bind((BaseActivity) this.context, this.actionItem,
 								this.result);
-						this.container.addView(localCListView3);
+						this.container.addView(listView5);
 						break;
 					case 6:
-						CListView localCListView2 = new CListView(
+						CListView listView6 = new CListView(
 								this.context);
-						localCListView2.setLayoutParams(this.layoutParams);
-						localCListView2.bind(
+						listView6.setLayoutParams(this.layoutParams);
+						listView6.bind(
 								(BaseActivity) this.context,
 								this.actionItem, this.result);
-						this.container.addView(localCListView2);
+						this.container.addView(listView6);
 						break;
 					case 10:
 						// With showMap "1" and HL "2", a CListGMapView activity opens with the
@@ -153,36 +153,36 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 						if (this.context.getString(R.string.showMap).equals("1")) {
 							if (this.context.getString(R.string.HL).equals(
 									"2")) {
-								Intent localIntent = new Intent(
+								Intent mapIntent = new Intent(
 										this.context, CListGMapView.class);
-								localIntent.putExtra("ListInfo", this.result);
-								localIntent.putExtra("ActionItem", this.actionItem);
-								localIntent.putExtra("ZID", this.actionItem.zoneId);
-								localIntent.putExtra("ActionID",
+								mapIntent.putExtra("ListInfo", this.result);
+								mapIntent.putExtra("ActionItem", this.actionItem);
+								mapIntent.putExtra("ZID", this.actionItem.zoneId);
+								mapIntent.putExtra("ActionID",
 										this.actionItem.actionId);
-								localIntent.putExtra("SourceID",
+								mapIntent.putExtra("SourceID",
 										this.actionItem.sourceId);
-								localIntent.putExtra("ActionParam",
+								mapIntent.putExtra("ActionParam",
 										this.actionItem.actionParam);
-								localIntent.putExtra("InnerItem",
+								mapIntent.putExtra("InnerItem",
 										this.innerItem);
-								this.context.startActivity(localIntent);
+								this.context.startActivity(mapIntent);
 								break;
 							}
-							CListMapView localCListMapView = new CListMapView(
+							CListMapView mapView = new CListMapView(
 									this.context);
-							localCListMapView.setLayoutParams(this.layoutParams);
-							localCListMapView.bind(
+							mapView.setLayoutParams(this.layoutParams);
+							mapView.bind(
 									(BaseActivity) this.context, this.result);
-							this.container.addView(localCListMapView);
+							this.container.addView(mapView);
 						} else {
-							CListView localCListView1 = new CListView(
+							CListView listView10 = new CListView(
 									this.context);
-							localCListView1.setLayoutParams(this.layoutParams);
-							localCListView1.bind(
+							listView10.setLayoutParams(this.layoutParams);
+							listView10.bind(
 									(BaseActivity) this.context,
 									this.actionItem, this.result);
-							this.container.addView(localCListView1);
+							this.container.addView(listView10);
 						}
 						break;
 					// These controls embed a CShakeView bound only to the action item, not to the
@@ -191,18 +191,18 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 					case 12:
 					case 18:
 					case 19:
-						CShakeView localCShakeView = new CShakeView(
+						CShakeView shakeView = new CShakeView(
 								this.context);
-						localCShakeView.setLayoutParams(this.layoutParams);
-						localCShakeView.bind((BaseActivity) this.context, this.actionItem);
-						this.container.addView(localCShakeView);
+						shakeView.setLayoutParams(this.layoutParams);
+						shakeView.bind((BaseActivity) this.context, this.actionItem);
+						this.container.addView(shakeView);
 						break;
 					default:
-						CListView localCListView = new CListView(this.context);
-						localCListView.setLayoutParams(this.layoutParams);
-						localCListView.bind((BaseActivity) this.context,
+						CListView defaultListView = new CListView(this.context);
+						defaultListView.setLayoutParams(this.layoutParams);
+						defaultListView.bind((BaseActivity) this.context,
 								this.actionItem, this.result);
-						this.container.addView(localCListView);
+						this.container.addView(defaultListView);
 					}
 
 				}
@@ -220,7 +220,7 @@ public final class ListLoadAndOpenTask extends AsyncTask {
 		}
 		// The dialog is dismissed on every path, including errors.
 		this.progressDialog.dismiss();
-		super.onPostExecute(localListResult);
+		super.onPostExecute(listResult);
 		return;
 	}
 

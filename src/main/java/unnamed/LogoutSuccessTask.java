@@ -19,9 +19,9 @@ final class LogoutSuccessTask implements Runnable
   public final void run()
   {
     MyApplication.analyticsReady = false;
-    Intent localIntent = new Intent();
-    localIntent.putExtra("isFromUserInfo", owner.owner.owner.adapter.activity.fromUserInfo);
-    owner.owner.owner.adapter.activity.setResult(10099, localIntent);
+    Intent intent = new Intent();
+    intent.putExtra("isFromUserInfo", owner.owner.owner.adapter.activity.fromUserInfo);
+    owner.owner.owner.adapter.activity.setResult(10099, intent);
     Toast.makeText(owner.owner.owner.adapter.activity, owner.owner.owner.adapter.activity.getString(R.string.logoutuserok), Toast.LENGTH_SHORT).show();
     owner.owner.owner.adapter.activity.finish();
     OptionListActivity.getLoadingDialog(owner.owner.owner.adapter.activity).dismiss();

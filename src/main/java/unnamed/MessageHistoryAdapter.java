@@ -104,8 +104,8 @@ public final class MessageHistoryAdapter extends BaseListAdapter {
 							.setText(WeShopMessageLastListView.getDisplayDateFormat(view).format(WeShopMessageLastListView.getParseDateFormat(view)
 									.parse(summary.dateText)));
 				}
-			} catch (ParseException localParseException) {
-				localParseException.printStackTrace();
+			} catch (ParseException e) {
+				e.printStackTrace();
 			}
 			this.activity.imageLoader.displayImage(this.activity, ApiHelper
 					.buildSizedImageUrl(this.activity, summary.avatarUrl, 0, 0),

@@ -33,9 +33,9 @@ public final class ModulePageItemClickListener3 implements View.OnClickListener 
         if (pageData.actions.size() > 1) { // 含Action项数大于1
             // With several actions, the options carrying pageData go along with the default
             // action. A single action launches with no options, so it is started directly.
-            ActionOptions _ao = new ActionOptions(true, null, pageData);
+            ActionOptions options = new ActionOptions(true, null, pageData);
 
-            ActionLauncher.startAction(ModulePageLayout.getActivity(layout), actionItemDefault, _ao);
+            ActionLauncher.startAction(ModulePageLayout.getActivity(layout), actionItemDefault, options);
         } else if (pageData.actions.size() == 1 && actionItemDefault != null) {  // 含Action项数为1且默认Action项不为空
             ActionLauncher.startAction(ModulePageLayout.getActivity(layout), actionItemDefault, null);
         }

@@ -23,9 +23,9 @@ public final class OpenUrlMenuListener implements MenuItem.OnMenuItemClickListen
     {
       if (this.view.webUrl != null)
       {
-        Intent localIntent = new Intent(Intent.ACTION_VIEW);
-        localIntent.setData(Uri.parse(this.view.webUrl));
-        this.view.context.startActivity(localIntent);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(this.view.webUrl));
+        this.view.context.startActivity(intent);
       }
       return false;
     }

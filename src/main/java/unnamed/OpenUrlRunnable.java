@@ -13,8 +13,8 @@ final class OpenUrlRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Intent paramInfo = loader.activity.getIntent();
-		String str = paramInfo.getStringExtra("url");
-		PhoneGap.openUrl(loader.activity, str);
+		Intent intent = loader.activity.getIntent();
+		String url = intent.getStringExtra("url");
+		PhoneGap.openUrl(loader.activity, url);
 	}
 }

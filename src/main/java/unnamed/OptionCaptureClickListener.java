@@ -21,7 +21,7 @@ final class OptionCaptureClickListener
   @Override
   public final void onClick(View view) {
 	  //启动扫描二维码界面
-    Intent i = new Intent(this.adapter.activity, CaptureActivity.class);
-    this.adapter.activity.startActivity(i);
+    Intent intent = new Intent(this.adapter.activity, CaptureActivity.class);
+    this.adapter.activity.startActivity(intent);
   }
 }

@@ -18,9 +18,9 @@ final class OptionClickListener implements View.OnClickListener {
 	 * a request code, so no result comes back.
 	 */
 	public final void onClick(View view) {
-		Intent localIntent = new Intent(adapter.activity, OptionListActivity.class);
-		localIntent.putExtra("isExtends", true);
-		localIntent.putExtra("HideAccount", main.getAppConfig(adapter.activity).hideAccount);
-		adapter.activity.startActivity(localIntent);
+		Intent intent = new Intent(adapter.activity, OptionListActivity.class);
+		intent.putExtra("isExtends", true);
+		intent.putExtra("HideAccount", main.getAppConfig(adapter.activity).hideAccount);
+		adapter.activity.startActivity(intent);
 	}
 }

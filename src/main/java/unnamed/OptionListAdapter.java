@@ -49,23 +49,23 @@ public final class OptionListAdapter extends BaseAdapter
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
-    View localView = convertView;
-    OptionItem localItem = (OptionItem)this.items.get(position);
+    View view = convertView;
+    OptionItem item = (OptionItem)this.items.get(position);
     // A null item returns convertView unchanged, which may itself be null.
-    if (localItem == null) return localView;
-    ItemViewHolder localItemViewHolder;
+    if (item == null) return view;
+    ItemViewHolder holder;
     //复用或创建条目视图
-    if ((localView == null) || (localView.getTag() == null)) {
-      localItemViewHolder = new ItemViewHolder(this);
-      localView = this.inflater.inflate(R.layout.option_item, null);
-      localItemViewHolder.label = ((TextView)localView.findViewById(R.id.text));
-      localItemViewHolder.icon = ((ImageView)localView.findViewById(R.id.image));
-      localView.setTag(localItemViewHolder);
+    if ((view == null) || (view.getTag() == null)) {
+      holder = new ItemViewHolder(this);
+      view = this.inflater.inflate(R.layout.option_item, null);
+      holder.label = ((TextView)view.findViewById(R.id.text));
+      holder.icon = ((ImageView)view.findViewById(R.id.image));
+      view.setTag(holder);
     } else {
-      localItemViewHolder = (ItemViewHolder)localView.getTag();
+      holder = (ItemViewHolder)view.getTag();
     }
 
-    localItemViewHolder.label.setText(localItem.title);
+    holder.label.setText(item.title);
     //如果显示ICON
     if(activity.showIcons) {
     	// With icons on, position 0 uses icon_menu0 and positions 1..5 use icon_menu2..icon_menu6;
@@ -73,72 +73,72 @@ public final class OptionListAdapter extends BaseAdapter
     	// old one.
     	switch(position) {
     	case 0:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+position));
+			 holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+position));
 			 break;
     	case 1:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
+			 holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 2:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
+			 holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 3:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
+			 holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 4:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
+			 holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		case 5:
-			 localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
+			 holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+(position + 1)));
 			 break;
 		}			 
     } else {
     	// Without icons, position n simply maps to icon_menu plus n, for example position 3 gives
     	// icon_menu3.
-    	localItemViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+position));	
+    	holder.icon.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu"+position));	
     }
     // Types 1..7 each attach a listener. Any other type attaches none, so a recycled view keeps
     // the listener it already had.
-    switch(localItem.type) {
+    switch(item.type) {
       case 1:
     	  //创建事件监听
     	  View.OnClickListener handleimage=new OptionCaptureClickListener(this);
-    	  localView.setOnClickListener(handleimage);
+    	  view.setOnClickListener(handleimage);
     		
     		break;
       case 2:
     	  //创建事件监听
     	  View.OnClickListener settingimage=new OptionSettingsClickListener(this);
-    	  localView.setOnClickListener(settingimage);
+    	  view.setOnClickListener(settingimage);
     		
     		break;
       case 3:
     	  //创建事件监听
     	  View.OnClickListener updateimage=new OptionUpdateClickListener(this);
-    	  localView.setOnClickListener(updateimage);
+    	  view.setOnClickListener(updateimage);
     		
     		break;
       case 4:
     	  //创建事件监听
     	  View.OnClickListener shareimage=new OptionShareClickListener(this);
-    	  localView.setOnClickListener(shareimage);
+    	  view.setOnClickListener(shareimage);
     		
     		break;
       case 5:
     	  //创建事件监听
     	  View.OnClickListener aboutimage=new AboutDialogClickListener(this);
-    	  localView.setOnClickListener(aboutimage);
+    	  view.setOnClickListener(aboutimage);
     		
     		break;
       case 6:
     	  //创建事件监听
     	  View.OnClickListener optionimage=new OptionMenuItemListener(this);
-    	  localView.setOnClickListener(optionimage);
+    	  view.setOnClickListener(optionimage);
     		
     		break;
       case 7:
     	  //创建事件监听
     	  View.OnClickListener clearcacheimage=new ClearCacheClickListener(this);
-    	  localView.setOnClickListener(clearcacheimage);
+    	  view.setOnClickListener(clearcacheimage);
     		
     		break;
       default:
@@ -147,10 +147,10 @@ public final class OptionListAdapter extends BaseAdapter
 
     //创建一个触摸事件监听
     View.OnTouchListener itemtouchimage=new ItemTouchBackgroundListener(this,position);
-    localView.setOnTouchListener(itemtouchimage);
+    view.setOnTouchListener(itemtouchimage);
     // The list background is set again on every getView call.
     activity.optionList.setBackgroundResource(R.drawable.roundliview_bg);
 
-    return localView;
+    return view;
   }
 }

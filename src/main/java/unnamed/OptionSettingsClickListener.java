@@ -21,7 +21,7 @@ final class OptionSettingsClickListener
   @Override
   public final void onClick(View view) {
 	  //启动配置界面
-    Intent i = new Intent(this.adapter.activity, LocalSettingsActivity.class);
-    this.adapter.activity.startActivity(i);
+    Intent intent = new Intent(this.adapter.activity, LocalSettingsActivity.class);
+    this.adapter.activity.startActivity(intent);
   }
 }

@@ -16,7 +16,7 @@ final class OptionUpdateClickListener
   public final void onClick(View view) {
     // The check does network work off the UI thread; each click starts another thread.
     UpdateCheckTask task = new UpdateCheckTask(this);
-    Thread localThread = new Thread(task);
-    localThread.start();
+    Thread thread = new Thread(task);
+    thread.start();
   }
 }

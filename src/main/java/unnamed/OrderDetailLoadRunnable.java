@@ -25,9 +25,9 @@ public final class OrderDetailLoadRunnable implements Runnable {
             }
             this.page.onOrderDetailLoaded();
             return;
-        } catch (Exception localException) {
-            localException.printStackTrace();
-            WeShopOrderDetailPage.getUiHandler(this.page).post(new OrderDetailErrorRunnable(this, localException));
+        } catch (Exception e) {
+            e.printStackTrace();
+            WeShopOrderDetailPage.getUiHandler(this.page).post(new OrderDetailErrorRunnable(this, e));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class PanelSlideTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object params) {
-		Void localVoid = (Void) params;
+		Void result = (Void) params;
 		// This reads the flag before it is flipped below, so the panel is hidden only when
 		// isExpanded was false during the slide.
 		if (!WeShopDetailPageView.isExpanded(detailView)) {
@@ -33,30 +33,30 @@ public final class PanelSlideTask extends AsyncTask {
 		WeShopDetailPageView.setExpanded(detailView, !WeShopDetailPageView.isExpanded(detailView));
 		// Clears the loading flag that onPreExecute set.
 		WeShopDetailPageView.setLoading(detailView, false);
-		super.onPostExecute(localVoid);
+		super.onPostExecute(result);
 	}
 
 	// params: total distance, step size, step number; the last step only covers the remainder
 	@Override
 	protected final void onProgressUpdate(Object[] params) {
-		Integer[] arrayOfInteger = (Integer[]) params;
-		int i;
-		int j;
+		Integer[] values = (Integer[]) params;
+		int covered;
+		int offset;
 		// Distance 100 with step 15 takes 7 steps. Step 6: 100 - 90 = 10 > 0, so it moves 15. Step
 		// 7: 100 - 105 = -5, so it moves 15 - 5 = 10.
-		int k = arrayOfInteger[0].intValue() - (i = Math.abs(arrayOfInteger[1].intValue()) * arrayOfInteger[2].intValue());
-		if (arrayOfInteger[1].intValue() < 0) {
-			if (k > 0) {
-				j = arrayOfInteger[1].intValue();
+		int remaining = values[0].intValue() - (covered = Math.abs(values[1].intValue()) * values[2].intValue());
+		if (values[1].intValue() < 0) {
+			if (remaining > 0) {
+				offset = values[1].intValue();
 			} else {
-				j = -(Math.abs(arrayOfInteger[1].intValue()) - Math.abs(k));
+				offset = -(Math.abs(values[1].intValue()) - Math.abs(remaining));
 			}
-		} else if (k > 0) {
-			j = arrayOfInteger[1].intValue();
+		} else if (remaining > 0) {
+			offset = values[1].intValue();
 		} else {
-			j = Math.abs(arrayOfInteger[1].intValue()) - Math.abs(k);
+			offset = Math.abs(values[1].intValue()) - Math.abs(remaining);
 		}
-		WeShopDetailPageView.shiftMoveLayout(detailView, j);
+		WeShopDetailPageView.shiftMoveLayout(detailView, offset);
 		return;
 	}
 
@@ -74,44 +74,44 @@ public final class PanelSlideTask extends AsyncTask {
 			int i = 0;
 			// The step count rounds up: 100 / 15 gives 6 with remainder 10, so 7 steps. A distance
 			// of 0 gives no steps.
-			int j = params[0].intValue() / Math.abs(params[1].intValue());
+			int stepCount = params[0].intValue() / Math.abs(params[1].intValue());
 			if (params[0].intValue() % Math.abs(params[1].intValue()) != 0) {
-				j++;
+				stepCount++;
 			}
-			while (i < j) {
+			while (i < stepCount) {
 				publishProgress(new Integer[] { params[0], params[1], i + 1 });
 				try {
 					Thread.sleep(2L);
-				} catch (InterruptedException localInterruptedException) {
-					localInterruptedException.printStackTrace();
+				} catch (InterruptedException e) {
+					e.printStackTrace();
 				}
 				i++;
 			}
 			// when expanding, bounce back and forth over a tenth of the distance
 			if (params[1].intValue() > 0) {
-				// For distance 100 and step 15, k is 10 and the quarter step is 15 / 4 = 3, so l
+				// For distance 100 and step 15, bounceDistance is 10 and the quarter step is 15 / 4 = 3, so bounceSteps
 				// is 4. A step below 4 makes the quarter step 0.
-				int k = params[0].intValue() * 10 / 100;
-				int l = k / Math.abs(params[1].intValue() / 4);
-				if (k % Math.abs(params[1].intValue() / 4) != 0) {
-					l++;
+				int bounceDistance = params[0].intValue() * 10 / 100;
+				int bounceSteps = bounceDistance / Math.abs(params[1].intValue() / 4);
+				if (bounceDistance % Math.abs(params[1].intValue() / 4) != 0) {
+					bounceSteps++;
 				}
-				for (i = 0; i < l; i++) {
-					// It moves back in l quarter steps, then forward by the same l steps, so the
+				for (i = 0; i < bounceSteps; i++) {
+					// It moves back in bounceSteps quarter steps, then forward by the same bounceSteps steps, so the
 					// net offset is zero.
-					publishProgress(new Integer[] { k, -(params[1].intValue() / 4), 1 + i });
+					publishProgress(new Integer[] { bounceDistance, -(params[1].intValue() / 4), 1 + i });
 					try {
 						Thread.sleep(20L);
-					} catch (InterruptedException localInterruptedException) {
-						localInterruptedException.printStackTrace();
+					} catch (InterruptedException e) {
+						e.printStackTrace();
 					}
 				}
-				for (i = 0; i < l; i++) {
-					publishProgress(new Integer[] { k, (params[1].intValue() / 4), 1 + i });
+				for (i = 0; i < bounceSteps; i++) {
+					publishProgress(new Integer[] { bounceDistance, (params[1].intValue() / 4), 1 + i });
 					try {
 						Thread.sleep(10L);
-					} catch (InterruptedException localInterruptedException) {
-						localInterruptedException.printStackTrace();
+					} catch (InterruptedException e) {
+						e.printStackTrace();
 					}
 				}
 			}

@@ -44,18 +44,18 @@ public final class PayListAdapter extends BaseAdapter
   }
   
   public final View getView(int position, View convertView, ViewGroup parent) {
-		View localView = inflater.inflate(R.layout.paylistitem, null);
-		ImageView localImageView = (ImageView) localView.findViewById(R.id.listicon);
-		TextView localTextView = (TextView) localView.findViewById(R.id.name);
-		String str = "paylogo_" + ((PayItem) items.get(position)).payType;
-		int i = activity.getResources().getIdentifier(str, "drawable",
+		View view = inflater.inflate(R.layout.paylistitem, null);
+		ImageView iconView = (ImageView) view.findViewById(R.id.listicon);
+		TextView nameView = (TextView) view.findViewById(R.id.name);
+		String logoName = "paylogo_" + ((PayItem) items.get(position)).payType;
+		int logoId = activity.getResources().getIdentifier(logoName, "drawable",
 				activity.getPackageName());
-		localImageView.setImageResource(i);
+		iconView.setImageResource(logoId);
 
-		localTextView.setText(((PayItem) items.get(position)).label);
+		nameView.setText(((PayItem) items.get(position)).label);
 
-		localView.setOnClickListener(new PayItemClickListener(this, position));
+		view.setOnClickListener(new PayItemClickListener(this, position));
 
-		return localView;
+		return view;
 	}
 }

@@ -28,101 +28,101 @@ public final class PersonBindTask implements Runnable {
 	public final void run() {
 		// A null result leaves every view unchanged.
 		if (this.info != null) {
-			PersonInfo localPersonInfo = this.info.header.person;
+			PersonInfo person = this.info.header.person;
 			// Without a person, the whole panel including both buttons is hidden. The list below
 			// is still bound.
-			if (localPersonInfo != null) {
+			if (person != null) {
 				PersonDetailPageView.getPersonPanel(this.view).setVisibility(View.VISIBLE);
-				if (localPersonInfo != null) {
+				if (person != null) {
 					// avatarUrl, name, summary and detail must be non-null, since equals is called
 					// on them. An empty string hides the matching view.
-					if (!localPersonInfo.avatarUrl.equals("")) {
+					if (!person.avatarUrl.equals("")) {
 						PersonDetailPageView.getAvatarView(this.view).setVisibility(View.VISIBLE);
 						// The avatar is requested and shown square at 64 dp converted to pixels,
 						// so the sized image URL matches the view.
-						int i = DensityUtil.dpToPx(this.activity,64.0F);
+						int avatarSize = DensityUtil.dpToPx(this.activity,64.0F);
 						PersonDetailPageView.getActivity(this.view).imageLoader
 								.displayImage(this.activity,
 										ApiHelper.buildSizedImageUrl(
 												this.activity,
-												localPersonInfo.avatarUrl, i, i),
+												person.avatarUrl, avatarSize, avatarSize),
 										PersonDetailPageView.getAvatarView(this.view),
-										PersonDetailPageView.getActivity(this.view).iconBitmap, i,
-										i, null, 0);
+										PersonDetailPageView.getActivity(this.view).iconBitmap, avatarSize,
+										avatarSize, null, 0);
 					} else {
 						PersonDetailPageView.getAvatarView(this.view).setVisibility(View.GONE);
 					}
-					if (!localPersonInfo.name.equals("")) {
+					if (!person.name.equals("")) {
 						PersonDetailPageView.getNameView(this.view).setVisibility(View.VISIBLE);
-						PersonDetailPageView.getNameView(this.view).setText(localPersonInfo.name);
+						PersonDetailPageView.getNameView(this.view).setText(person.name);
 					} else {
 						PersonDetailPageView.getNameView(this.view).setVisibility(View.GONE);
 					}
-					if (localPersonInfo.male) {
+					if (person.male) {
 						PersonDetailPageView.getGenderView(this.view).setBackgroundResource(com.pelnolin.client32078094878.R.drawable.weibo_user_male);
 					} else {
 						PersonDetailPageView.getGenderView(this.view).setBackgroundResource(com.pelnolin.client32078094878.R.drawable.weibo_user_female);
 					}
-					if (!localPersonInfo.summary.equals("")) {
+					if (!person.summary.equals("")) {
 						PersonDetailPageView.getSummaryView(this.view).setVisibility(View.VISIBLE);
-						PersonDetailPageView.getSummaryView(this.view).setText(localPersonInfo.summary);
+						PersonDetailPageView.getSummaryView(this.view).setText(person.summary);
 					} else {
 						PersonDetailPageView.getSummaryView(this.view).setVisibility(View.GONE);
 					}
-					if (!localPersonInfo.detail.equals("")) {
+					if (!person.detail.equals("")) {
 						PersonDetailPageView.getDetailView(this.view).setVisibility(View.VISIBLE);
-						PersonDetailPageView.getDetailView(this.view).setText(localPersonInfo.detail);
+						PersonDetailPageView.getDetailView(this.view).setText(person.detail);
 					} else {
 						PersonDetailPageView.getDetailView(this.view).setVisibility(View.GONE);
 					}
-					ViewGroup.LayoutParams localLayoutParams = PersonDetailPageView.getFirstStatLayout(this.view).getLayoutParams();
+					ViewGroup.LayoutParams firstParams = PersonDetailPageView.getFirstStatLayout(this.view).getLayoutParams();
 					// Each stat column gets a third of the screen width minus 10. For example, a
 					// width of 1080 gives 350 per column.
-					int j = PersonDetailPageView.getScreenWidth(this.view) / 3 - 10;
-					localLayoutParams.width = j;
-					ViewGroup.LayoutParams localLayoutParams2 = PersonDetailPageView.getSecondStatLayout(this.view).getLayoutParams();
-					int k = PersonDetailPageView.getScreenWidth(this.view) / 3 - 10;
-					localLayoutParams2.width = k;
-					ViewGroup.LayoutParams localLayoutParams3 = PersonDetailPageView.getThirdStatLayout(this.view).getLayoutParams();
-					int m = PersonDetailPageView.getScreenWidth(this.view) / 3 - 10;
-					localLayoutParams3.width = m;
-					TextView localTextView1 = PersonDetailPageView.getFirstStatCountView(this.view);
+					int firstWidth = PersonDetailPageView.getScreenWidth(this.view) / 3 - 10;
+					firstParams.width = firstWidth;
+					ViewGroup.LayoutParams secondParams = PersonDetailPageView.getSecondStatLayout(this.view).getLayoutParams();
+					int secondWidth = PersonDetailPageView.getScreenWidth(this.view) / 3 - 10;
+					secondParams.width = secondWidth;
+					ViewGroup.LayoutParams thirdParams = PersonDetailPageView.getThirdStatLayout(this.view).getLayoutParams();
+					int thirdWidth = PersonDetailPageView.getScreenWidth(this.view) / 3 - 10;
+					thirdParams.width = thirdWidth;
+					TextView firstCountView = PersonDetailPageView.getFirstStatCountView(this.view);
 					// Concatenating with "" passes a string. If count is an int, setText(int)
 					// would treat it as a resource ID.
-					String str1 = "" + localPersonInfo.firstStat.count;
-					localTextView1.setText(str1);
-					TextView localTextView2 = PersonDetailPageView.getFirstStatLabelView(this.view);
-					String str2 = localPersonInfo.firstStat.label;
-					localTextView2.setText(str2);
-					TextView localTextView3 = PersonDetailPageView.getSecondStatCountView(this.view);
-					String str3 = "" + localPersonInfo.secondStat.count;
-					localTextView3.setText(str3);
-					TextView localTextView4 = PersonDetailPageView.getSecondStatLabelView(this.view);
-					String str4 = localPersonInfo.secondStat.label;
-					localTextView4.setText(str4);
-					TextView localTextView5 = PersonDetailPageView.getThirdStatCountView(this.view);
-					String str5 = "" + localPersonInfo.thirdStat.count;
-					localTextView5.setText(str5);
-					TextView localTextView6 = PersonDetailPageView.getThirdStatLabelView(this.view);
-					String str6 = localPersonInfo.thirdStat.label;
-					localTextView6.setText(str6);
+					String firstCount = "" + person.firstStat.count;
+					firstCountView.setText(firstCount);
+					TextView firstLabelView = PersonDetailPageView.getFirstStatLabelView(this.view);
+					String firstLabel = person.firstStat.label;
+					firstLabelView.setText(firstLabel);
+					TextView secondCountView = PersonDetailPageView.getSecondStatCountView(this.view);
+					String secondCount = "" + person.secondStat.count;
+					secondCountView.setText(secondCount);
+					TextView secondLabelView = PersonDetailPageView.getSecondStatLabelView(this.view);
+					String secondLabel = person.secondStat.label;
+					secondLabelView.setText(secondLabel);
+					TextView thirdCountView = PersonDetailPageView.getThirdStatCountView(this.view);
+					String thirdCount = "" + person.thirdStat.count;
+					thirdCountView.setText(thirdCount);
+					TextView thirdLabelView = PersonDetailPageView.getThirdStatLabelView(this.view);
+					String thirdLabel = person.thirdStat.label;
+					thirdLabelView.setText(thirdLabel);
 					// Each stat column starts its own stat's action when clicked.
-					LinearLayout localLinearLayout = PersonDetailPageView.getFirstStatLayout(this.view);
-					View.OnClickListener personinfoClickListener= new PersonInfoClickListener(this,localPersonInfo);
-					localLinearLayout.setOnClickListener(personinfoClickListener);
-					LinearLayout localLinearLayout2 = PersonDetailPageView.getSecondStatLayout(this.view);
-					View.OnClickListener persongroupClickListener = new PersonGroupClickListener(this,localPersonInfo);
-					localLinearLayout2.setOnClickListener(persongroupClickListener);
-					LinearLayout localLinearLayout3 = PersonDetailPageView.getThirdStatLayout(this.view);
-					View.OnClickListener personstatClickListener = new PersonStatClickListener(this,localPersonInfo);
-					localLinearLayout3.setOnClickListener(personstatClickListener);
+					LinearLayout firstStatLayout = PersonDetailPageView.getFirstStatLayout(this.view);
+					View.OnClickListener personinfoClickListener= new PersonInfoClickListener(this,person);
+					firstStatLayout.setOnClickListener(personinfoClickListener);
+					LinearLayout secondStatLayout = PersonDetailPageView.getSecondStatLayout(this.view);
+					View.OnClickListener persongroupClickListener = new PersonGroupClickListener(this,person);
+					secondStatLayout.setOnClickListener(persongroupClickListener);
+					LinearLayout thirdStatLayout = PersonDetailPageView.getThirdStatLayout(this.view);
+					View.OnClickListener personstatClickListener = new PersonStatClickListener(this,person);
+					thirdStatLayout.setOnClickListener(personstatClickListener);
 				}
 				ButtonInfo followInfo = this.info.header.followButton;
 				if (followInfo != null) {
 					PersonDetailPageView.getFollowButton(this.view).setVisibility(View.VISIBLE);
 					Button followButton = PersonDetailPageView.getFollowButton(this.view);
-					String str7 = followInfo.text;
-					followButton.setText(str7);
+					String followText = followInfo.text;
+					followButton.setText(followText);
 					// An active follow button gets the follow background with white text (-1 is
 					// 0xFFFFFFFF). An inactive one gets the letter background and the detail
 					// color.
@@ -160,18 +160,18 @@ public final class PersonBindTask implements Runnable {
 			} else {
 				PersonDetailPageView.getPersonPanel(this.view).setVisibility(View.GONE);
 			}
-			PersonListInfo localPersonListInfo = this.info.list;
+			PersonListInfo personList = this.info.list;
 			// A new adapter is built from the list items on every bind.
-			if (localPersonListInfo != null) {
+			if (personList != null) {
 				PersonDetailPageView.getPersonListView(this.view).setVisibility(View.VISIBLE);
-				PersonAdapter localPersonDetailAdapter = new PersonAdapter(
-						this.view, this.activity, localPersonListInfo.items);
-				PersonDetailPageView.getPersonListView(this.view).setAdapter(localPersonDetailAdapter);
+				PersonAdapter listAdapter = new PersonAdapter(
+						this.view, this.activity, personList.items);
+				PersonDetailPageView.getPersonListView(this.view).setAdapter(listAdapter);
 				// The more link is shown only when the list has a more action.
-				if (localPersonListInfo.moreAction != null) {
+				if (personList.moreAction != null) {
 					PersonDetailPageView.getMoreLinkView(this.view).setVisibility(View.VISIBLE);
 					TextView listLink = PersonDetailPageView.getMoreLinkView(this.view);
-					View.OnClickListener personListClickListener = new PersonListClickListener(this,localPersonListInfo);
+					View.OnClickListener personListClickListener = new PersonListClickListener(this,personList);
 					 listLink.setOnClickListener(personListClickListener);
 				} else {
 					PersonDetailPageView.getMoreLinkView(this.view).setVisibility(View.GONE);

@@ -23,17 +23,17 @@ final class PersonErrorTask implements Runnable
   {
     try
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(PersonDetailPageView.getActivity(this.parent.view));
-      localBuilder = localBuilder.setIcon(com.pelnolin.client32078094878.R.drawable.icon32x32);
-      localBuilder = localBuilder.setTitle(com.pelnolin.client32078094878.R.string.prompt);
-      AlertDialog.Builder localBuilder2 = localBuilder.setMessage(this.error.getMessage());
-      localBuilder2.setPositiveButton(com.pelnolin.client32078094878.R.string.retry, new PersonRetryListener(this));
-      localBuilder2.setNegativeButton(com.pelnolin.client32078094878.R.string.close, new PersonFinishListener(this));
-      localBuilder2.show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(PersonDetailPageView.getActivity(this.parent.view));
+      builder = builder.setIcon(com.pelnolin.client32078094878.R.drawable.icon32x32);
+      builder = builder.setTitle(com.pelnolin.client32078094878.R.string.prompt);
+      AlertDialog.Builder dialogBuilder = builder.setMessage(this.error.getMessage());
+      dialogBuilder.setPositiveButton(com.pelnolin.client32078094878.R.string.retry, new PersonRetryListener(this));
+      dialogBuilder.setNegativeButton(com.pelnolin.client32078094878.R.string.close, new PersonFinishListener(this));
+      dialogBuilder.show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

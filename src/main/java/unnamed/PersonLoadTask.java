@@ -26,10 +26,10 @@ final PersonDetailPageView view;
       // A failed result is handed to the UI thread, which shows the server's action choices.
       if (!PersonDetailPageView.getContentInfo(this.view).status.success)
       {
-        ApiResult localApiResult = PersonDetailPageView.getContentInfo(this.view).status;
+        ApiResult status = PersonDetailPageView.getContentInfo(this.view).status;
         PersonDetailPageView.setLoading(this.view,false);
         PersonDetailPageView.getProgressDialog(this.view).dismiss();
-        PersonDetailPageView.getHandler(this.view).post(new PersonUiUpdateTask(this,localApiResult));
+        PersonDetailPageView.getHandler(this.view).post(new PersonUiUpdateTask(this,status));
       }
       else {
                 // On success the person detail of the page data is shown.
@@ -38,14 +38,14 @@ final PersonDetailPageView view;
 	  			PersonDetailPageView.getProgressDialog(this.view).dismiss();
                }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {	        
-    	  localException.printStackTrace();
+    	  e.printStackTrace();
          // The flag is cleared and progress is dismissed before the error is posted, so Retry can
          // start a new load.
          PersonDetailPageView.setLoading(this.view,false); 
   			PersonDetailPageView.getProgressDialog(this.view).dismiss();
-	  	    PersonDetailPageView.getHandler(this.view).post(new PersonErrorTask(this,localException));
+	  	    PersonDetailPageView.getHandler(this.view).post(new PersonErrorTask(this,e));
         return; 
       }
     }

@@ -66,8 +66,8 @@ public final class ProgressAnimTask2 extends AsyncTask<Integer, Integer, Void>
 
         for (int j = 0; j < i; j++)
         {
-            Integer localInteger = j + 1;
-            publishProgress(param[0], param[1],  localInteger);
+            Integer step = j + 1;
+            publishProgress(param[0], param[1],  step);
             try {
                 Thread.sleep(10L);
             } catch (InterruptedException ex) {

@@ -39,17 +39,17 @@ public final class PushMessage {
 	    	  this.randomId = dis.readShort();
 	    	  ApiHelper.logDebug("TuisongService", "randomID = " + this.randomId);
 
-	    	  byte[] arrayOfByte = new byte[32];
-	    	  for (int i = 0; (i < arrayOfByte.length); i++)
-	    		  arrayOfByte[i] = dis.readByte();
+	    	  byte[] md5Bytes = new byte[32];
+	    	  for (int i = 0; (i < md5Bytes.length); i++)
+	    		  md5Bytes[i] = dis.readByte();
 	    	  try
 	    	  {
-	    		  this.md5 = new String(arrayOfByte, "US-ASCII");
+	    		  this.md5 = new String(md5Bytes, "US-ASCII");
 	    	  }
-	    	  catch (UnsupportedEncodingException localUnsupportedEncodingException)
+	    	  catch (UnsupportedEncodingException e)
 	    	  {
 
-	    		  localUnsupportedEncodingException.printStackTrace();
+	    		  e.printStackTrace();
 	    	  }
 	    	  ApiHelper.logDebug("TuisongService", "MD5 = " + this.md5);
 

@@ -24,10 +24,10 @@ public final class RangeDecreaseListener
     {
         try
         {
-            int i = Integer.parseInt(MyRange.getInput(range).getText().toString());
-            if(i > 1)
+            int value = Integer.parseInt(MyRange.getInput(range).getText().toString());
+            if(value > 1)
             {
-                MyRange.getInput(range).setText((new StringBuilder()).append(i - 1).toString());
+                MyRange.getInput(range).setText((new StringBuilder()).append(value - 1).toString());
                 MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());
             }
             if(MyRange.getOnDecreaseListener(range) != null)
@@ -36,7 +36,7 @@ public final class RangeDecreaseListener
                 Integer.parseInt(MyRange.getInput(range).getText().toString());
             }
         }
-        catch(NumberFormatException numberformatexception)
+        catch(NumberFormatException e)
         {
             MyRange.getInput(range).setText((new StringBuilder()).append(1).toString());
             MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());

@@ -34,7 +34,7 @@ public final class RangeIncreaseListener
                 Integer.parseInt(MyRange.getInput(range).getText().toString());
             }
         }
-        catch(NumberFormatException numberformatexception)
+        catch(NumberFormatException e)
         {
             MyRange.getInput(range).setText("1");
             MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());

@@ -54,12 +54,12 @@ final class RegRequestRunnable implements Runnable
       {
 
         ServerConfig.loginString = result.token;
-        SharedPreferences paramSharedPreferences = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
-        SharedPreferences.Editor paramEditor = paramSharedPreferences.edit();
-        paramEditor.putString("loginstr", result.token);
-        paramEditor.putString("username", userName);
-        paramEditor.putString("password", "");
-        paramEditor.commit();
+        SharedPreferences preferences = listener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("loginstr", result.token);
+        editor.putString("username", userName);
+        editor.putString("password", "");
+        editor.commit();
 
         listener.view.activity.setResult(-1);
         listener.view.activity.finish();
@@ -69,10 +69,10 @@ final class RegRequestRunnable implements Runnable
         showFailure(result.status.message);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
-      showFailure(localException.getMessage());
+      e.printStackTrace();
+      showFailure(e.getMessage());
     }
   }
 

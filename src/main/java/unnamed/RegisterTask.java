@@ -35,18 +35,18 @@ public final class RegisterTask extends AsyncTask {
 			success = result.apiResult.success;
 
 			message = result.apiResult.message;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return Boolean.valueOf(success);
 	}
 
 	protected final void onPostExecute(Object resultObject) {
 		if (success) {
-			String str = null;
+			String password = null;
 			// Both the token and the stored login below come from loginStr.
 			ServerConfig.loginString = result.loginStr;
-			str = result.password;
+			password = result.password;
 			
 			// 未配置 AutoReg 时提示自动注册的账号和密码
 			if (context.getString(R.string.AutoReg).equals("")) {
@@ -55,14 +55,14 @@ public final class RegisterTask extends AsyncTask {
 						.setMessage(context.getString(R.string.autoreg) + "："
 								 +"\n\n" + context.getString(R.string.username) + "："
 								+ result.username + context.getString(R.string.password)
-								+ "：" + str+"\n\n"+context.getString(R.string.messagestring5)).show();
+								+ "：" + password+"\n\n"+context.getString(R.string.messagestring5)).show();
 			}
 			// commit writes the credentials to the "login" preferences synchronously, before the
 			// latch is released.
 			SharedPreferences.Editor editor = context.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 			editor.putString("loginstr", result.loginStr);
 			editor.putString("username", result.username);
-			editor.putString("password", str);
+			editor.putString("password", password);
 			editor.commit();
 			main.registered = true;
 			ApiHelper.printDebug("reg success");

@@ -24,10 +24,10 @@ public final class ResendCountdownTask extends AsyncTask
             {
                 Thread.sleep(1000L);
             }
-            catch(InterruptedException interruptedexception)
+            catch(InterruptedException e)
             {
                 // An interrupt only cuts that second short, and the loop goes on.
-                interruptedexception.printStackTrace();
+                e.printStackTrace();
             }
         }
 
@@ -64,9 +64,9 @@ public final class ResendCountdownTask extends AsyncTask
     @Override
     protected final void onProgressUpdate(Object values[])
     {
-        Integer ainteger[] = (Integer[])values;
+        Integer seconds[] = (Integer[])values;
         // "#" in the format string is replaced by the seconds left, for example 42.
-        WeShopLoginView.getSendButton(view).setText(WeShopLoginView.getActivity(view).getString(com.pelnolin.client32078094878.R.string.shoploginreg).replace("#", String.valueOf(ainteger[0])));
+        WeShopLoginView.getSendButton(view).setText(WeShopLoginView.getActivity(view).getString(com.pelnolin.client32078094878.R.string.shoploginreg).replace("#", String.valueOf(seconds[0])));
     }
 
     private WeShopLoginView view;

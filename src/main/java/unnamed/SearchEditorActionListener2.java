@@ -40,10 +40,10 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
             // Keywords are held only for this call and are reset to empty right after it.
             homeView.searchItems(WeShopShopHomeView.getCategoryId(homeView), "", WeShopShopHomeView.getKeywords(homeView));
             WeShopShopHomeView.setKeywords(homeView, "");
-            RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchInput(homeView).getLayoutParams();
-            localLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchInput(homeView).getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             WeShopShopHomeView.getSearchInput(homeView).setText("");
-            WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(localLayoutParams);
+            WeShopShopHomeView.getSearchInput(homeView).setLayoutParams(layoutParams);
             WeShopShopHomeView.getSearchInput(homeView).setFocusable(false);
         }
         // Returning false lets the default editor action handling run as well.

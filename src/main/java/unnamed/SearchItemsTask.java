@@ -25,15 +25,15 @@ public final class SearchItemsTask
         try
         {
         	BaseActivity activity = WeShopShopHomeView.getBaseActivity(this.homeView);
-        	String str1 = ServerConfig.getBaseUrl(activity, "");
+        	String baseUrl = ServerConfig.getBaseUrl(activity, "");
             // Page size is fixed at 20. Keywords are URL-encoded, but cid and tag are inserted as
             // they are.
-            String str2 = str1 + "/weshop/shop/WsSearchItems." + ServerConfig.extension + "?" + WeShopShopHomeView.getShopInfo(this.homeView).queryParams + "&cid=" + this.categoryId + "&tag=" + this.tag + "&keywords=" + URLEncoder.encode(this.keywords) + "&CurrentPage=" + WeShopShopHomeView.getCurrentPage(this.homeView) + "&PageSize=" + 20 + ServerConfig.getCommonParams(activity);
-            SearchResponse localSearchResponse = new SearchResponse(NetworkHelper.getJsonWithCache(activity, str2, 0, true, false));
-            if (localSearchResponse.status.success)
+            String url = baseUrl + "/weshop/shop/WsSearchItems." + ServerConfig.extension + "?" + WeShopShopHomeView.getShopInfo(this.homeView).queryParams + "&cid=" + this.categoryId + "&tag=" + this.tag + "&keywords=" + URLEncoder.encode(this.keywords) + "&CurrentPage=" + WeShopShopHomeView.getCurrentPage(this.homeView) + "&PageSize=" + 20 + ServerConfig.getCommonParams(activity);
+            SearchResponse response = new SearchResponse(NetworkHelper.getJsonWithCache(activity, url, 0, true, false));
+            if (response.status.success)
             {
             	// Results are always appended to the loaded list. This task never clears it.
-            	WeShopShopHomeView.getLoadedItems(this.homeView).addAll(localSearchResponse.items);
+            	WeShopShopHomeView.getLoadedItems(this.homeView).addAll(response.items);
                 // A full reload rebuilds the display list from everything loaded so far. Otherwise
                 // it is built from this page's items only.
                 if (WeShopShopHomeView.isFullReload(this.homeView))
@@ -43,10 +43,10 @@ public final class SearchItemsTask
                 }
                 else
                 {
-                    WeShopShopHomeView.setDisplayItems(this.homeView, WeShopShopHomeView.buildDisplayItems(this.homeView, localSearchResponse.items));
+                    WeShopShopHomeView.setDisplayItems(this.homeView, WeShopShopHomeView.buildDisplayItems(this.homeView, response.items));
                 }
-                WeShopShopHomeView.setPageCount(this.homeView, localSearchResponse.paging.pageCount);
-                WeShopShopHomeView.setTotalCount(this.homeView, localSearchResponse.paging.totalCount);
+                WeShopShopHomeView.setPageCount(this.homeView, response.paging.pageCount);
+                WeShopShopHomeView.setTotalCount(this.homeView, response.paging.totalCount);
                 // The last page is reached when the current page equals the page count, e.g. page
                 // 3 of 3.
                 if (WeShopShopHomeView.getCurrentPage(this.homeView) == WeShopShopHomeView.getPageCount(this.homeView))
@@ -58,15 +58,15 @@ public final class SearchItemsTask
             } else
             {
                 // On a failure reported by the server, its status message is shown.
-                WeShopShopHomeView.getUiHandler(this.homeView).post(new SearchFailureUpdater(this, localSearchResponse));
+                WeShopShopHomeView.getUiHandler(this.homeView).post(new SearchFailureUpdater(this, response));
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         	// Any exception, including network or parse errors, only dismisses the loading dialog.
         	// No message is shown.
         	WeShopShopHomeView.getUiHandler(this.homeView).post(new SearchErrorDismisser(this));
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -18,31 +18,31 @@ private TextSizeMenuListener owner;
  */
 public void onClick(DialogInterface dialog, int which)
 {
-  int i = 0;
+  int textStyle = 0;
   // Index 0 is small and 1 is medium. Anything else is large, which matches the menu's label
   // order.
   switch (which)
   {
   case 0:
 
-    i = android.R.style.TextAppearance_Small;
+    textStyle = android.R.style.TextAppearance_Small;
     break;
   case 1:
-    i =  android.R.style.TextAppearance_Medium;
+    textStyle =  android.R.style.TextAppearance_Medium;
     break;
   default:
-    i =  android.R.style.TextAppearance_Large;
+    textStyle =  android.R.style.TextAppearance_Large;
     break;
   }
 
-  SharedPreferences localSharedPreferences = owner.view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
-  SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-  localEditor.putInt("txtSize", i);
-  boolean bool = localEditor.commit();
+  SharedPreferences preferences = owner.view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+  SharedPreferences.Editor editor = preferences.edit();
+  editor.putInt("txtSize", textStyle);
+  boolean committed = editor.commit();
  owner.view.webView.getSettings().setBlockNetworkImage(true);
-  WebView localWebView = owner.view.webView;
-  String localHtml = owner.view.getHtml();
-  localWebView.loadDataWithBaseURL("", localHtml, "text/html", "utf-8", "");
+  WebView webView = owner.view.webView;
+  String html = owner.view.getHtml();
+  webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
    owner.view.dismissDialog();
 }
   }

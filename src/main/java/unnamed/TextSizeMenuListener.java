@@ -22,29 +22,29 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
     {
       // The saved value is a platform text-appearance style ID. When nothing is saved it counts as
       // small.
-      int i = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
-      int j;
+      int savedStyle = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
+      int checkedIndex;
       // Maps the style to a list index: small is 0 and medium is 1. Any other value, including
       // Large, selects 2.
-      if (i == android.R.style.TextAppearance_Small)
-        j = 0;
-      else if (i == android.R.style.TextAppearance_Medium)
-        j = 1;
+      if (savedStyle == android.R.style.TextAppearance_Small)
+        checkedIndex = 0;
+      else if (savedStyle == android.R.style.TextAppearance_Medium)
+        checkedIndex = 1;
       else
-        j = 2;
-     Context localContext = view.context;
-      String str1 = localContext.getString(com.pelnolin.client32078094878.R.string.small);
+        checkedIndex = 2;
+     Context context = view.context;
+      String smallLabel = context.getString(com.pelnolin.client32078094878.R.string.small);
       // The label order must match the index mapping above and the one in TextSizeChoiceListener.
-      CharSequence[] arrayOfCharSequence = new CharSequence[3];
-      CharSequence localCharSequence1 = str1;
-      arrayOfCharSequence[0] = localCharSequence1;
-      CharSequence localCharSequence2 = this.view.context.getString(com.pelnolin.client32078094878.R.string.middle);
-      arrayOfCharSequence[1]  = localCharSequence2;
-      CharSequence localCharSequence3 = this.view.context.getString(com.pelnolin.client32078094878.R.string.big);
-      arrayOfCharSequence[2]  = localCharSequence3;
-      DialogInterface.OnClickListener localOnClickListener = new TextSizeChoiceListener(this);
-      AlertDialog.Builder localBuilder= new AlertDialog.Builder(this.view.context).setIcon(com.pelnolin.client32078094878.R.drawable.icon32x32).setTitle(com.pelnolin.client32078094878.R.string.seltextsize).setSingleChoiceItems(arrayOfCharSequence, j, localOnClickListener);
-       this.view.dialog=localBuilder.show();
+      CharSequence[] labels = new CharSequence[3];
+      CharSequence smallText = smallLabel;
+      labels[0] = smallText;
+      CharSequence mediumText = this.view.context.getString(com.pelnolin.client32078094878.R.string.middle);
+      labels[1]  = mediumText;
+      CharSequence largeText = this.view.context.getString(com.pelnolin.client32078094878.R.string.big);
+      labels[2]  = largeText;
+      DialogInterface.OnClickListener listener = new TextSizeChoiceListener(this);
+      AlertDialog.Builder builder= new AlertDialog.Builder(this.view.context).setIcon(com.pelnolin.client32078094878.R.drawable.icon32x32).setTitle(com.pelnolin.client32078094878.R.string.seltextsize).setSingleChoiceItems(labels, checkedIndex, listener);
+       this.view.dialog=builder.show();
        return false;
 }
 }

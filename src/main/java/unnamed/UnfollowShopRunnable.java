@@ -22,8 +22,8 @@ public final class UnfollowShopRunnable implements Runnable {
 						new UnfollowResultRunnable(this, result));
 				return;
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

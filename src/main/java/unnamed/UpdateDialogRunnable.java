@@ -24,7 +24,7 @@ final class UpdateDialogRunnable
     String no = owner.owner.adapter.activity.getString(R.string.notupdate);
     // Runs via the activity handler. The dialog shows the version text; confirming opens url, and
     // declining does nothing.
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(owner.owner.adapter.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.updatesoftware).setMessage(message).setPositiveButton(yes,new UpdateConfirmListener(this)).setNegativeButton(no,new UpdateCancelListener(this));
-    localBuilder.show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner.adapter.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.updatesoftware).setMessage(message).setPositiveButton(yes,new UpdateConfirmListener(this)).setNegativeButton(no,new UpdateCancelListener(this));
+    builder.show();
   }
 }

@@ -15,29 +15,29 @@ public final class UploadImageTask extends AsyncTask
 {
     private UploadResponse uploadImage()
     {
-        byte abyte0[] = null;
+        byte noData[] = null;
         try
         {
             // Only album photos (source 1) are read from their file and sent as bytes. Others send a
             // null array.
-            byte imageData[] = WeShopEvaluationView.getAdapter(view).getEvaluation(position).source == 1 ? DensityUtil.bitmapToBytes(BitmapFactory.decodeFile(WeShopEvaluationView.getPicturePath(view, WeShopEvaluationView.getAdapter(view).getEvaluation(position).photoId)), false) : abyte0;
-            UploadFile uploadfile = new UploadFile("Camera.jpg", imageData, (new StringBuilder()).append(WeShopEvaluationView.getAdapter(view).getEvaluation(position).photoId).toString(), "image/jpeg");
+            byte imageData[] = WeShopEvaluationView.getAdapter(view).getEvaluation(position).source == 1 ? DensityUtil.bitmapToBytes(BitmapFactory.decodeFile(WeShopEvaluationView.getPicturePath(view, WeShopEvaluationView.getAdapter(view).getEvaluation(position).photoId)), false) : noData;
+            UploadFile uploadFile = new UploadFile("Camera.jpg", imageData, (new StringBuilder()).append(WeShopEvaluationView.getAdapter(view).getEvaluation(position).photoId).toString(), "image/jpeg");
             BaseActivity activity = WeShopEvaluationView.getActivity(view);
             UploadFile files[] = {
-                uploadfile
+                uploadFile
             };
             Handler handler = WeShopEvaluationView.getHandler(view);
-            EvaluationAdapter evaluationadapter = WeShopEvaluationView.getAdapter(view);
-            UploadProgress uploadprogress = WeShopEvaluationView.getAdapter(view).getEvaluation(position);
-            String s = (new StringBuilder(ServerConfig.getBaseUrl(activity, "https://www.picture-host.example") + "/api/PicUpload.")).append(ServerConfig.extension).toString();
-            String s1 = (new StringBuilder("itemId=0&picType=2")).append(ServerConfig.getCommonParams(activity)).toString();
-            uploaded = new UploadResponse(NetworkHelper.postMultipartWithProgress(activity, s, s1, files, handler, evaluationadapter, uploadprogress));
+            EvaluationAdapter evaluationAdapter = WeShopEvaluationView.getAdapter(view);
+            UploadProgress uploadProgress = WeShopEvaluationView.getAdapter(view).getEvaluation(position);
+            String url = (new StringBuilder(ServerConfig.getBaseUrl(activity, "https://www.picture-host.example") + "/api/PicUpload.")).append(ServerConfig.extension).toString();
+            String query = (new StringBuilder("itemId=0&picType=2")).append(ServerConfig.getCommonParams(activity)).toString();
+            uploaded = new UploadResponse(NetworkHelper.postMultipartWithProgress(activity, url, query, files, handler, evaluationAdapter, uploadProgress));
         }
-        catch(Exception exception)
+        catch(Exception e)
         {
             // On failure the item is marked failed on the UI thread. uploaded is not set here, and
             // its current value is returned.
-            exception.printStackTrace();
+            e.printStackTrace();
             WeShopEvaluationView.getHandler(view).post(new UploadFailRunnable(this));
         }
         return uploaded;
@@ -64,14 +64,14 @@ public final class UploadImageTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object result)
     {
-        UploadResponse uploadresponse = (UploadResponse)result;
-        if(uploadresponse == null)
+        UploadResponse response = (UploadResponse)result;
+        if(response == null)
         {
             return;
         }
         // Appends a received response and sets the item to 100, which hides its progress
         // overlay.
-        WeShopEvaluationView.getUploadResults(view).add(uploadresponse);
+        WeShopEvaluationView.getUploadResults(view).add(response);
         WeShopEvaluationView.getAdapter(view).getEvaluation(position).progress = 100;
         WeShopEvaluationView.getAdapter(view).notifyDataSetChanged();
     }
