@@ -18,7 +18,7 @@ final class AboutDialogClickListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The username comes from the "login" preferences and is blank if never stored.
     SharedPreferences pref = this.adapter.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
     String acount = pref.getString("username", "");

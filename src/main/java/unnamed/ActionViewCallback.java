@@ -6,9 +6,9 @@ public final class ActionViewCallback implements ContentInfoRefreshListener {
 	private ActionView view;
 	private FormResponse response;
 
-	public ActionViewCallback(ActionView paramActionView, FormResponse paramFormResponse) {
-		view = paramActionView;
-		response = paramFormResponse;
+	public ActionViewCallback(ActionView actionView, FormResponse formResponse) {
+		view = actionView;
+		response = formResponse;
 	}
 
 	@Override

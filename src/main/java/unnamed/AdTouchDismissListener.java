@@ -12,7 +12,7 @@ final class AdTouchDismissListener implements View.OnTouchListener {
 		this.showTask = showTask;
 	}
 
-	public final boolean onTouch(View xview, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		showTask.loader.activity.handler
 				.removeCallbacks(PhoneGap.getHideAdRunnable(showTask.loader.activity));
 		showTask.loader.activity.adLayout.setVisibility(View.GONE);

@@ -14,11 +14,11 @@ final class AlbumCheckClickListener implements View.OnClickListener {
     private int position;
     private int photoId;
 
-    AlbumCheckClickListener(AlbumAdapter albumAdapter, AlbumViewHolder albumViewHolder, int i, int i2) {
+    AlbumCheckClickListener(AlbumAdapter albumAdapter, AlbumViewHolder albumViewHolder, int itemPosition, int itemPhotoId) {
         this.adapter = albumAdapter;
         this.holder = albumViewHolder;
-        this.position = i;
-        this.photoId = i2;
+        this.position = itemPosition;
+        this.photoId = itemPhotoId;
     }
 
     @Override
@@ -44,18 +44,18 @@ final class AlbumCheckClickListener implements View.OnClickListener {
         } else {
             this.holder.selectedIcon.setVisibility(View.GONE);
             WeShopAlbumView.getAlbumData(this.adapter.view).checked.set(this.position, Boolean.valueOf(false));
-            int i = 0;
+            int next = 0;
             while (true) {
-                int i2 = i;
+                int index = next;
                 // The last entry is never searched, and only the first entry with the same id is
                 // removed.
-                if (i2 >= WeShopAlbumView.getSelectedPhotos(this.adapter.view).size() - 1) {
+                if (index >= WeShopAlbumView.getSelectedPhotos(this.adapter.view).size() - 1) {
                     break;
-                } else if (((UploadProgress) WeShopAlbumView.getSelectedPhotos(this.adapter.view).get(i2)).photoId.equals(this.photoId + "")) {
-                    WeShopAlbumView.getSelectedPhotos(this.adapter.view).remove(i2);
+                } else if (((UploadProgress) WeShopAlbumView.getSelectedPhotos(this.adapter.view).get(index)).photoId.equals(this.photoId + "")) {
+                    WeShopAlbumView.getSelectedPhotos(this.adapter.view).remove(index);
                     break;
                 } else {
-                    i = i2 + 1;
+                    next = index + 1;
                 }
             }
             WeShopAlbumView.getSelectedAdapter(this.adapter.view).notifyDataSetChanged();

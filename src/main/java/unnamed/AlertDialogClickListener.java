@@ -41,18 +41,18 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
 		case 7:
 			// Cases 7 and 8 return before finish(). CLEAR_TOP with SINGLE_TOP brings the existing
 			// main activity forward and clears the activities above it.
-			Intent i = new Intent(activity, main.class);
-			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			activity.startActivity(i);
+			Intent intent = new Intent(activity, main.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			activity.startActivity(intent);
 			return;
 		case 8:
-			Intent i2 = new Intent(activity, main.class);
-			i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			i2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			Intent reloadIntent = new Intent(activity, main.class);
+			reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// The RELOAD extra is the only difference from case 7.
-			i2.putExtra("RELOAD", true);
-			activity.startActivity(i2);
+			reloadIntent.putExtra("RELOAD", true);
+			activity.startActivity(reloadIntent);
 			return;
 		}
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 final class CancelDialogListener3 implements DialogInterface.OnClickListener {
 
-	CancelDialogListener3(PayTask paramPayTask) {
+	CancelDialogListener3(PayTask task) {
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

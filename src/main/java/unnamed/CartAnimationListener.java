@@ -33,47 +33,47 @@ final class CartAnimationListener implements Animation.AnimationListener {
             this.owner.task.confirm.deleteClick.adapter.items.remove(this.owner.task.confirm.deleteClick.position - 1);
         } else if (this.owner.task.confirm.deleteClick.position >= this.owner.task.confirm.deleteClick.adapter.items.size() - 1 || ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(this.owner.task.confirm.deleteClick.position - 1)).goods != null || ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(this.owner.task.confirm.deleteClick.position)).goods != null) {
             // the shop header above gets checked again when all its remaining goods are checked
-            boolean z;
-            // z is true when every goods row from position up to the next header, or to the end,
+            boolean belowAllChecked;
+            // belowAllChecked is true when every goods row from position up to the next header, or to the end,
             // is checked. With nothing after position it is true.
             if (this.owner.task.confirm.deleteClick.position == this.owner.task.confirm.deleteClick.adapter.items.size()) {
-                z = true;
+                belowAllChecked = true;
             } else {
-                z = false;
+                belowAllChecked = false;
                 for (i = this.owner.task.confirm.deleteClick.position; i < this.owner.task.confirm.deleteClick.adapter.items.size(); i++) {
                     if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods == null) {
-                        z = true;
+                        belowAllChecked = true;
                         break;
                     } else if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods == null || !((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked) {
-                        z = false;
+                        belowAllChecked = false;
                         break;
                     }
-                    z = true;
+                    belowAllChecked = true;
                 }
             }
             // Walks up from position - 1 to the shop header. An unchecked goods row sets i to -1;
-            // reaching the header leaves i on it with z2 true.
-            boolean z2 = false;
+            // reaching the header leaves i on it with aboveAllChecked true.
+            boolean aboveAllChecked = false;
             i = this.owner.task.confirm.deleteClick.position - 1;
             while (true) {
                 if (i < 0) {
                     i = -1;
                     break;
                 } else if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked && ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods != null) {
-                    z2 = true;
+                    aboveAllChecked = true;
                 } else if (!((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked && ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods != null) {
                     i = -1;
-                    z2 = false;
+                    aboveAllChecked = false;
                     break;
                 } else if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).goods == null) {
-                    z2 = true;
+                    aboveAllChecked = true;
                     break;
                 }
                 i--;
             }
             // Both scans must pass. checkStates is rebuilt below, so the item's checked flag is
             // what lasts.
-            if (z2 && z && i >= 0) {
+            if (aboveAllChecked && belowAllChecked && i >= 0) {
                 this.owner.task.confirm.deleteClick.adapter.shopCartView.checkedStates.put(i, true);
                 ((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i)).checked = true;
             }
@@ -92,8 +92,8 @@ final class CartAnimationListener implements Animation.AnimationListener {
         // Counts rows whose action is null. When exactly one is left, the row at index 0 is
         // dropped.
         i = 0;
-        for (int i3 = 0; i3 < this.owner.task.confirm.deleteClick.adapter.items.size(); i3++) {
-            if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(i3)).action == null) {
+        for (int index = 0; index < this.owner.task.confirm.deleteClick.adapter.items.size(); index++) {
+            if (((ShopCartItem) this.owner.task.confirm.deleteClick.adapter.items.get(index)).action == null) {
                 i++;
             }
         }

@@ -15,13 +15,13 @@ final class CartItemClickListener2 implements View.OnClickListener {
     private CartItem item;
     private OrderCartAdapter owner;
 
-    CartItemClickListener2(OrderCartAdapter paramOrderCartAdapter, CartItem paramCartItem) {
-        this.owner = paramOrderCartAdapter;
-        this.item = paramCartItem;
+    CartItemClickListener2(OrderCartAdapter cartAdapter, CartItem cartItem) {
+        this.owner = cartAdapter;
+        this.item = cartItem;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Both maps are read with the group id boxed to Integer, so their keys must be Integer for
         // the lookups to match.
         WeShopOrderCartView.showGroupOptions(this.owner.cartView, this.item.groupId,

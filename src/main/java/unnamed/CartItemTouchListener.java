@@ -8,19 +8,19 @@ final class CartItemTouchListener implements View.OnTouchListener
 	private OrderCartAdapter	adapter	;
 	private int								position;
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		// Returning false lets the EditText still handle the touch.
-		if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
+		if (event.getAction() == MotionEvent.ACTION_UP)
 		{
 			adapter.pendingFocusPosition = position;
 		}
 		return false;
 	}
 
-	CartItemTouchListener(OrderCartAdapter paramOrderCartAdapter1, int paramInt)
+	CartItemTouchListener(OrderCartAdapter cartAdapter, int itemPosition)
 	{
-		adapter = paramOrderCartAdapter1;
-		this.position = paramInt;
+		adapter = cartAdapter;
+		this.position = itemPosition;
 	}
 }

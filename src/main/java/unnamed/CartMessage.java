@@ -10,6 +10,6 @@ public final class CartMessage {
     public int amount;
     String text = "";
 
-    public CartMessage(WeShopOrderCartView paramWeShopOrderCartView) {
+    public CartMessage(WeShopOrderCartView cartView) {
     }
 }

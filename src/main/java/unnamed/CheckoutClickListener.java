@@ -39,8 +39,8 @@ public final class CheckoutClickListener implements View.OnClickListener
 
 	final WeShopOrderCartView	cartView	;
 
-	public CheckoutClickListener(WeShopOrderCartView paramCartDisplayInfo)
+	public CheckoutClickListener(WeShopOrderCartView orderCartView)
 	{
-		cartView = paramCartDisplayInfo;
+		cartView = orderCartView;
 	}
 }

@@ -16,14 +16,14 @@ final class ClearCacheClickListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // Asks for confirmation first. setCancelable(false) blocks Back and outside taps, so the user
     // must choose OK or Cancel; only OK starts the work.
-    AlertDialog.Builder aboutdialog = new AlertDialog.Builder(this.adapter.activity)
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.activity)
     .setTitle(this.adapter.activity.getResources().getString(R.string.prompt))
     .setMessage(this.adapter.activity.getResources().getString(R.string.warnstring16))
     .setPositiveButton(this.adapter.activity.getResources().getString(R.string.button_ok),new ClearCacheConfirmListener(this))
     .setNegativeButton(this.adapter.activity.getResources().getString(R.string.cancel),new ClearCacheCancelListener(this)).setCancelable(false);
-    aboutdialog.show();
+    builder.show();
   }
 }

@@ -9,17 +9,17 @@ final class ClearCacheConfirmListener
 {
   final ClearCacheClickListener owner;
 
-  ClearCacheConfirmListener(ClearCacheClickListener paramClearCacheClickListener)
+  ClearCacheConfirmListener(ClearCacheClickListener clickListener)
   {
-    this.owner = paramClearCacheClickListener;
+    this.owner = clickListener;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
     // The loading dialog is shown on the UI thread before LogoutTask starts on its own thread.
     OptionListActivity.getLoadingDialog(owner.adapter.activity).show();
 
-    Thread localThread = new Thread(new LogoutTask(this));
-    localThread.start();
+    Thread thread = new Thread(new LogoutTask(this));
+    thread.start();
   }
 }

@@ -15,7 +15,7 @@ public final class ClearClickListener implements View.OnClickListener {
 	/**
 	 * Clears the chosen image URI first, then shows the placeholder and hides the preview.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View clickedView) {
 		ActionView.setImageUri(view, (Uri) null);
 		ActionView.getPlaceholder(view).setVisibility(View.VISIBLE);
 		ActionView.getPreview(view).setVisibility(View.GONE);

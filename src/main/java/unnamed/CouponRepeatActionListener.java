@@ -17,7 +17,7 @@ final class CouponRepeatActionListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // Hands only this row's coupon id to handleCouponAction on the adapter's activity.
     MyCouponActivity.handleCouponAction(this.owner.activity, this.coupon.couponId);
   }

@@ -17,7 +17,7 @@ final class CouponSecondaryActionListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // Same as the other coupon listeners, but routes the coupon id to the secondary handler.
     MyCouponActivity.handleSecondaryCouponAction(this.owner.activity, this.coupon.couponId);
   }

@@ -12,7 +12,7 @@ import com.pelnolin.client3207809.view.WeShopOrderCartView;
 public final class CouponSelectListener implements AdapterView.OnItemClickListener
 {
 	@Override
-	public final void onItemClick(AdapterView paramAdapterView, View paramView, int position, long id)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// Type 0 records no coupon id, so OrderSubmitTask sends none for this shop.
 		if (cartView.couponLists.get(shopIndex).get(position).type != 0)
@@ -60,10 +60,10 @@ public final class CouponSelectListener implements AdapterView.OnItemClickListen
 	private Dialog							dialog			;
 	private int									shopIndex		;
 
-	public CouponSelectListener(WeShopOrderCartView paramCartDisplayInfo3, int paramInt, Dialog paramDialog)
+	public CouponSelectListener(WeShopOrderCartView orderCartView, int shopPosition, Dialog couponDialog)
 	{
-		cartView = paramCartDisplayInfo3;
-		shopIndex = paramInt;
-		dialog = paramDialog;
+		cartView = orderCartView;
+		shopIndex = shopPosition;
+		dialog = couponDialog;
 	}
 }

@@ -11,7 +11,7 @@ public final class CouponSelection
 	public boolean	couponSelected	= false	;
 	public int		shopId				;
 
-	public CouponSelection(WeShopOrderCartView paramCartDisplayInfo)
+	public CouponSelection(WeShopOrderCartView cartView)
 	{
 	}
 }

@@ -17,7 +17,7 @@ final class CouponTertiaryActionListener
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // Calls the same handler as CouponRepeatActionListener, so both clicks act identically.
     MyCouponActivity.handleCouponAction(this.owner.activity, this.coupon.couponId);
   }

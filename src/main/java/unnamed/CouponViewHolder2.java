@@ -10,6 +10,6 @@ import com.pelnolin.client3207809.view.WeShopOrderCartView;
 public final class CouponViewHolder2 {
     TextView infoView;
 
-    CouponViewHolder2(WeShopOrderCartView paramWeShopOrderCartView) {
+    CouponViewHolder2(WeShopOrderCartView cartView) {
     }
 }

@@ -15,7 +15,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
 		dialog.dismiss();
 	}
 
-	public DialogDismissListener2(WeShopOrderCartView paramCartDisplayInfo2)
+	public DialogDismissListener2(WeShopOrderCartView cartView)
 	{
 	}
 }

@@ -17,7 +17,7 @@ public final class DismissOnClickListener2
     }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     dialogInterface.dismiss();
   }

@@ -9,6 +9,6 @@ public final class DualValueHolder {
     public DynamicItemMedia first;
     public DynamicItemMedia second;
 
-    public DualValueHolder(WeShopPersonalCenterView paramWeShopPersonalCenterView) {
+    public DualValueHolder(WeShopPersonalCenterView centerView) {
     }
 }

@@ -11,13 +11,13 @@ final class DynamicCommentClickListener implements View.OnClickListener {
     private DynamicFeedAdapter adapter;
     private DynamicItem item;
 
-    DynamicCommentClickListener(DynamicFeedAdapter paramDynamicFeedAdapter, DynamicItem paramDynamicItem) {
-        this.adapter = paramDynamicFeedAdapter;
-        this.item = paramDynamicItem;
+    DynamicCommentClickListener(DynamicFeedAdapter feedAdapter, DynamicItem dynamicItem) {
+        this.adapter = feedAdapter;
+        this.item = dynamicItem;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         ActionLauncher.startAction(this.adapter.activity, this.item.comment.action, null);
         WeShopPersonalCenterView.setFollowing(this.adapter.page, true);
     }

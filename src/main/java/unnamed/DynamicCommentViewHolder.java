@@ -23,6 +23,6 @@ public final class DynamicCommentViewHolder {
     LinearLayout infoLayout;
     ImageView imageView;
 
-    DynamicCommentViewHolder(WeShopPersonalCenterView paramWeShopPersonalCenterView) {
+    DynamicCommentViewHolder(WeShopPersonalCenterView centerView) {
     }
 }

@@ -11,13 +11,13 @@ final class DynamicOrderClickListener implements View.OnClickListener {
     private DynamicFeedAdapter adapter;
     private DynamicItem item;
 
-    DynamicOrderClickListener(DynamicFeedAdapter paramDynamicFeedAdapter, DynamicItem paramDynamicItem) {
-        this.adapter = paramDynamicFeedAdapter;
-        this.item = paramDynamicItem;
+    DynamicOrderClickListener(DynamicFeedAdapter feedAdapter, DynamicItem dynamicItem) {
+        this.adapter = feedAdapter;
+        this.item = dynamicItem;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         ActionLauncher.startAction(this.adapter.activity, this.item.order.action, null);
         WeShopPersonalCenterView.setFollowing(this.adapter.page, true);
     }

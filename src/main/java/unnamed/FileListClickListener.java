@@ -17,10 +17,10 @@ public final class FileListClickListener implements View.OnClickListener {
 	 * Any result comes back to the host activity's onActivityResult under request code 3, so that
 	 * code must stay unique there.
 	 */
-	public final void onClick(View paramView) {
-		Intent localIntent = new Intent(paramView.getContext(),
+	public final void onClick(View clickedView) {
+		Intent intent = new Intent(clickedView.getContext(),
 				FileListActivity.class);
-		localIntent.putExtra("isExtends", true);
-		ActionView.getHostActivity(view).startActivityForResult(localIntent,3);
+		intent.putExtra("isExtends", true);
+		ActionView.getHostActivity(view).startActivityForResult(intent,3);
 	}
 }

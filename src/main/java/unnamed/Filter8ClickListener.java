@@ -19,13 +19,13 @@ public final class Filter8ClickListener
     @Override
     public final void onClick(View view)
     {
-        ActionItem localActionItem = new ActionItem();
+        ActionItem actionItem = new ActionItem();
         // Opens action 232 with FilterType=8 through MyOrderTask in mode 1; the view records 232
         // first as well.
-        localActionItem.actionType = 232;
+        actionItem.actionType = 232;
         WeShopUserInfoView.setActionType(this.view,232);
-        localActionItem.actionParam = "FilterType=8";
-        new MyOrderTask(WeShopUserInfoView.getActivity(this.view),localActionItem,1,null,null,null).execute(new Void[0]);
+        actionItem.actionParam = "FilterType=8";
+        new MyOrderTask(WeShopUserInfoView.getActivity(this.view),actionItem,1,null,null,null).execute(new Void[0]);
     }
 
 }

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
  final class FinishOnClickListener2 implements android.content.DialogInterface.OnClickListener
   {
- FinishOnClickListener2(ErrorDialogTask2 errordialog)
+ FinishOnClickListener2(ErrorDialogTask2 errorDialog)
 {
-    owner=errordialog;    
+    owner=errorDialog;    
 }
 private ErrorDialogTask2 owner;
-public void onClick(DialogInterface paramDialogInterface, int paramInt)
+public void onClick(DialogInterface dialog, int which)
 {
   // Close finishes the activity that owns the view, not just the dialog.
   owner.task.view.context.finish();

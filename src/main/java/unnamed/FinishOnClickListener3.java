@@ -20,7 +20,7 @@ final class FinishOnClickListener3
     }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     WeiboDetailPageView.getActivity(this.errorDialog.loader.view).finish();
   }

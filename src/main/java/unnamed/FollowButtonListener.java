@@ -14,7 +14,7 @@ final class FollowButtonListener implements android.view.View.OnClickListener
 }
 private PersonBindTask parent;
 private ButtonInfo button;
-public void onClick(View paramView)
+public void onClick(View view)
 {
 ActionLauncher.startAction(parent.activity, this.button.action, null);
 }

@@ -12,15 +12,15 @@ final class FollowClickListener implements View.OnClickListener {
 	final FeedListAdapter2 adapter;
 
 	FollowClickListener(
-			FeedListAdapter2 paramFeedListAdapter2,
-			FeedItem paramFeedItem, FavouriteViewHolder paramFavouriteViewHolder) {
+			FeedListAdapter2 feedAdapter,
+			FeedItem feedItem, FavouriteViewHolder viewHolder) {
 		super();
-		this.adapter = paramFeedListAdapter2;
-		this.item = paramFeedItem;
-		this.holder = paramFavouriteViewHolder;
+		this.adapter = feedAdapter;
+		this.item = feedItem;
+		this.holder = viewHolder;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// The request runs on a new thread so network work stays off the UI thread.
 		if (item.actions.get(0).actionType == 263) {
 			new Thread(new FollowRequestRunnable(this)).start();

@@ -13,17 +13,17 @@ public final class GalleryItemClickListener2 implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Clicks at positions past the loaded items are ignored.
-        if (CListGalleryView.getItems(this.gallery).size() > 0 && CListGalleryView.getItems(this.gallery).size() > i) {
-            FeedItem feedItem = CListGalleryView.getItems(this.gallery).get(i);
+        if (CListGalleryView.getItems(this.gallery).size() > 0 && CListGalleryView.getItems(this.gallery).size() > position) {
+            FeedItem feedItem = CListGalleryView.getItems(this.gallery).get(position);
             if (feedItem.actions != null && feedItem.actions.size() > 0) {
                 // A defaultAction-flagged action wins; otherwise the first action runs. Items with
                 // null or empty actions do nothing, and no further processing follows.
                 ActionItem actionItem = feedItem.actions.get(0);
-                for (int i2 = 0; i2 < feedItem.actions.size(); i2++) {
-                    if (feedItem.actions.get(i2).defaultAction) {
-                        actionItem = feedItem.actions.get(i2);
+                for (int index = 0; index < feedItem.actions.size(); index++) {
+                    if (feedItem.actions.get(index).defaultAction) {
+                        actionItem = feedItem.actions.get(index);
                         break;
                     }
                 }

@@ -12,10 +12,10 @@ final class GridImageClickListener implements View.OnClickListener {
 	private CListGridImgTxtView view;
 	private String id;
 
-	GridImageClickListener(GridImageAdapter paramGridImageAdapter,
-			FeedListItem paramFeedListItem) {
-		view = paramGridImageAdapter.view;
-		id = String.valueOf(paramFeedListItem.id);
+	GridImageClickListener(GridImageAdapter adapter,
+			FeedListItem item) {
+		view = adapter.view;
+		id = String.valueOf(item.id);
 	}
 
 	GridImageClickListener(GridItemAdapter adapter, FeedItem item) {
@@ -23,7 +23,7 @@ final class GridImageClickListener implements View.OnClickListener {
 		id = item.itemId;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View clickedView) {
 		// Mode, query and loading flag are set before the load thread starts, so the runnable sees
 		// the new request.
 		CListGridImgTxtView.setMode(view, 1);

@@ -17,7 +17,7 @@ final class GridItemClickListener implements View.OnClickListener {
 	 * Type 260 starts only when the network is available and passes "1" or "0" per hideAccount.
 	 * Type 250 and all other types go through startActionFromContext.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if ((item.actionType != 250) && (item.actionType != 260)){
 			ActionLauncher.startActionFromContext(adapter.context, item,
 					null);

@@ -11,12 +11,12 @@ import com.pelnolin.client3207809.HtmlModeActivity;
 final class HtmlModeTipClickListener implements View.OnClickListener {
 	private IconLoadTask htmlMode;
 
-	HtmlModeTipClickListener(IconLoadTask paramHtmlModeActivity) {
-		this.htmlMode = paramHtmlModeActivity;
+	HtmlModeTipClickListener(IconLoadTask loadTask) {
+		this.htmlMode = loadTask;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// With an empty list a click does nothing. Otherwise the queued hide runnable is dropped
 		// and the tip is set GONE.
 		if (this.htmlMode.images.size() > 0) {

@@ -9,7 +9,7 @@ final class InstallUnionPayListener implements DialogInterface.OnClickListener {
 		this.task = task;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		UnionPayHelper.installPlugin(task.activity);
 	}
 }

@@ -26,15 +26,15 @@ public final class ItemClickListener8
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int paramInt)
+    public final void onClick(DialogInterface dialogInterface, int which)
   {
     // Indexes below actions.size() run that server action. The index right after them restarts the
     // load unless the result is fatal; any other index has no effect.
-    if (paramInt < this.result.items.size()) {
-        ActionItem actionItem = this.result.items.get(paramInt);
+    if (which < this.result.items.size()) {
+        ActionItem actionItem = this.result.items.get(which);
         ActionLauncher.startActionFromContext(this.context, actionItem, null);
     } else {
-      if ((paramInt == this.result.items.size()) && (!this.result.noRetry))
+      if ((which == this.result.items.size()) && (!this.result.noRetry))
       {
           new Thread(WeiboDetailPageView.getLoadRunnable(this.view)).start();
       }

@@ -16,21 +16,21 @@ final class ItemTouchBackgroundListener implements View.OnTouchListener
     this.position = position;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent motionEvent)
+  public final boolean onTouch(View view, MotionEvent motionEvent)
   {
     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       if (position == 0)
       {
         if (position == list.items.size() - 1) {
-          paramView.setBackgroundResource(R.drawable.roundlistview_item_round_down);
+          view.setBackgroundResource(R.drawable.roundlistview_item_round_down);
         } else {
-          paramView.setBackgroundResource(R.drawable.roundlistview_item_top_down);
+          view.setBackgroundResource(R.drawable.roundlistview_item_top_down);
         }
       }
       else if (position == list.items.size() - 1) {
-        paramView.setBackgroundResource(R.drawable.roundlistview_item_bottom_down);
+        view.setBackgroundResource(R.drawable.roundlistview_item_bottom_down);
       } else {
-        paramView.setBackgroundResource(R.drawable.roundlistview_item_center_down);
+        view.setBackgroundResource(R.drawable.roundlistview_item_center_down);
       }
     }
     else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE)
@@ -38,15 +38,15 @@ final class ItemTouchBackgroundListener implements View.OnTouchListener
       if (position == 0)
       {
         if (position == list.items.size() - 1) {
-          paramView.setBackgroundResource(R.drawable.roundlistview_item_round_up);
+          view.setBackgroundResource(R.drawable.roundlistview_item_round_up);
         } else {
-          paramView.setBackgroundResource(R.drawable.roundlistview_item_top_up);
+          view.setBackgroundResource(R.drawable.roundlistview_item_top_up);
         }
       }
       else if (position == list.items.size() - 1) {
-        paramView.setBackgroundResource(R.drawable.roundlistview_item_bottom_up);
+        view.setBackgroundResource(R.drawable.roundlistview_item_bottom_up);
       } else {
-        paramView.setBackgroundResource(R.drawable.roundlistview_item_center_up);
+        view.setBackgroundResource(R.drawable.roundlistview_item_center_up);
       }
     }
     return false;
