@@ -157,7 +157,7 @@ public final class ActionLauncher {
 					options, null, null).execute();
 			return;
 		case 210:
-			new ActionLaunchTask(context, actionItem, 1,
+			new ReceiverAddressMgtTask(context, actionItem, 1,
 					options, null, null).execute();
 			return;
 		case 220:

@@ -55,7 +55,7 @@ final class AddressSubmitTask
 				{
 					// The failure prompt is posted to the handler because this code runs on a
 					// background thread.
-					WeShopReceiverAddressAddView.getHandler(submitClickListener.addressView).post(new AddressSubmitSuccessRunnable(this, saveaddressresult));
+					WeShopReceiverAddressAddView.getHandler(submitClickListener.addressView).post(new AddressAddFailedRunnable(this, saveaddressresult));
 				}
 			} else
 			{

@@ -468,14 +468,14 @@ public class ApiHelper {
 		return new CityListResult(jo);
 	}
 
-	public static ReceiverSelector getReceiverList(Context context)
+	public static ReceiverListResult getReceiverList(Context context)
 			throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/user/WsReceiverList." + ServerConfig.extension
 				+ "?" + ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new ReceiverSelector(jo);
+		return new ReceiverListResult(jo);
 	}
 
 	public static ApiResult editReceiver(Context context, ReceiverInfo info)
@@ -702,7 +702,7 @@ public class ApiHelper {
 		return new FollowResult(jo);
 	}
 
-	public static OrderSubmitResult getYunfeiCalc(Context context, long IID,
+	public static OrderFreightResult getYunfeiCalc(Context context, long IID,
 			int pics, long addressID, long skuID) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "")
 				+ "/weshop/order/WsOrderYunfeiCalculator."
@@ -711,7 +711,7 @@ public class ApiHelper {
 				+ ServerConfig.getCommonParams(context);
 		JsonObject jo = NetworkHelper.getJsonWithCache(context, url, 0, true,
 				false);
-		return new OrderSubmitResult(jo);
+		return new OrderFreightResult(jo);
 	}
 
 	public static UrlAction handleUrl(Activity act, String url) {

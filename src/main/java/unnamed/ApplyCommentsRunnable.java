@@ -5,8 +5,8 @@ import com.pelnolin.client32078094878.R;
 
 final class ApplyCommentsRunnable implements Runnable {
 
-	private ShowDialogClickListener parent;
-	ApplyCommentsRunnable(ShowDialogClickListener listener)
+	private WeiboCommentTabClickListener parent;
+	ApplyCommentsRunnable(WeiboCommentTabClickListener listener)
 	{
 		this.parent = listener;
 	}

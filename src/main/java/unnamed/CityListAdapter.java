@@ -46,7 +46,7 @@ public final class CityListAdapter extends BaseAdapter {
 			holder = (ViewHolder2) convertView.getTag();
 		}
 		holder.label.setText(((RegionItem) cities.get(position)).name);
-		convertView.setOnClickListener(new CityTaskHolder(this, position));
+		convertView.setOnClickListener(new RegionItemClickListener(this, position));
 		return convertView;
 	}
 }

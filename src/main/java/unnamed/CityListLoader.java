@@ -14,9 +14,9 @@ final class CityListLoader
 	implements Runnable
 {
 
-	final AddressSaveClickListener submitter;
+	final AddressRegionClickListener submitter;
 
-	CityListLoader(AddressSaveClickListener addresssaveclicklistener)
+	CityListLoader(AddressRegionClickListener addresssaveclicklistener)
 	{
 		super();
 		submitter = addresssaveclicklistener;

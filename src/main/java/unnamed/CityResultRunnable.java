@@ -19,9 +19,9 @@ final class CityResultRunnable
   implements Runnable
 {
 
-  private CityTaskHolder owner;
+  private RegionItemClickListener owner;
 
-  CityResultRunnable(CityTaskHolder taskHolder)
+  CityResultRunnable(RegionItemClickListener taskHolder)
   {
       owner = taskHolder;
   }

@@ -123,7 +123,7 @@ public final class DetailBindTask implements Runnable {
 							break;
 						}
 
-						CommodityDetailPageView.getBuyButton(this.view).setOnClickListener(new ActionClickListener1(this));
+						CommodityDetailPageView.getBuyButton(this.view).setOnClickListener(new BuyActionClickListener(this));
 					} else {
 						CommodityDetailPageView.getBuyButton(this.view).setBackgroundResource(R.drawable.bg_button_disable);
 					}
@@ -150,7 +150,7 @@ public final class DetailBindTask implements Runnable {
 					}
 
 					if (CommodityDetailPageView.getCartAction(this.view) != null) {
-						CommodityDetailPageView.getCartContainer(this.view).setOnClickListener(new ActionClickListener2(this));
+						CommodityDetailPageView.getCartContainer(this.view).setOnClickListener(new CartActionClickListener(this));
 					}
 				}
 				// Same rules as the buy button, driven by the seller's button info and the
@@ -173,7 +173,7 @@ public final class DetailBindTask implements Runnable {
 								break;
 							}
 
-							CommodityDetailPageView.getSecondaryButton(this.view).setOnClickListener(new ActionClickListener3(this));
+							CommodityDetailPageView.getSecondaryButton(this.view).setOnClickListener(new SecondaryActionClickListener(this));
 						} else {
 							CommodityDetailPageView.getSecondaryButton(this.view).setBackgroundResource(R.drawable.bg_button_disable);
 						}
@@ -222,7 +222,7 @@ public final class DetailBindTask implements Runnable {
 					}
 
 					if (CommodityDetailPageView.getSellerAction(this.view) != null) {
-						CommodityDetailPageView.getSellerButton(this.view).setOnClickListener(new ActionClickListener4(this));
+						CommodityDetailPageView.getSellerButton(this.view).setOnClickListener(new SellerActionClickListener(this));
 					}
 				}
 

@@ -8,9 +8,9 @@ import com.pelnolin.client32078094878.R;
 
 final class EmptyListRunnable implements Runnable {
 
-	private UnfollowTask task;
+	private DeleteFavoriteTask task;
 
-	EmptyListRunnable(UnfollowTask task) {
+	EmptyListRunnable(DeleteFavoriteTask task) {
 		this.task = task;
 	}
 

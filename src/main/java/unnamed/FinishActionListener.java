@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import com.pelnolin.client3207809.view.WeShopFinishView;
 
 public final class FinishActionListener
-  implements ActivityResultCallback2
+  implements KeyPressCallback
 {
 
     public FinishActionListener(WeShopFinishView weshopfinishview)

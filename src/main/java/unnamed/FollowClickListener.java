@@ -25,7 +25,7 @@ final class FollowClickListener implements View.OnClickListener {
 		if (item.actions.get(0).actionType == 263) {
 			new Thread(new FollowRequestRunnable(this)).start();
 		} else if (item.actions.get(0).actionType == 264) {
-			new Thread(new FollowCheckTask(this)).start();
+			new Thread(new UnfollowRequestRunnable(this)).start();
 		}
 	}
 }

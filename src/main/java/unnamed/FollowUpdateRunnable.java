@@ -7,10 +7,10 @@ import com.pelnolin.client3207809.view.WeShopPersonalCenterView;
  * Runs on the handler's thread, so it can touch views directly.
  */
 final class FollowUpdateRunnable implements Runnable {
-	private FollowCheckRunnable parent;
+	private FollowUserRunnable parent;
 	private FollowResult result;
 	
-	FollowUpdateRunnable(FollowCheckRunnable parent, FollowResult result) {
+	FollowUpdateRunnable(FollowUserRunnable parent, FollowResult result) {
 		this.parent = parent;
 		this.result = result;
 	}

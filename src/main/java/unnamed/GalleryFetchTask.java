@@ -23,7 +23,7 @@ public final class GalleryFetchTask implements Runnable {
                 ApiResult result = CListGalleryView.getResult(this.gallery).status;
                 String message = CListGalleryView.getResult(this.gallery).status.message;
                 CListGalleryView.setLoading(this.gallery, false);
-                this.gallery.handler.post(new GalleryUpdateTask(this, result, message));
+                this.gallery.handler.post(new GalleryFailedResultTask(this, result, message));
             } else {
                 CListGalleryView.onResultLoaded(this.gallery);
             }

@@ -26,7 +26,7 @@ final class ItemLongClickListener implements View.OnLongClickListener {
 		new AlertDialog.Builder(this.adapter.activity)
 				.setTitle(this.adapter.activity.getResources().getString(R.string.prompt))
 				.setMessage(adapter.activity.getResources().getString(R.string.warnstring14))
-				.setPositiveButton(adapter.activity.getResources().getString(R.string.button_ok), new ConfirmUnfollowListener(this))
+				.setPositiveButton(adapter.activity.getResources().getString(R.string.button_ok), new ConfirmDeleteFavoriteListener(this))
 				.setNegativeButton(this.adapter.activity.getResources().getString(R.string.cancel), new DismissDialogListener(this)).setCancelable(false).show();
 
 		// Returning false leaves the long press unconsumed, so other handlers on the view may

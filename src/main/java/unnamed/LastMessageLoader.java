@@ -24,7 +24,7 @@ public final class LastMessageLoader implements Runnable, FeedLoader
 	    if (!WeShopMessageLastListView.getResult(view).result.success)
 	    {
 	      WeShopMessageLastListView.setLoading(view, false);
-	      WeShopMessageLastListView.getHandler(view).post(new MessageListUpdateTask(this));
+	      WeShopMessageLastListView.getHandler(view).post(new LastMessageFailedTask(this));
 	    }
 	    else
 	      WeShopMessageLastListView.updateList(view);

@@ -5,9 +5,9 @@ import com.pelnolin.client3207809.view.CListView;
 final class ListRefreshRunnable implements Runnable {
 
 	private ProductEntry result;
-	private UnfollowTask task;
+	private DeleteFavoriteTask task;
 
-	ListRefreshRunnable(UnfollowTask task, ProductEntry result) {
+	ListRefreshRunnable(DeleteFavoriteTask task, ProductEntry result) {
 		this.task = task;
 		this.result = result;
 	}

@@ -30,7 +30,7 @@ public final class LoadMoreCommentsRunnable implements Runnable{
 			if (!WeShopCommentListView.getPendingPage(host).status.success) {
 				WeShopCommentListView.setLoading(host, false);
 				WeShopCommentListView.getHandler(host).post(
-						new LoadMoreSuccessRunnable(this));
+						new LoadMoreStatusFailedRunnable(this));
 			} else {
 				
 				WeShopCommentListView.setPages(host, WeShopCommentListView.getPendingPage(host).pageInfo.pages);

@@ -101,8 +101,8 @@ final class LogisticResultRunnable
             }
         } else
         {
-            // A failed status posts a LogisticLoadTask instead of updating the list.
-            WeShopLogisticView.getHandler(loadTask.listener.view).post(new LogisticLoadTask(this));
+            // A failed status posts a LogisticFailedTask instead of updating the list.
+            WeShopLogisticView.getHandler(loadTask.listener.view).post(new LogisticFailedTask(this));
         }
     }
 

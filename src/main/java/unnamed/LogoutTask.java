@@ -1,9 +1,9 @@
 package unnamed;
 
 final class LogoutTask implements Runnable {
-    final ClearCacheConfirmListener owner;
+    final OptionLogoutConfirmListener owner;
 
-    LogoutTask(ClearCacheConfirmListener listener) {
+    LogoutTask(OptionLogoutConfirmListener listener) {
         this.owner = listener;
     }
 

@@ -26,7 +26,7 @@ public final class MListPageLoader implements Runnable
 	    	// not called.
 	    	if(!MListView.getResult(listView).status.success)
 	    	{
-	    		MListView.getHandler(listView).post(new MListSuccessToastTask(this));	    		
+	    		MListView.getHandler(listView).post(new MListFailureToastTask(this));	    		
 	    	}
 	    	else
 	    	{

@@ -10,9 +10,9 @@ import java.text.ParseException;
 final class MessageAppendTask implements Runnable {
 
 	private MessageSendTask parent;
-	private HttpResult2 result;
+	private MessageSendResult result;
 
-	MessageAppendTask(MessageSendTask parent, HttpResult2 result) {
+	MessageAppendTask(MessageSendTask parent, MessageSendResult result) {
 		this.parent = parent;
 		this.result = result;
 	}

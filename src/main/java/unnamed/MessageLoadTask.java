@@ -24,7 +24,7 @@ public final class MessageLoadTask implements Runnable {
 				// reset loading marker
 				WeShopMessageHistroyListView.setLoading(listView, false);
 				// show the error text
-				WeShopMessageHistroyListView.getHandler(listView).post(new MessageListRefreshTask(this));
+				WeShopMessageHistroyListView.getHandler(listView).post(new MessageHistoryFailedTask(this));
 			} else {
 				WeShopMessageHistroyListView.onLoadFinished(listView);
 			}

@@ -11,9 +11,9 @@ import java.net.URLEncoder;
  */
 public final class MessageSendTask implements Runnable {
 
-	final WeShopHistoryRefresher holder;
+	final MessageSender holder;
 
-	public MessageSendTask(WeShopHistoryRefresher holder) {
+	public MessageSendTask(MessageSender holder) {
 		this.holder = holder;
 	}
 
@@ -28,7 +28,7 @@ public final class MessageSendTask implements Runnable {
 			String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." + ServerConfig.extension + "?" + sessionId + "&Msg="
 					+ URLEncoder.encode(message) + ServerConfig.getCommonParams(activity);
 
-			HttpResult2 result = new HttpResult2(NetworkHelper.getJsonWithCache(activity, url, 0, true, false));
+			MessageSendResult result = new MessageSendResult(NetworkHelper.getJsonWithCache(activity, url, 0, true, false));
 
 			if(!result.status.success) {
 				// show message with error

@@ -8,9 +8,9 @@ import com.pelnolin.client3207809.view.WeShopMessageHistroyListView;
 final class MessageSentNotifier implements Runnable {
 
 	private MessageSendTask parent;
-	private HttpResult2 result;
+	private MessageSendResult result;
 
-	MessageSentNotifier(MessageSendTask parent, HttpResult2 result) {
+	MessageSentNotifier(MessageSendTask parent, MessageSendResult result) {
 		this.parent = parent;
 		this.result = result;
 	}

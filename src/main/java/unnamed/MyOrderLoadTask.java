@@ -26,7 +26,7 @@ public final class MyOrderLoadTask implements Runnable {
 			if (!WeShopMyOrderView.getResult(this.view).result.success) {
 				WeShopMyOrderView.setLoading(this.view, false);
 				WeShopMyOrderView.getListView(this.view)
-						.post(new MyOrderLoadSuccessTask(this));
+						.post(new MyOrderLoadFailedTask(this));
 			} else {
 				WeShopMyOrderView.showOrders(this.view);
 			}

@@ -137,7 +137,7 @@ public final class OptionListAdapter extends BaseAdapter
     		break;
       case 7:
     	  //创建事件监听
-    	  View.OnClickListener clearcacheimage=new ClearCacheClickListener(this);
+    	  View.OnClickListener clearcacheimage=new OptionLogoutClickListener(this);
     	  view.setOnClickListener(clearcacheimage);
     		
     		break;

@@ -10,10 +10,10 @@ final class OrderSubmitResultRunnable
 	implements Runnable
 {
 
-	private OrderSubmitResult result;
+	private OrderFreightResult result;
 	private ReceiverPriceTask callback;
 
-	OrderSubmitResultRunnable(ReceiverPriceTask receiverpricetask, OrderSubmitResult ordersubmitresult)
+	OrderSubmitResultRunnable(ReceiverPriceTask receiverpricetask, OrderFreightResult ordersubmitresult)
 	{
 		super();
 		callback = receiverpricetask;

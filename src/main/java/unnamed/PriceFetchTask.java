@@ -24,7 +24,7 @@ final class PriceFetchTask implements Runnable {
 
             // The pending selected index is sent, not buyCount, which is only updated once the
             // result succeeds.
-            OrderSubmitResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
+            OrderFreightResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
                             .getActivity(this.owner.owner.orderView),
                     WeShopOrderSubmitView.getCartItem(
                             this.owner.owner.orderView).itemId,

@@ -9,10 +9,10 @@ final class PriceResultRunnable implements Runnable {
 
     private PriceFetchTask owner;
 
-    private OrderSubmitResult result;
+    private OrderFreightResult result;
 
     PriceResultRunnable(PriceFetchTask priceFetchTask,
-                        OrderSubmitResult result1) {
+                        OrderFreightResult result1) {
 
         this.owner = priceFetchTask;
         this.result = result1;

@@ -21,7 +21,7 @@ final class ReceiverAddressTask implements Runnable {
     public final void run() {
 
         try {
-            ReceiverSelector receiverList = ApiHelper
+            ReceiverListResult receiverList = ApiHelper
                     .getReceiverList(WeShopOrderSubmitView.getActivity(this.owner.orderView));
 
             Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.owner.orderView),

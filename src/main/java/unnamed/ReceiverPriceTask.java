@@ -20,7 +20,7 @@ final class ReceiverPriceTask implements Runnable {
         try {
 
             // Uses getBuyCount, not the pending selected index from the quantity dialog.
-            OrderSubmitResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
+            OrderFreightResult result = ApiHelper.getYunfeiCalc(WeShopOrderSubmitView
                             .getActivity(this.owner.orderView),
                     WeShopOrderSubmitView.getCartItem(this.owner.orderView).itemId,
                     WeShopOrderSubmitView.getQuantity(

@@ -18,7 +18,7 @@ final class ReceiverSelectTask implements Runnable
 	{
 		try
 		{
-			ReceiverSelector receiverInfo = ApiHelper.getReceiverList((Context) WeShopOrderCartView.getActivity(listener.cartView));
+			ReceiverListResult receiverInfo = ApiHelper.getReceiverList((Context) WeShopOrderCartView.getActivity(listener.cartView));
 			Intent recIntent = new Intent(WeShopOrderCartView.getActivity(listener.cartView), BaseActivity.class);
 			ActionItem aItem = new ActionItem();
 			aItem.actionType = 210;

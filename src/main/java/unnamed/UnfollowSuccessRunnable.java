@@ -9,9 +9,9 @@ import com.pelnolin.client32078094878.R;
  */
 final class UnfollowSuccessRunnable implements Runnable {
 
-	private FollowCheckTask check;
+	private UnfollowRequestRunnable check;
 
-	UnfollowSuccessRunnable(FollowCheckTask check) {
+	UnfollowSuccessRunnable(UnfollowRequestRunnable check) {
 		this.check = check;
 	}
 

@@ -98,13 +98,13 @@ public final class WeiboDetailBinder implements Runnable {
             // The label is the resource string, ":" and the count, e.g. "<forward>:12".
             WeiboDetailPageView.getForwardTextView(this.detailView).setText(WeiboDetailPageView.getActivity(detailView).getString(R.string.forward) + ":" + item.forwardCount);
             // Tapping the forward label switches the page to tab state 2.
-            WeiboDetailPageView.getForwardTextView(this.detailView).setOnClickListener(new CommentTabClickListener(this));
+            WeiboDetailPageView.getForwardTextView(this.detailView).setOnClickListener(new ForwardTabClickListener(this));
             
-            // The comment label gets listtitlecolor at bind time. TabSwitchRunnable swaps the two
+            // The comment label gets listtitlecolor at bind time. ForwardTabSwitchRunnable swaps the two
             // label colours when tab 2 is chosen.
             WeiboDetailPageView.getCommentTextView(this.detailView).setTextColor(this.detailView.getResources().getColor(R.color.listtitlecolor));
             WeiboDetailPageView.getCommentTextView(this.detailView).setText(WeiboDetailPageView.getActivity(detailView).getString(R.string.comment) + ":" + item.commentCount);
-            WeiboDetailPageView.getCommentTextView(this.detailView).setOnClickListener(new ShowDialogClickListener(this));
+            WeiboDetailPageView.getCommentTextView(this.detailView).setOnClickListener(new WeiboCommentTabClickListener(this));
 		 }
          // Only the list for the current tab state is built here. State 1 uses the comment section
          // and 2 the forward section. Any other state builds no list.

@@ -80,10 +80,10 @@ import unnamed.ActionFormTask;
 import unnamed.ActionGroup;
 import unnamed.ActionItem;
 import unnamed.ActionCallback;
-import unnamed.ActionLaunchTask;
+import unnamed.ReceiverAddressMgtTask;
 import unnamed.ActionOptions;
 import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultCallback2;
+import unnamed.KeyPressCallback;
 import unnamed.ApiHelper;
 import unnamed.AlbumItem;
 import unnamed.AroundDetailTask;
@@ -133,7 +133,7 @@ import unnamed.OrderConfirmTask;
 import unnamed.OrderDetailInfo;
 import unnamed.OrderDetailTask;
 import unnamed.OrderListInfo;
-import unnamed.OrderViewHolder;
+import unnamed.MyOrderListCallback;
 import unnamed.PersonalCenterTask;
 import unnamed.PageResult;
 import unnamed.PictureWallInfo;
@@ -141,7 +141,7 @@ import unnamed.PositionClickListener;
 import unnamed.PrefsStore;
 import unnamed.ProgressAnimTask;
 import unnamed.ReceiverInfo;
-import unnamed.ReceiverSelector;
+import unnamed.ReceiverListResult;
 import unnamed.RequestTask;
 import unnamed.ShakeController;
 import unnamed.ShareTask;
@@ -798,7 +798,7 @@ public class BaseActivity extends Activity implements
 				break;
 			case 210:
 				if (!finished) {
-					ReceiverSelector rsInfo = (ReceiverSelector) getIntent()
+					ReceiverListResult rsInfo = (ReceiverListResult) getIntent()
 							.getSerializableExtra("ReceiverInfo");
 					WeShopReceiverAddressMgtView WSAMView = new WeShopReceiverAddressMgtView(
 							this);
@@ -807,7 +807,7 @@ public class BaseActivity extends Activity implements
 
 					mainView.addView(WSAMView);
 				} else {
-					new ActionLaunchTask(this, _actionItem, -1, innerItem,
+					new ReceiverAddressMgtTask(this, _actionItem, -1, innerItem,
 							mainView, layoutParams).execute();
 				}
 				break;
@@ -1330,9 +1330,9 @@ public class BaseActivity extends Activity implements
 		this.activityResultListener = activityResultListener;
 	}
 
-	public OrderViewHolder backListener;
+	public MyOrderListCallback backListener;
 
-	public final void setBackListener(OrderViewHolder backListener) {
+	public final void setBackListener(MyOrderListCallback backListener) {
 		this.backListener = backListener;
 	}
 
@@ -1428,9 +1428,9 @@ public class BaseActivity extends Activity implements
 		this.titleView.setText(newTitle);
 	}
 
-	private ActivityResultCallback2 keyListener;
+	private KeyPressCallback keyListener;
 
-	public final void setKeyListener(ActivityResultCallback2 keyListener) {
+	public final void setKeyListener(KeyPressCallback keyListener) {
 		this.keyListener = keyListener;
 	}
 

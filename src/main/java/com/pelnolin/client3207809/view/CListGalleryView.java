@@ -23,7 +23,7 @@ import unnamed.GalleryDialogClickListener;
 import unnamed.GalleryFetchTask;
 import unnamed.GalleryItemClickListener2;
 import unnamed.GalleryItemEntity;
-import unnamed.GalleryLoadTask;
+import unnamed.GalleryResultUpdater;
 import unnamed.GalleryRefreshListener;
 import unnamed.GalleryReloadListener;
 import unnamed.GallerySelectionListener;
@@ -98,7 +98,7 @@ public class CListGalleryView extends LinearLayout {
 	/** Shows the loaded result (from any thread). */
 	public static void onResultLoaded(CListGalleryView view) {
 		view.pageCount = view.result.pageCount;
-		view.handler.post(new GalleryLoadTask(view));
+		view.handler.post(new GalleryResultUpdater(view));
 	}
 
 	/** Puts a loading entry at the end while the next page loads. */

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.ActionItemClickListener3;
 import unnamed.ApiResult;
-import unnamed.GridDataLoader2;
+import unnamed.GridContentUpdater;
 import unnamed.GridItemHighlighter;
 import unnamed.GridQueryTask;
 import unnamed.GridRefreshCallback2;
@@ -77,7 +77,7 @@ public class CListGridView extends LinearLayout {
 
 	/** Shows the loaded content (from any thread). */
 	public static void postContentUpdate(CListGridView view) {
-		view.uiHandler.post(new GridDataLoader2(view));
+		view.uiHandler.post(new GridContentUpdater(view));
 	}
 
 	public static int getPageCount(CListGridView view) {

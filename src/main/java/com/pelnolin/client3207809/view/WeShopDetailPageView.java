@@ -69,7 +69,7 @@ import unnamed.PanelToggleClickListener;
 import unnamed.PhotoItemClickListener;
 import unnamed.PictureClickListener3;
 import unnamed.PriceUpdateListener;
-import unnamed.SearchClickListener2;
+import unnamed.ProductCommentSendClickListener;
 import unnamed.ShareClickListener3;
 import unnamed.ShopCartCountTask;
 import unnamed.SkuClickListener;
@@ -845,7 +845,7 @@ public class WeShopDetailPageView extends LinearLayout implements OnClickListene
 			//喜爱
 			moreFavLayout.setOnClickListener(new ConditionalLinkClickListener(this));
 
-			reCommentView.setOnClickListener(new SearchClickListener2(this));
+			reCommentView.setOnClickListener(new ProductCommentSendClickListener(this));
 		}
 	    if(itemInfo.descInfo!=null){
     		//图文详情

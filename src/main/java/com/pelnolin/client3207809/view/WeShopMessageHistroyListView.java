@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.ActionItem;
-import unnamed.ActivityResultListener3;
+import unnamed.MessageHistoryBackKeyListener;
 import unnamed.BackResultListener;
 import unnamed.ChatHistoryLoader;
 import unnamed.ChatMessageAdapter;
@@ -27,7 +27,7 @@ import unnamed.EmptyClickListener;
 import unnamed.HistoryScrollListener;
 import unnamed.MessageInfo;
 import unnamed.MessageLoadTask;
-import unnamed.WeShopHistoryRefresher;
+import unnamed.MessageSender;
 
 /**
  * Conversation with one user (action 240): the history, 10 a page (older pages on top, loaded
@@ -80,13 +80,13 @@ public class WeShopMessageHistroyListView extends LinearLayout {
 		arrowView = findViewById(R.id.preview_arrow);
 		previewLayout.setOnClickListener(new EmptyClickListener(this));
 		listView.setOnScrollListener(new HistoryScrollListener(this));
-		final WeShopHistoryRefresher refresher = new WeShopHistoryRefresher(this);
+		final MessageSender refresher = new MessageSender(this);
 		inputBox.setOnSendListener(new MySendMessage.OnSendListener() {
 			public void onSend() {
 				refresher.refresh();
 			}
 		});
-		activity.setKeyListener(new ActivityResultListener3(this));
+		activity.setKeyListener(new MessageHistoryBackKeyListener(this));
 		activity.setExitListener(new BackResultListener(this));
 		activity.setTitleAndAdapter(null, null);
 		new ChatHistoryLoader(this).run();

@@ -22,7 +22,7 @@ import unnamed.MyOrderRefreshTask;
 import unnamed.MyOrderScrollListener;
 import unnamed.OrderAdapter;
 import unnamed.OrderListInfo;
-import unnamed.OrderViewHolder;
+import unnamed.MyOrderListCallback;
 
 /**
  * My orders (action 232): the order list of one filter, loaded 20 a page while scrolling.
@@ -73,7 +73,7 @@ public class WeShopMyOrderView extends LinearLayout {
 			findViewById(R.id.more).setOnClickListener(new MyOrderGoHomeLinkClickListener(this));
 		}
 		activity.setResultListener(new MyOrderActivityResultListener(this));
-		activity.setBackListener(new OrderViewHolder(this));
+		activity.setBackListener(new MyOrderListCallback(this));
 		activity.setTitleAndAdapter(activity.getString(R.string.shop_myorder_title), null);
 		new MyOrderRefreshTask(this).run();
 	}

@@ -36,7 +36,7 @@ import unnamed.DiscountInfo;
 import unnamed.DiscountRule;
 import unnamed.DismissDialogClickListener3;
 import unnamed.OrderConfirmInfo;
-import unnamed.OrderSubmitResult;
+import unnamed.OrderFreightResult;
 import unnamed.ShippingFeeInfo;
 import unnamed.ShopGroup;
 import unnamed.ReceiverInfo;
@@ -171,7 +171,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 	}
 
 	// 根据新的运费和折扣信息重新生成折扣,运费列表
-	public static void updateDiscountItems(WeShopOrderSubmitView view, OrderSubmitResult result) {
+	public static void updateDiscountItems(WeShopOrderSubmitView view, OrderFreightResult result) {
 		view.discountItems.clear();
 		ShippingFeeInfo shippingFee = result.shippingFee;
 		DiscountInfo discountInfo = result.discountInfo;

@@ -34,8 +34,8 @@ import unnamed.FetchDefaultRunnable;
 import unnamed.FetchKid2Runnable;
 import unnamed.FetchKid3Runnable;
 import unnamed.FetchKid4Runnable;
-import unnamed.FollowCheckRunnable;
-import unnamed.FollowRunnable;
+import unnamed.FollowUserRunnable;
+import unnamed.UnfollowUserRunnable;
 import unnamed.LoadingDialog;
 import unnamed.MessageHistoryTask;
 import unnamed.PageResult;
@@ -557,13 +557,13 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 				rotateAnimation2.setDuration(200);
 				rotateAnimation2.setFillAfter(true);
 				followIcon.startAnimation(rotateAnimation2);
-				new Thread(new FollowRunnable(this)).start();
+				new Thread(new UnfollowUserRunnable(this)).start();
 			} else {
 				RotateAnimation rotateAnimation = new RotateAnimation(0, 45, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 				rotateAnimation.setDuration(200);
 				rotateAnimation.setFillAfter(true);
 				followIcon.startAnimation(rotateAnimation);
-				new Thread(new FollowCheckRunnable(this)).start();
+				new Thread(new FollowUserRunnable(this)).start();
 			}
 			break;
 		case R.id.leave_msg_layout:// 私信

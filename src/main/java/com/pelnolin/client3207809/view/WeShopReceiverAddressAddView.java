@@ -13,7 +13,7 @@ import com.pelnolin.client32078094878.R;
 
 import java.util.ArrayList;
 
-import unnamed.AddressSaveClickListener;
+import unnamed.AddressRegionClickListener;
 import unnamed.AddressSubmitClickListener;
 import unnamed.CityPickResultListener;
 import unnamed.LoadingDialog;
@@ -71,7 +71,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout {
 			defaultCheck.setChecked(true);
 			defaultCheck.setEnabled(false);
 		}
-		findViewById(R.id.shop_address_region).setOnClickListener(new AddressSaveClickListener(this));
+		findViewById(R.id.shop_address_region).setOnClickListener(new AddressRegionClickListener(this));
 		findViewById(R.id.shop_address_save).setOnClickListener(new AddressSubmitClickListener(this));
 		activity.setResultListener(new CityPickResultListener(this));
 		activity.setTitleAndAdapter(activity.getString(isModify ? R.string.shop_address_edit_title

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.ReceiverInfo;
-import unnamed.ReceiverSelector;
+import unnamed.ReceiverListResult;
 
 /**
  * Receiver addresses (action 210): tapping one returns it to the caller (result 10002); each row
@@ -32,7 +32,7 @@ public class WeShopReceiverAddressMgtView extends LinearLayout implements Activi
 		inflate(context, R.layout.shop_address_mgt, this);
 	}
 
-	public final void bind(BaseActivity activity, ReceiverSelector info) {
+	public final void bind(BaseActivity activity, ReceiverListResult info) {
 		this.activity = activity;
 		this.addresses = info.addresses;
 		((ListView) findViewById(R.id.listview)).setAdapter(new AddressAdapter());
