@@ -127,7 +127,7 @@ public final class NetworkHelper {
      * not saveToCache is set. On failure with saveToCache, a cache file younger than cacheTimeout
      * seconds is returned instead. Otherwise an Exception carrying the last error is thrown. When
      * the caller split off the query, url is the base part, and the cache file name is keyed on
-     * it.
+     * url and param joined back into the full address, as getJsonWithCache keys it.
      */
     private static JsonObject requestJson(Context ctx, String url, String param,
                                           int cacheTimeout, boolean saveToCache) throws Exception {
@@ -232,7 +232,7 @@ public final class NetworkHelper {
                         if (validJson) {
                             // 读取成功,才缓存
                             String cacheFileName = "ZHUI_JSONCACHE_"
-                                    + DensityUtil.toCacheKey(url) + ".json";
+                                    + DensityUtil.toCacheKey(param.equals("") ? url : url + "?" + param) + ".json";
                             if (Environment.getExternalStorageState().equals(
                                     Environment.MEDIA_MOUNTED)) {
                                 // 存在sd卡情况
@@ -317,7 +317,7 @@ public final class NetworkHelper {
         if (saveToCache) {
             ApiHelper.logDebug("ZhuiDebug", "NetWork Error:" + error);
             String cacheFileName = "ZHUI_JSONCACHE_"
-                    + DensityUtil.toCacheKey(url) + ".json";
+                    + DensityUtil.toCacheKey(param.equals("") ? url : url + "?" + param) + ".json";
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 // 存在sd卡情况

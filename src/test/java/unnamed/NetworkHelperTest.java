@@ -111,11 +111,16 @@ public class NetworkHelperTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		String url = base + "/content/List.aspx?ZID=9";
 		JsonObject fresh = NetworkHelper.getJsonWithCache(context, url, 600, true, true);
+		String many = new String(new char[1100]).replace('\0', 'x');
+		JsonObject longA = NetworkHelper.getJsonWithCache(context, url + "&a=" + many, 600, true, false);
+		NetworkHelper.getJsonWithCache(context, url + "&b=" + many, 600, true, false);
 		File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/" + context.getPackageName() + "/files");
 		server.stop(0);
 		try {
-			assertTrue("the cache is written inside external storage", cache.isDirectory() && cache.list().length == 1);
+			assertTrue("the cache is written inside external storage", cache.isDirectory() && cache.list().length == 3);
 			assertEquals(fresh.toString(), NetworkHelper.getJsonWithCache(context, url, 600, true, true).toString());
+			assertEquals("a long request has its own cache", longA.toString(),
+					NetworkHelper.getJsonWithCache(context, url + "&a=" + many, 600, true, false).toString());
 		} finally {
 			deleteCacheFolder(cache);
 		}
