@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,6 +29,12 @@ public final class DiskResponseCache extends ResponseCache
 	int hitCount;
 	int missCount;
 	Journal journal;
+	
+	public DiskResponseCache(File directory, long maxSize) throws IOException
+	{
+		// Two values per entry: stream 0 holds the metadata, stream 1 the body.
+		diskCache = DiskLruCache.open(directory, 1, 2, maxSize);
+	}
 	
 	/**
 	 * 获得缓存
