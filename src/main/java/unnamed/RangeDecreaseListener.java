@@ -32,8 +32,7 @@ public final class RangeDecreaseListener
             }
             if(MyRange.getOnDecreaseListener(range) != null)
             {
-                MyRange.getOnDecreaseListener(range);
-                Integer.parseInt(MyRange.getInput(range).getText().toString());
+                MyRange.getOnDecreaseListener(range).onValueChanged(Integer.parseInt(MyRange.getInput(range).getText().toString()));
             }
         }
         catch(NumberFormatException e)
