@@ -30,8 +30,7 @@ public final class RangeIncreaseListener
             MyRange.getInput(range).setSelection(MyRange.getInput(range).getText().length());
             if(MyRange.getOnIncreaseListener(range) != null)
             {
-                MyRange.getOnIncreaseListener(range);
-                Integer.parseInt(MyRange.getInput(range).getText().toString());
+                MyRange.getOnIncreaseListener(range).onValueChanged(Integer.parseInt(MyRange.getInput(range).getText().toString()));
             }
         }
         catch(NumberFormatException e)

@@ -20,7 +20,7 @@ public class MyRange extends LinearLayout {
 	private final EditText input;
 	private int max = 99999;
 	private ValueChangedListener valueChangedListener;
-	/** Extra listeners for the two buttons; nothing sets them, the buttons only null-check. */
+	/** Extra listeners for the two buttons; nothing sets them, the buttons pass them the new value. */
 	private ValueChangedListener onIncreaseListener;
 	private ValueChangedListener onDecreaseListener;
 
