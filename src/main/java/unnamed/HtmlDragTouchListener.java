@@ -19,7 +19,7 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		boolean handled = false;
+		boolean handled = true;
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				HtmlModeActivity.setLastTouchY(this.host.task.activity, (int) event.getRawY());
@@ -63,8 +63,8 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
 				}
 				break;
 			case MotionEvent.ACTION_UP:
-				// A tap with a WebView history goes back and consumes the event. Otherwise the
-				// exit prompt is shown.
+				// A tap with a WebView history goes back. Otherwise the exit prompt is shown. Every
+				// touch is consumed, so the button's click listener does not act on it again.
 				if (!HtmlModeActivity.hasDragged(this.host.task.activity)) {
 					if (this.host.task.activity.webView.canGoBack()) {
 						this.host.task.activity.webView.goBack();

@@ -14,8 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -709,6 +711,15 @@ public class ActJobsTest extends AppTestSupport {
 		waitUntil("the home page", () -> h.webView != null && shadowOf(h.webView).getLastLoadedUrl() != null);
 		assertEquals(server.baseUrl() + "/weshop/shoploc/WsShopPage?ShopID=1", shadowOf(h.webView).getLastLoadedUrl());
 		assertTrue(h.webView.getSettings().getJavaScriptEnabled());
+		// the floating back button: a tap on the first page asks to exit once; a drag only moves it
+		View back = h.findViewById(R.id.goback);
+		back.setVisibility(View.VISIBLE);
+		int shown = ShadowDialog.getShownDialogs().size();
+		for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_UP, 10}, {MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_UP, 30}}) {
+			back.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 10, touch[1], 0));
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 		String page = new String(new URL(server.baseUrl() + "/").openStream().readAllBytes(), StandardCharsets.UTF_8);
 		Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
 		assertTrue(link.find());
