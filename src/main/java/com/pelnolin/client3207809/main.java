@@ -119,7 +119,8 @@ public class main extends Activity {
 		loadContentRunnable = new StartupController(this);
 
 		// The first location fix starts the load (MainLocationListener); without a usable
-		// provider the load starts at once, without a location. A listener serves one provider.
+		// provider the load starts at once, without a location, and so it does when no fix comes
+		// within 10 s. A listener serves one provider.
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		boolean listening = false;
 		for (String provider : new String[] { LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER }) {
@@ -135,6 +136,16 @@ public class main extends Activity {
 		if (!listening) {
 			setLoading(this, true);
 			new Thread(loadContentRunnable).start();
+		} else {
+			handler.postDelayed(new Runnable() {
+				public void run() {
+					// loginPrefs is set by every load, so it is null only while none has started
+					if (loginPrefs == null && !loading && !isFinishing()) {
+						setLoading(main.this, true);
+						new Thread(loadContentRunnable).start();
+					}
+				}
+			}, 10000L);
 		}
 	}
 

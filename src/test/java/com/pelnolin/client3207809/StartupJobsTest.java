@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -56,6 +60,17 @@ public class StartupJobsTest extends AppTestSupport {
 			Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 			return service != null && service.getComponent().getClassName().equals(CheckNewService.class.getName());
 		});
+	}
+
+	@Test
+	public void s1_providerOnWithoutFixStillLoadsHome() {
+		storeLogin("LS-test", "test");
+		LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		final main home = Robolectric.buildActivity(main.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		waitUntil("the home screen", () -> home.findViewById(R.id.footerList).getVisibility() == View.VISIBLE);
 	}
 
 	@Test
