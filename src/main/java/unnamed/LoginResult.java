@@ -12,7 +12,7 @@ public class LoginResult implements Serializable {
 
 	public LoginResult(JsonObject jo) {
 		status = new ApiResult(jo.getJsonObject("StatusInfo"));
-		userId = jo.getBoolean("UserID");
+		userId = jo.getLong("UserID") != 0;
 		account = jo.getBoolean("Account");
 		channel = jo.getString("Channel");
 		token = jo.getString("Token");
