@@ -274,11 +274,12 @@ public final class ModuleAdapter2 extends BaseAdapter {
                     case 4:
                         // In list mode the view spans the content width at the image's aspect
                         // ratio. Example: width 720 and a 600x400 image give a height of 480.
-                        // FIT_XY fills exactly that box. Grid mode with mode 4 loads nothing.
+                        // FIT_XY fills exactly that box, a square when the image has no width.
+                        // Grid mode with mode 4 loads nothing.
                         if(!gridMode)
                         {
                             int contentWidth = ModulePageLayout.getContentWidth(pageLayout);
-                            int scaledHeight = (feedItem.imageHeight * contentWidth) / feedItem.imageWidth;
+                            int scaledHeight = feedItem.imageWidth > 0 ? (feedItem.imageHeight * contentWidth) / feedItem.imageWidth : contentWidth;
                             holder.image.getLayoutParams().width = contentWidth;
                             holder.image.getLayoutParams().height = scaledHeight;
                             holder.image.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
