@@ -159,17 +159,16 @@ public final class ModuleAdapter2 extends BaseAdapter {
                 {
                     String url;
                     String urlTemplate = feedItem.imageUrl;
+                    int mode = imageMode;
                     // size placeholder in the url: fall back to 64x64 when no mode is set
-                    if(imageMode == 0)
+                    if(mode == 0)
                     {
-                        // This writes the field, so after one placeholder url, later cells without
-                        // a placeholder also take mode 3 instead of mode 0.
-                        imageMode = 3;
+                        mode = 3;
                     }
                     url = urlTemplate;
                     // Modes 1 to 3 are squares of 32, 48 and 64 dp. Mode 4 requests the 64x64
                     // image but sets its view to a square of the content width.
-                    switch(imageMode)
+                    switch(mode)
                     {
                     case 0:
                     default:
