@@ -150,7 +150,7 @@ public final class ModuleAdapter2 extends BaseAdapter {
             {
                 holder = (ModuleViewHolder)view.getTag();
             }
-            // An empty url loads nothing, so the image view keeps what it already shows.
+            // An empty url loads nothing and clears the image and any load still due in it.
             if(!feedItem.imageUrl.equals(""))
             {
                 // With "{0}" the size text is put into the url. Without it,
@@ -287,6 +287,10 @@ public final class ModuleAdapter2 extends BaseAdapter {
                         break;
                     }
                 }
+            } else
+            {
+                holder.image.setTag(null);
+                holder.image.setImageDrawable(null);
             }
             // The title shows only when non-empty and not hidden. It uses textColor, which list
             // cells may have replaced.

@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -147,14 +148,30 @@ public class ContentJobsTest extends AppTestSupport {
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void c6_moduleMenuCellOpensModulePage() {
+		// two list modules: an item without picture above a picture without size; a size placeholder above a plain url
+		String img = server.baseUrl() + "/utility/ImageShow.ashx?U=n1001";
+		List<Map<String, Object>> modules = (List<Map<String, Object>>) server.store().dynaPages.get(0).get("Modules");
+		modules.add(Store.row("Type", 4, "ModuleType", 4, "Items",
+				List.of(Store.row("Title", "无图资讯", "ImageUrl", ""), Store.row("Title", "无尺寸图", "ImageUrl", img))));
+		modules.add(Store.row("Type", 4, "Items", List.of(Store.row("Title", "尺寸图", "ImageUrl", img + "&S={0}"),
+				Store.row("Title", "原图", "ImageUrl", img))));
 		BaseActivity page = openMenu(startHome(), 8);
 		waitForText(page, "冬季穿搭指南");
 		assertTrue(texts(page).contains("明前西湖龙井"));
 		assertEquals("1", server.lastRequest("/content/dynapage").get("DynaID"));
+		waitForText(page, "原图");
+		settle(); // the image loads
+		assertEquals(null, rowImage(page, "无图资讯").getDrawable());
+		assertTrue(rowImage(page, "原图").getLayoutParams().width < rowImage(page, "尺寸图").getLayoutParams().width);
 		tap(page, "冬季穿搭指南");
 		next(page, BaseActivity.class);
 		assertEquals("1002", server.lastRequest("/content/show").get("SourceID"));
+	}
+
+	private static ImageView rowImage(Activity page, String title) {
+		return (ImageView) ((View) find(page.getWindow().getDecorView(), title).getParent()).findViewById(R.id.modulelist_image);
 	}
 
 	@Test
