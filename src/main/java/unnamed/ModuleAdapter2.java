@@ -72,8 +72,8 @@ public final class ModuleAdapter2 extends BaseAdapter {
             ModuleViewHolder holder;
             int j;
             int k;
-            // Layout, divider and striping are set only here, on first inflation, so a recycled
-            // view keeps what it got then.
+            // Layout and divider are set only here, on first inflation, so a recycled view keeps
+            // what it got then.
             if(view == null || view.getTag() == null)
             {
                 holder = new ModuleViewHolder(this, (byte)0);
@@ -111,31 +111,6 @@ public final class ModuleAdapter2 extends BaseAdapter {
                             holder.divider.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).dividerColorAlt);
                         }
                     }
-                    // Styles 8 and 9 stripe rows by position parity, and 9 uses the alt pair.
-                    // Styles above 9 get no stripe.
-                    if(moduleInfo.displayStyle > 7)
-                    {
-                        if(moduleInfo.displayStyle == 8)
-                        {
-                            if(position % 2 == 0)
-                            {
-                                itemView.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).evenRowColor);
-                            } else
-                            {
-                                itemView.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).oddRowColor);
-                            }
-                        } else
-                        if(moduleInfo.displayStyle == 9)
-                        {
-                            if(position % 2 == 0)
-                            {
-                                itemView.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).evenRowColorAlt);
-                            } else
-                            {
-                                itemView.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).oddRowColorAlt);
-                            }
-                        }
-                    }
                 }
                 if(hideTitle)
                 {
@@ -149,6 +124,32 @@ public final class ModuleAdapter2 extends BaseAdapter {
             } else
             {
                 holder = (ModuleViewHolder)view.getTag();
+            }
+            // In list mode, styles 8 and 9 stripe rows by position parity on every bind, and 9 uses
+            // the alt pair.
+            // Styles above 9 get no stripe.
+            if(!gridMode && moduleInfo.displayStyle > 7)
+            {
+                if(moduleInfo.displayStyle == 8)
+                {
+                    if(position % 2 == 0)
+                    {
+                        view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).evenRowColor);
+                    } else
+                    {
+                        view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).oddRowColor);
+                    }
+                } else
+                if(moduleInfo.displayStyle == 9)
+                {
+                    if(position % 2 == 0)
+                    {
+                        view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).evenRowColorAlt);
+                    } else
+                    {
+                        view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).oddRowColorAlt);
+                    }
+                }
             }
             // An empty url loads nothing and clears the image and any load still due in it.
             if(!feedItem.imageUrl.equals(""))
