@@ -71,6 +71,21 @@ public final class ModuleAdapter extends BaseAdapter
 	}
 	
 	/**
+	 * One type per row layout (0 default, 1 shop, 2 weibo, 3 forum), so a recycled row only comes
+	 * back for an item of its own type.
+	 */
+	public final int getViewTypeCount()
+	{
+		return 4;
+	}
+	
+	public final int getItemViewType(int position)
+	{
+		FeedItem2 item=(FeedItem2) this.items.get(position);
+		return (item==null || item.info==null || item.info.type<1 || item.info.type>3) ? 0 : item.info.type;
+	}
+	
+	/**
 	 * Builds or rebinds a row by item.info.type: 1 shop, 2 weibo, 3 forum, anything else default.
 	 * Each type inflates its own layout and keeps its views in a holder set as the tag.
 	 */

@@ -175,6 +175,16 @@ public class ContentJobsTest extends AppTestSupport {
 	}
 
 	@Test
+	public void c6_wallModuleShowsRowsOfEachType() {
+		server.store().dynaPages.get(0).put("Modules", List.of(Store.row("Type", 6, "Items", List.of(
+				Store.row("Title", "墙上好物", "Info", Store.row("Type", 1)),
+				Store.row("Info", Store.row("Type", 3, "Forum", Store.row("Title", "论坛新帖")))))));
+		BaseActivity page = openMenu(startHome(), 8);
+		waitForText(page, "论坛新帖");
+		assertTrue(texts(page).contains("墙上好物"));
+	}
+
+	@Test
 	public void c8_feedbackFormCascadesAndSubmits() {
 		BaseActivity page = openMenu(startHome(), 6);
 		waitForText(page, "反馈内容");
