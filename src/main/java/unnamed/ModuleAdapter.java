@@ -149,10 +149,14 @@ public final class ModuleAdapter extends BaseAdapter
 				// title
 				if(!item.title.equals(""))
 					holder.titleView.setText(item.title);
+				else
+					holder.titleView.setText("");
 				
 				// summary
 				if(!item.summary.equals(""))
 					holder.summaryView.setText(Html.fromHtml(item.summary));
+				else
+					holder.summaryView.setText("");
 				
 				// image
 				String imageUrl = "";
@@ -163,9 +167,11 @@ public final class ModuleAdapter extends BaseAdapter
 				}
 				else
 					imageUrl=item.imageUrl;
-				// An empty URL requests no image.
+				// An empty URL requests no image; the image view is then hidden, keeping its space,
+				// so a recycled row drops the old image (and any load of it still coming).
 				if(!imageUrl.equals(""))
 				{
+					holder.imageView.setVisibility(View.VISIBLE);
 					// Item width less a 20dp margin; at density 2, an item width of 720 gives 680.
 					int width=ModulePageLayout.getItemWidth(pageLayout) - DensityUtil.dpToPx(this.context, 20);
 					ModulePageLayout.getImageLoader(pageLayout).displayImage(this.context,
@@ -174,6 +180,8 @@ public final class ModuleAdapter extends BaseAdapter
 							ModulePageLayout.getDefaultImage(pageLayout),
 							width, 0, null, 0);
 				}
+				else
+					holder.imageView.setVisibility(View.INVISIBLE);
 				
 				break;
 			}

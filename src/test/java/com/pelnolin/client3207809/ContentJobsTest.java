@@ -185,6 +185,19 @@ public class ContentJobsTest extends AppTestSupport {
 	}
 
 	@Test
+	public void c6_wallRowsShowOnlyTheirOwnTexts() {
+		server.store().dynaPages.get(0).put("Modules", List.of(Store.row("Type", 6, "Items", List.of(
+				Store.row("Info", Store.row("Type", 1)),
+				Store.row("Title", "墙上好物", "Summary", "新品", "Info", Store.row("Type", 1))))));
+		BaseActivity page = openMenu(startHome(), 8);
+		waitForText(page, "墙上好物");
+		String shown = texts(page);
+		for (String text : List.of("墙上好物", "新品")) {
+			assertEquals(shown, shown.indexOf(text), shown.lastIndexOf(text));
+		}
+	}
+
+	@Test
 	public void c8_feedbackFormCascadesAndSubmits() {
 		BaseActivity page = openMenu(startHome(), 6);
 		waitForText(page, "反馈内容");
