@@ -247,18 +247,25 @@ public final class ModuleAdapter extends BaseAdapter
 				// name, createTime, content
 				if(!item.info.weibo.name.equals(""))
 					holder.nameView.setText(Html.fromHtml(item.info.weibo.name));
+				else
+					holder.nameView.setText("");
 				if(!item.info.weibo.createTime.equals(""))
 					holder.createTimeView.setText(Html.fromHtml(item.info.weibo.createTime));
+				else
+					holder.createTimeView.setText("");
 				if(!item.info.weibo.text.equals(""))
 					holder.contentView.setText(Html.fromHtml(item.info.weibo.text));
+				else
+					holder.contentView.setText("");
 
 				// commentNumber, forwardNumber
 				holder.commentNumberView.setText(context.getString(R.string.comment)+item.info.weibo.commentCount);
 				holder.forwardNumberView.setText(context.getString(R.string.forward)+item.info.weibo.forwardCount);
 				
-				// avatar
+				// avatar; without one the avatar view is hidden, keeping its space
 				if(!item.info.weibo.avatarUrl.equals(""))
 				{
+					holder.avatarView.setVisibility(View.VISIBLE);
 					ModulePageLayout.getImageLoader(pageLayout).displayImage(
 							this.context,
 							item.info.weibo.avatarUrl,
@@ -266,6 +273,8 @@ public final class ModuleAdapter extends BaseAdapter
 							ModulePageLayout.getDefaultAvatar(pageLayout),
 							avatarWidth, avatarWidth, null ,0);
 				}
+				else
+					holder.avatarView.setVisibility(View.INVISIBLE);
 				
 				// picture
 				if(item.info.weibo.reTweet!=null)

@@ -188,11 +188,13 @@ public class ContentJobsTest extends AppTestSupport {
 	public void c6_wallRowsShowOnlyTheirOwnTexts() {
 		server.store().dynaPages.get(0).put("Modules", List.of(Store.row("Type", 6, "Items", List.of(
 				Store.row("Info", Store.row("Type", 1)),
-				Store.row("Title", "墙上好物", "Summary", "新品", "Info", Store.row("Type", 1))))));
+				Store.row("Title", "墙上好物", "Summary", "新品", "Info", Store.row("Type", 1)),
+				Store.row("Info", Store.row("Type", 2)),
+				Store.row("Info", Store.row("Type", 2, "Weibo", Store.row("Name", "店小二", "Text", "今日上新", "CreateTime", "12-01")))))));
 		BaseActivity page = openMenu(startHome(), 8);
 		waitForText(page, "墙上好物");
 		String shown = texts(page);
-		for (String text : List.of("墙上好物", "新品")) {
+		for (String text : List.of("墙上好物", "新品", "店小二", "今日上新", "12-01")) {
 			assertEquals(shown, shown.indexOf(text), shown.lastIndexOf(text));
 		}
 	}
