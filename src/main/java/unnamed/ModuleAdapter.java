@@ -372,14 +372,22 @@ public final class ModuleAdapter extends BaseAdapter
 				// title, content, date
 				if(!item.info.forum.title.equals(""))
 					holder.titleView.setText(item.info.forum.title);
+				else
+					holder.titleView.setText("");
 				if(!item.info.forum.content.equals(""))
 					holder.contentView.setText(item.info.forum.content);
+				else
+					holder.contentView.setText("");
 				if(!item.info.forum.date.equals(""))
 					holder.dateView.setText(item.info.forum.date);
+				else
+					holder.dateView.setText("");
 				
-				// image
+				// image; without one the image view is hidden, keeping its space, so neither the old
+				// image nor its click listener stays on a recycled row
 				if(!item.info.forum.imageUrl.equals(""))
 				{
+					holder.imageView.setVisibility(View.VISIBLE);
 					// Item width times 3/2 in integer arithmetic, then converted from dp: an item
 					// width of 201 gives 301dp.
 					int width=DensityUtil.dpToPx(this.context, (float) ((ModulePageLayout.getItemWidth(pageLayout)*3)/2));
@@ -393,6 +401,8 @@ public final class ModuleAdapter extends BaseAdapter
 					holder.imageView.setClickable(true);
 					holder.imageView.setOnClickListener(new ForumImageClickListener(this, item));
 				}
+				else
+					holder.imageView.setVisibility(View.INVISIBLE);
 				
 				break;
 			}

@@ -190,13 +190,18 @@ public class ContentJobsTest extends AppTestSupport {
 				Store.row("Info", Store.row("Type", 1)),
 				Store.row("Title", "墙上好物", "Summary", "新品", "Info", Store.row("Type", 1)),
 				Store.row("Info", Store.row("Type", 2)),
-				Store.row("Info", Store.row("Type", 2, "Weibo", Store.row("Name", "店小二", "Text", "今日上新", "CreateTime", "12-01")))))));
+				Store.row("Info", Store.row("Type", 2, "Weibo", Store.row("Name", "店小二", "Text", "今日上新", "CreateTime", "12-01"))),
+				Store.row("Info", Store.row("Type", 3)),
+				Store.row("Info", Store.row("Type", 3, "Forum", Store.row("Title", "论坛热帖", "Content", "欢迎讨论", "Date", "12-02",
+						"ImageUrl", server.baseUrl() + "/forum.jpg")))))));
 		BaseActivity page = openMenu(startHome(), 8);
 		waitForText(page, "墙上好物");
 		String shown = texts(page);
-		for (String text : List.of("墙上好物", "新品", "店小二", "今日上新", "12-01")) {
+		for (String text : List.of("墙上好物", "新品", "店小二", "今日上新", "12-01", "论坛热帖", "欢迎讨论", "12-02")) {
 			assertEquals(shown, shown.indexOf(text), shown.lastIndexOf(text));
 		}
+		assertEquals(1, all(page.getWindow().getDecorView(), ImageView.class).stream()
+				.filter(v -> v.getId() == R.id.wbwall_forum_image && v.isShown()).count());
 	}
 
 	@Test
