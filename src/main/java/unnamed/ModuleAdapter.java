@@ -105,8 +105,8 @@ public final class ModuleAdapter extends BaseAdapter
 			case 1: // shop
 			{
 				ShopItemHolder holder=null;
-				// Views are looked up and styled only when inflating; a tagged recycled view
-				// reuses its holder.
+				// Views are looked up and styled only when inflating, all but the stripe; a tagged
+				// recycled view reuses its holder.
 				if(convertView==null || convertView.getTag()==null)
 				{
 					convertView=this.inflater.inflate(R.layout.moduleitem_wbwall_shop, null);
@@ -119,32 +119,34 @@ public final class ModuleAdapter extends BaseAdapter
 					holder.titleView.setTextColor(this.textColor);
 					holder.summaryView.setTextColor(this.textColor);
 					
-					// Runs after applyItemStyle, so the stripe is the last background set on the
-					// row. Style 8 uses the alt pair, style 9 the even/odd pair, and other styles
-					// above 7 get no stripe. Position 0 counts as even.
-					if(this.module.style>7)
-					{
-						if(this.module.style==8)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
-						}
-						else if(this.module.style==9)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
-						}
-					}
-					
-					// The tag marks the view as built, so later binds skip inflation and styling.
+					// The tag marks the view as built, so later binds skip inflation and styling
+					// (but for the stripe).
 					convertView.setTag(holder);
 				}
 				else
 					holder=(ShopItemHolder) convertView.getTag();
+				
+				// Runs on every bind, after applyItemStyle, so the stripe is the last background
+				// set on the row and follows the position a recycled row is bound to. Style 8 uses
+				// the alt pair, style 9 the even/odd pair, and other styles above 7 get no stripe.
+				// Position 0 counts as even.
+				if(this.module.style>7)
+				{
+					if(this.module.style==8)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+					}
+					else if(this.module.style==9)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+					}
+				}
 				
 				// title
 				if(!item.title.equals(""))
@@ -219,30 +221,30 @@ public final class ModuleAdapter extends BaseAdapter
 					holder.reTweetNameView.setTextColor(this.textColor);
 					holder.reTweetContentView.setTextColor(this.textColor);
 					
-					// Same stripe rule as the shop row.
-					if(this.module.style>7)
-					{
-						if(this.module.style==8)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
-						}
-						else if(this.module.style==9)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
-						}
-					}
-
 					// end initialize holder
 					convertView.setTag(holder);
 				}
 				else
 					holder=(WeiboItemHolder) convertView.getTag();
+				
+				// Same stripe rule as the shop row.
+				if(this.module.style>7)
+				{
+					if(this.module.style==8)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+					}
+					else if(this.module.style==9)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+					}
+				}
 				
 				// name, createTime, content
 				if(!item.info.weibo.name.equals(""))
@@ -346,28 +348,28 @@ public final class ModuleAdapter extends BaseAdapter
 					holder.contentView.setTextColor(this.textColor);
 					holder.dateView.setTextColor(this.textColor);
 
-					if(this.module.style>7)
-					{
-						if(this.module.style==8)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
-						}
-						else if(this.module.style==9)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
-						}
-					}
-					
 					convertView.setTag(holder);
 				}
 				else
 					holder=(ForumItemHolder) convertView.getTag();
+				
+				if(this.module.style>7)
+				{
+					if(this.module.style==8)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+					}
+					else if(this.module.style==9)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+					}
+				}
 				
 				// title, content, date
 				if(!item.info.forum.title.equals(""))
@@ -420,29 +422,29 @@ public final class ModuleAdapter extends BaseAdapter
 					this.textColor=ModulePageLayout.applyItemStyle(pageLayout, convertView, this.module.style);
 					holder.titleView.setTextColor(this.textColor);
 
-					if(this.module.style>7)
-					{
-						if(this.module.style==8)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
-						}
-						else if(this.module.style==9)
-						{
-							if(position%2==0)
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
-							else
-								convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
-						}
-					}
-					
 					convertView.setTag(holder);
 				}
 				else
 					holder=(DefaultItemHolder) convertView.getTag();
 					
+				if(this.module.style>7)
+				{
+					if(this.module.style==8)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altEvenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).altOddColor);
+					}
+					else if(this.module.style==9)
+					{
+						if(position%2==0)
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).evenColor);
+						else
+							convertView.setBackgroundColor(ModulePageLayout.getStripeColors(pageLayout).oddColor);
+					}
+				}
+				
 				// title
 				if(!item.title.equals(""))
 				{
