@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Handles a tap on the approval area. It shows the progress dialog, then sends the request on a
- * new thread only when the network is available.
+ * Handles a tap on the approval area. Only when the network is available it shows the progress
+ * dialog and sends the request on a new thread.
  */
 final class ApprovalClickListener implements
 		android.view.View.OnClickListener {
@@ -23,11 +23,10 @@ final class ApprovalClickListener implements
 	}
 
 	public final void onClick(View v) {
-		adapter.listView.getProgressDialog(adapter.listView).show();
-
 		if (!DensityUtil.isNetworkAvailable(adapter.activity)) {
 			return;
 		}
+		adapter.listView.getProgressDialog(adapter.listView).show();
 		new Thread(new ApprovalRunnable(this)).start();
 	}
 

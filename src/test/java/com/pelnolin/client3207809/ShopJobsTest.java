@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -226,6 +229,13 @@ public class ShopJobsTest extends AppTestSupport {
 		final BaseActivity list = next(detail, BaseActivity.class);
 		waitText(list, "质量不错，尺码标准");
 		assertTrue(texts(list).contains("爱丽丝"));
+		// offline, a tap on a comment's approval count leaves no loading dialog up
+		ConnectivityManager net = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		row((ListView) list.findViewById(R.id.listview), 1).findViewById(R.id.approval).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+		shadowOf(net).setActiveNetworkInfo(online);
 		list.findViewById(R.id.icon).performClick(); // my comments
 		waitUntil("only my comments", () -> !texts(list).contains("质量不错，尺码标准"));
 		assertTrue(texts(list).contains("我的评论"));
