@@ -32,6 +32,13 @@ final class LogisticLoadRunnable
         {
             WeShopLogisticView.getProgressDialog(listener.view).dismiss();
             exception.printStackTrace();
+            // As for a failed status, the list is emptied and a network error shown in its place.
+            WeShopLogisticView.getHandler(listener.view).post(new Runnable() {
+                public void run()
+                {
+                    WeShopLogisticView.updateLogistic(listener.view, WeShopLogisticView.getLogisticList(listener.view), WeShopLogisticView.getActivity(listener.view).getString(com.pelnolin.client32078094878.R.string.errorstring6));
+                }
+            });
             return;
         }
     }

@@ -447,6 +447,16 @@ public class ShopJobsTest extends AppTestSupport {
 	}
 
 	@Test
+	public void o11_logisticsFailureIsShown() {
+		final BaseActivity orders = openOrders();
+		tapInOrder(orders, 4, "查看物流");
+		Intent toLogistic = started(orders);
+		server.stop(); // the page's own load fails
+		final BaseActivity logistic = start(toLogistic);
+		waitText(logistic, logistic.getString(R.string.errorstring6));
+	}
+
+	@Test
 	public void o12_confirmReceiptAndEvaluate() {
 		final BaseActivity orders = openOrders();
 		tapInOrder(orders, 4, "确认收货");
