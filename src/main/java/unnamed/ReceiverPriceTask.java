@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelnolin.client3207809.view.WeShopOrderSubmitView;
+import com.pelnolin.client32078094878.R;
 
 /**
  * Recomputes freight for the new address off the UI thread.
@@ -32,8 +33,12 @@ final class ReceiverPriceTask implements Runnable {
             WeShopOrderSubmitView.getUiHandler(this.owner.orderView).post(
                     new OrderSubmitResultRunnable(this, result));
         } catch (Exception e) {
-            // On failure nothing is posted and the previous prices stay.
+            // On failure the previous prices stay, a network error is shown, and the province is
+            // cleared so that picking an address again recomputes the freight.
             e.printStackTrace();
+            WeShopOrderSubmitView.setAddressType(this.owner.orderView, 0);
+            ActionLauncher.postActionMessage(WeShopOrderSubmitView.getActivity(this.owner.orderView),
+                    WeShopOrderSubmitView.getActivity(this.owner.orderView).getString(R.string.errorstring6), null);
         }
     }
 }

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
+import stubserver.StubServer;
 import unnamed.UploadProgress;
 
 /** Shop, product, cart and order jobs (jobs.md §3 P1–P9, §4 O1–O14), started as the app starts them. */
@@ -589,5 +590,21 @@ public class ShopJobsTest extends AppTestSupport {
 		waitUntil("the address saved", () -> edit.isFinishing());
 		assertEquals("602", server.lastRequest("/weshop/user/wsreceiveredit").get("ReceiverID"));
 		assertEquals("建国路99号", Store.str(Store.find(server.store().addresses, "ReceiverID", "602"), "Address"));
+	}
+
+	@Test
+	public void o14_freightFailureIsShownAndPickingAgainRecomputes() {
+		final BaseActivity order = buyTeaNow();
+		tap(order, "张三");
+		Intent toList = started(order);
+		final BaseActivity list = start(toList);
+		waitText(list, "建国路88号");
+		tap(list, "建国路88号"); // another province
+		server.stop();
+		deliver(order, toList, list);
+		waitUntil("the failure", () -> order.getString(R.string.errorstring6).equals(ShadowToast.getTextOfLatestToast()));
+		server = StubServer.start(server.port());
+		deliver(order, toList, list); // the same address again
+		waitUntil("the freight", () -> server.lastRequest("/weshop/order/wsorderyunfeicalculator") != null);
 	}
 }
