@@ -36,10 +36,16 @@ public final class AroundFetchRunnable implements Runnable
 			{
 				WeShopAroundView.setPage(aroundView, WeShopAroundView.getShopResult(aroundView).paging.page);
 				WeShopAroundView.setTotalPages(aroundView, WeShopAroundView.getShopResult(aroundView).paging.totalPages);
-				// Items are appended, so callers clear the list first when restarting at page 1.
-				if (WeShopAroundView.getShopResult(aroundView) != null && WeShopAroundView.getShopResult(aroundView).items.size() > 0)
-					for (int i = 0; i < WeShopAroundView.getShopResult(aroundView).items.size(); i++)
-						WeShopAroundView.getShopList(aroundView).add(WeShopAroundView.getShopResult(aroundView).items.get(i));
+				// Items are appended, so callers clear the list first when restarting at page 1. The
+				// list view reads the list, so they are appended on the UI thread, before the update.
+				final ShopListInfo result = WeShopAroundView.getShopResult(aroundView);
+				WeShopAroundView.getActivity(aroundView).runOnUiThread(new Runnable() {
+					public void run() {
+						if (result != null && result.items.size() > 0)
+							for (int i = 0; i < result.items.size(); i++)
+								WeShopAroundView.getShopList(aroundView).add(result.items.get(i));
+					}
+				});
 			}
 			// Runs for both outcomes. A thrown exception skips it and is only printed.
 			WeShopAroundView.onDataLoaded(aroundView);
