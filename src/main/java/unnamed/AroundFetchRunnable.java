@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelnolin.client3207809.view.WeShopAroundView;
+import com.pelnolin.client32078094878.R;
 
 /**
  * Fetches one page of 10 nearby shops on a worker thread and appends it to the shop list.
@@ -47,12 +48,22 @@ public final class AroundFetchRunnable implements Runnable
 					}
 				});
 			}
-			// Runs for both outcomes. A thrown exception skips it and is only printed.
+			// Runs for both outcomes. A thrown exception skips it and shows a network error instead.
 			WeShopAroundView.onDataLoaded(aroundView);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			// Hides the loading row, shows the list as it is now (a new search cleared it) and
+			// clears requesting, so scrolling can load again.
+			WeShopAroundView.getActivity(aroundView).runOnUiThread(new Runnable() {
+				public void run() {
+					WeShopAroundView.setLoading(aroundView, false);
+					if (WeShopAroundView.getAdapter(aroundView) != null)
+						WeShopAroundView.getAdapter(aroundView).notifyDataSetChanged();
+					WeShopAroundView.showError(aroundView, WeShopAroundView.getActivity(aroundView), WeShopAroundView.getActivity(aroundView).getString(R.string.errorstring6));
+				}
+			});
 		}
 	}
 }

@@ -156,6 +156,10 @@ public class UserJobsTest extends AppTestSupport {
 		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		waitUntil("the search", () -> server.lastRequest("/weshop/shoploc/wsnearest").get("keywords").equals("超市"));
 		waitUntil("the empty list", () -> !texts(around).contains("小王杂货铺"));
+		server.stop(); // a search without the server shows the failure
+		search.setText("便民");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitUntil("the failure", () -> around.getString(R.string.errorstring6).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
