@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.pelnolin.client3207809.MyCouponActivity;
+import com.pelnolin.client32078094878.R;
 
 /**
  * Draws a coupon by key with a blocking request and reports the outcome on the handler.
@@ -25,7 +26,7 @@ public final class DrawCouponTask implements Runnable{
             String getCouponApi = ServerConfig.getBaseUrl(context, "") 
                     + "/weshop/coupon/WsDrawCoupon.json?key=" + couponKey + ServerConfig.getCommonParams(context);
             // Both outcomes go through the handler, where the loading dialog is dismissed; an
-            // exception posts nothing and is only printed.
+            // exception dismisses it too and shows a network error.
             DrawCouponResponse result = new DrawCouponResponse(NetworkHelper.getJsonWithCache(context, getCouponApi, 0, true, false));
             if (result.result.success) {
                 MyCouponActivity.getHandler(activity).post(new DrawCouponSuccessRunnable(this, result));
@@ -35,6 +36,8 @@ public final class DrawCouponTask implements Runnable{
 
         } catch (Exception e) {
             e.printStackTrace();
+            MyCouponActivity.getLoadingDialog(activity).dismiss();
+            ActionLauncher.postActionMessage(activity, activity.getString(R.string.errorstring6), null);
         }
     }
 }

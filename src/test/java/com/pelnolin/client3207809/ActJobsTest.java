@@ -117,6 +117,13 @@ public class ActJobsTest extends AppTestSupport {
 		d.findViewById(R.id.coupondialogok).performClick();
 		waitUntil("the answer", () -> "优惠码无效".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(before, server.store().coupons.size());
+		// without the server, the loading dialog closes and a network error is shown
+		server.stop();
+		a.findViewById(R.id.coupondraw).performClick();
+		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.coupondialogkey)).setText("WELCOME10");
+		ShadowDialog.getLatestDialog().findViewById(R.id.coupondialogok).performClick();
+		waitUntil("the failure", () -> a.getString(R.string.errorstring6).equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!MyCouponActivity.getLoadingDialog(a).isShowing());
 	}
 
 	/** Taps the button (R.id.receive: accept, R.id.refuse: reject) of the offered coupon's row. */
